@@ -1,0 +1,6 @@
+package org.mellero.mellero;
+
+/**
+ * Declares no members or methods.
+ */
+public class DataBindingInfo {}

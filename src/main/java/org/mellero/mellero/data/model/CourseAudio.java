@@ -1,0 +1,101 @@
+package org.mellero.mellero.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Audio item of a course part, built by Gson from JSON and passed between components as a
+ * Parcelable.
+ */
+public class CourseAudio implements Parcelable {
+
+    public static final int STATE_COMPLETED = 100;
+    public static final int STATE_IN_PROGRESS = 101;
+    public static final int STATE_INACTIVE = 102;
+    public static final int STATE_LOCKED = 103;
+
+    @SerializedName("audio_link")
+    public String audioLink;
+
+    @SerializedName("id")
+    public long id;
+
+    @SerializedName("mongo_id")
+    private String oldId;
+
+    @SerializedName("title")
+    public String title;
+
+    @SerializedName("length")
+    public String length;
+
+    @SerializedName("description")
+    public String description;
+
+    @SerializedName("direct_link")
+    public Boolean directLink;
+
+    /**
+     * Progress state, one of the STATE_ constants above.
+     */
+    public int state = STATE_INACTIVE;
+
+    /**
+     * Returns the "mongo_id" value when it is non-empty; otherwise returns the numeric id as text,
+     * so id 42 gives "42".
+     */
+    public String getStringId() {
+        if (TextUtils.isEmpty(oldId)) {
+            return String.valueOf(id);
+        } else {
+            return oldId;
+        }
+    }
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Changing one order without the
+     * other shifts every later field.
+     */
+    private CourseAudio(Parcel in) {
+        id = in.readLong();
+        audioLink = in.readString();
+        title = in.readString();
+        length = in.readString();
+        description = in.readString();
+        state = in.readInt();
+        directLink = in.readByte() != 0;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(audioLink);
+        dest.writeString(title);
+        dest.writeString(length);
+        dest.writeString(description);
+        dest.writeInt(state);
+        // The Boolean is stored as a single byte, 1 for true and 0 for false.
+        dest.writeByte((byte) (directLink ? 1 : 0));
+    }
+
+    public static final Creator<CourseAudio> CREATOR = new Creator<CourseAudio>() {
+
+        @Override
+        public CourseAudio createFromParcel(Parcel in) {
+            return new CourseAudio(in);
+        }
+
+        @Override
+        public CourseAudio[] newArray(int size) {
+            return new CourseAudio[size];
+        }
+    };
+}

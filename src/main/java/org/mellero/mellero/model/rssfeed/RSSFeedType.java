@@ -1,0 +1,7 @@
+package org.mellero.mellero.model.rssfeed;
+
+/**
+ * Marker interface so RSSFeedItem and UserFeed can be handled through one type.
+ */
+public interface RSSFeedType {
+}
