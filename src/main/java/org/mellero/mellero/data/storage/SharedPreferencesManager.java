@@ -371,7 +371,7 @@ public class SharedPreferencesManager {
 
     public String getBaseUrl() {
         // false means test server
-        return sharedPreferences.getBoolean(KEY_BUILD_FLAVOR_TYPE, true) ? "https://api.app.example/api/" : "https://staging.app.example/api/";
+        return sharedPreferences.getString(KEY_BASE_URL, sharedPreferences.getBoolean(KEY_BUILD_FLAVOR_TYPE, true) ? "https://api.app.example/api/" : "https://staging.app.example/api/");
     }
 
     public void setBaseUrl(String url) {

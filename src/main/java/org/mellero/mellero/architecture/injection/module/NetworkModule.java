@@ -123,7 +123,7 @@ public class NetworkModule {
         // No call adapter is registered here, so blog service methods must return plain Call
         // rather than RxJava types.
         return new Retrofit.Builder()
-                .baseUrl("https://www.blog.example/wp-json/")
+                .baseUrl(SharedPreferencesManager.getSharedInstance().getString("blogUrl", "https://www.blog.example/wp-json/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -1,0 +1,40 @@
+/*
+ * Part of the backend stand-in (see Backend): one signed-up account, held in memory. user holds the
+ * account's User JSON as the app reads it (without auth_token, which each reply adds for its session).
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+final class Account {
+
+    final long id;
+    String password;
+    final JsonObject user = new JsonObject();
+    final Set<String> deviceTokens = new LinkedHashSet<>();
+
+    Account(long id, String password) {
+        this.id = id;
+        this.password = password;
+        user.addProperty("id", id);
+    }
+
+    /** The User JSON for the signed-in owner, with the session's token. */
+    JsonObject own(String token) {
+        JsonObject copy = user.deepCopy();
+        copy.addProperty("auth_token", token);
+        return copy;
+    }
+
+    /** The User JSON as other users see it: no email, phone number or tokens. */
+    JsonObject shown() {
+        JsonObject copy = user.deepCopy();
+        copy.remove("email");
+        copy.remove("phone_number");
+        copy.remove("sendbird_access_token");
+        return copy;
+    }
+}
