@@ -37,7 +37,7 @@ public class GroupChannelListQuery {
     GroupChannelListQuery() {
     }
 
-    public boolean isIncludeEmpty() {
+    public boolean getIncludeEmpty() {
         return includeEmpty;
     }
 
