@@ -351,7 +351,6 @@ public class GroupChannel extends BaseChannel {
             if (e == null) {
                 sent = new UserMessage(BaseMessage.nextId(), url, customType, BaseMessage.nextCreatedAt(), message, SendBird.getCurrentUser());
                 add(sent);
-                lastReadAt.put(me(), sent.createdAt);
             }
         }
         final UserMessage result = sent;
