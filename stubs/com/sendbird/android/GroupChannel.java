@@ -390,11 +390,7 @@ public class GroupChannel extends BaseChannel {
     /** A new message shows the channel again to those who hid it with auto-unhide. */
     private void add(BaseMessage message) {
         messages.add(message);
-        List<String> unhidden = new ArrayList<>();
-        for (Map.Entry<String, Boolean> hidden : hiddenBy.entrySet()) {
-            if (hidden.getValue()) unhidden.add(hidden.getKey());
-        }
-        for (String id : unhidden) hiddenBy.remove(id);
+        hiddenBy.values().removeIf(allowAutoUnhide -> allowAutoUnhide);
     }
 
     public void deleteMessage(BaseMessage message, final DeleteMessageHandler handler) {
