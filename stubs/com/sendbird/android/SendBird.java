@@ -29,7 +29,6 @@ public final class SendBird {
     private static String appId;
     private static Context appContext;
     private static boolean useCaching;
-    private static int loggerLevel;
     private static User currentUser;
 
     private static final Map<String, User.Profile> profiles = new HashMap<>();
@@ -104,8 +103,8 @@ public final class SendBird {
         return true;
     }
 
+    /** The stand-in's few log lines go to the Android log, which does its own filtering. */
     public static void setLoggerLevel(int level) {
-        loggerLevel = level;
     }
 
     static Context getApplicationContext() {
