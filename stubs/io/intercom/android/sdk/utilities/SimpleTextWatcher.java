@@ -1,0 +1,22 @@
+/*
+ * Stand-in for io.intercom.android.sdk.utilities.SimpleTextWatcher: a TextWatcher whose three
+ * methods do nothing until a subclass overrides one.
+ */
+package io.intercom.android.sdk.utilities;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public class SimpleTextWatcher implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}
