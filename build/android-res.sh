@@ -7,7 +7,7 @@
 set -euo pipefail
 for kv in "$@"; do export "${kv?}"; done
 : "${AAPT:=aapt}" "${AAR_FILES:?}" "${AAR_DIR:?}" "${CLASSES_DIR:?}" "${MANIFEST:?}" "${RES_DIR:?}" \
-  "${GEN_DIR:?}" "${APK:?}" "${FRAMEWORK_RES:?}" "${ASSETS_DIR:=}" "${MERGED_ASSETS:?}"
+  "${GEN_DIR:?}" "${APK:?}" "${FRAMEWORK_RES:?}" "${ASSETS_DIR:=}" "${MERGED_ASSETS:?}" "${EXTRA_PACKAGES:=}"
 
 extract() { # extract ZIP DEST [patterns...]
   local zip=$1 dest=$2; shift 2
@@ -72,6 +72,8 @@ if grep -rqs --include='*.xml' 'android:lStar' "${aar_res[@]}"; then
     -S "$(dirname "$0")/framework-extra/res" -F "$fx"
   fw_args+=(-I "$fx")
 fi
+# R classes for stand-in libraries in stubs/ whose resources the app's res supplies
+for p in ${EXTRA_PACKAGES//:/ }; do pkgs+=("$p"); done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 cmd=("$AAPT" package -f -m --auto-add-overlay --no-version-vectors
      ${AAPT_EXTRA:-} -M "$MANIFEST" "${res_args[@]}" "${fw_args[@]}"

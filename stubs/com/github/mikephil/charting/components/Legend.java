@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart (v2 API), which is not served: a small chart library with the
+ * members the app calls. Its views draw the data they are given and keep what the app sets.
+ */
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}

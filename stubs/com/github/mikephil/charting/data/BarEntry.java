@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart (v2 API), which is not served: a small chart library with the
+ * members the app calls. Its views draw the data they are given and keep what the app sets.
+ */
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float val, int xIndex) {
+        super(val, xIndex);
+    }
+}
