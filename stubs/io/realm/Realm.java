@@ -9,6 +9,7 @@ package io.realm;
 
 import android.content.Context;
 import android.os.Looper;
+import android.util.Log;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -150,7 +151,12 @@ public class Realm {
         }
         store.writeLock.unlock();
         for (Transaction transaction : queued) {
-            executeTransaction(transaction);
+            try {
+                executeTransaction(transaction);
+            } catch (RuntimeException e) {
+                // an async transaction's failure is its own, not the committer's
+                Log.e("Realm", "Async transaction failed", e);
+            }
         }
     }
 
@@ -198,8 +204,12 @@ public class Realm {
             synchronized (store) {
                 store.afterCommit.add(transaction);
             }
-        } else {
+            return;
+        }
+        try {
             executeTransaction(transaction);
+        } catch (RuntimeException e) {
+            Log.e("Realm", "Async transaction failed", e);
         }
     }
 

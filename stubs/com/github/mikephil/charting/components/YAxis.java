@@ -64,9 +64,10 @@ public class YAxis extends AxisBase {
         return zeroLineWidth;
     }
 
-    /** The lowest value shown, for data from dataMin to dataMax. */
+    /** The lowest value shown, for data from dataMin to dataMax: 0 unless data lies below it. */
     public float getAxisMinimum(float dataMin, float dataMax) {
         if (axisMinValue != null) return axisMinValue;
+        if (dataMin >= 0f) return 0f;
         float range = Math.abs(dataMax - dataMin);
         return dataMin - range / 100f * spaceBottom;
     }
