@@ -50,6 +50,13 @@ final class Accounts {
         backend.route("POST", "v1/event_trackings", true, a::eventTracking);
         backend.route("POST", "v1/partner_trackings", true, a::partnerTracking);
         backend.route("POST", "v1/users/authorize_sendbird", true, a::authorizeSendbird);
+        // profile details: the lists a profile picks from, and the military questionnaire
+        backend.route("GET", "v1/religions", true, r -> backend.data("religions"));
+        backend.route("GET", "v1/time_in_recoveries", true, r -> backend.data("time_in_recoveries"));
+        backend.route("GET", "v1/struggles", true, r -> Backend.page(backend.data("struggles"), r));
+        backend.route("GET", "v1/affiliates", true, r -> Backend.page(backend.data("affiliates"), r));
+        backend.route("POST", "v1/veteran_questionnaires", true, a::createQuestionnaire);
+        backend.route("PUT", "v1/veteran_questionnaires/{id}", true, a::updateQuestionnaire);
     }
 
     private static long now() {
@@ -93,12 +100,8 @@ final class Accounts {
         user.addProperty("age", Period.between(born, LocalDate.now(ZoneOffset.UTC)).getYears());
     }
 
-    /** The account a {id} path names, which must be the caller's own. */
     private Account own(Request r) {
-        Account account = backend.accounts.get(r.id("id"));
-        if (account == null) throw error(404, "User not found");
-        if (account != r.user) throw error(401, "Not allowed for this user");
-        return account;
+        return backend.own(r);
     }
 
     private Object signUp(Request r) {
@@ -158,9 +161,7 @@ final class Accounts {
     }
 
     private Object getUser(Request r) {
-        Account account = backend.accounts.get(r.id("id"));
-        if (account == null) throw error(404, "User not found");
-        return account == r.user ? account.own(r.token) : account.shown();
+        return backend.userFor(backend.accountById(r.id("id")), r);
     }
 
     private Object deleteUser(Request r) {
@@ -280,5 +281,33 @@ final class Accounts {
         JsonObject reply = new JsonObject();
         reply.addProperty("sendbird_access_token", token);
         return reply;
+    }
+
+    /** Military status and the answers (query questionnare[], repeated); stored on the user. */
+    private Object createQuestionnaire(Request r) {
+        if (r.user.user.has("veteran_questionnaire")) throw error(422, "Questionnaire already exists");
+        return saveQuestionnaire(r, backend.nextId());
+    }
+
+    private Object updateQuestionnaire(Request r) {
+        JsonElement current = r.user.user.get("veteran_questionnaire");
+        if (current == null || current.getAsJsonObject().get("id").getAsLong() != r.id("id")) {
+            throw error(404, "Questionnaire not found");
+        }
+        return saveQuestionnaire(r, r.id("id"));
+    }
+
+    private Object saveQuestionnaire(Request r, long id) {
+        long status = Backend.queryLong(r, "military_status", -1);
+        if (status < 0) throw error(422, "Military status can't be blank");
+        JsonObject questionnaire = new JsonObject();
+        questionnaire.addProperty("id", id);
+        questionnaire.addProperty("military_status", status);
+        JsonArray answers = new JsonArray();
+        for (String answer : r.queryList("questionnare[]")) answers.add(answer);
+        questionnaire.add("questionnare", answers);
+        r.user.user.add("veteran_questionnaire", questionnaire);
+        r.user.user.addProperty("updated_at", now());
+        return questionnaire;
     }
 }

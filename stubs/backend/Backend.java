@@ -67,6 +67,9 @@ public final class Backend {
     // uploaded files by name, served under files/{name} beside data/files
     final Map<String, byte[]> uploads = new HashMap<>();
     private long nextId = 1;
+    // areas that others ask about the signed-in user's relations and activities
+    Friends friends;
+    Feed feed;
 
     private Backend(int port, Path dataDir) throws IOException {
         if (!Files.isDirectory(dataDir)) {
@@ -77,6 +80,13 @@ public final class Backend {
         server.createContext("/", this::exchange);
         route("GET", "files/{name}", false, this::file);
         Accounts.register(this);
+        friends = Friends.register(this);
+        feed = Feed.register(this);
+//TODO        GoalMapping.register(this);
+//TODO        Counseling.register(this);
+//TODO        Assessments.register(this);
+//TODO        Premium.register(this);
+//TODO        Content.register(this);
     }
 
     /** Starts the stand-in on a free port with the data files in DEFAULT_DATA_DIR. */
@@ -311,6 +321,56 @@ public final class Backend {
 
     long nextId() {
         return nextId++;
+    }
+
+    static long now() {
+        return java.time.Instant.now().getEpochSecond();
+    }
+
+    /** The account with this id, or 404. */
+    Account accountById(long id) {
+        Account account = accounts.get(id);
+        if (account == null) throw error(404, "User not found");
+        return account;
+    }
+
+    /** The account a {id} path names, which must be the caller's own. */
+    Account own(Request r) {
+        Account account = accountById(r.id("id"));
+        if (account != r.user) throw error(401, "Not allowed for this user");
+        return account;
+    }
+
+    /** The User JSON of an account as the caller sees it: whole for the owner, else with the relation to the caller. */
+    JsonObject userFor(Account account, Request r) {
+        if (account == r.user) return account.own(r.token);
+        JsonObject shown = account.shown();
+        if (friends != null && r.user != null) friends.addRelation(shown, account, r.user);
+        return shown;
+    }
+
+    /** A JSON array of the given elements. */
+    static JsonArray array(Iterable<? extends JsonElement> elements) {
+        JsonArray array = new JsonArray();
+        for (JsonElement element : elements) array.add(element);
+        return array;
+    }
+
+    /** A numeric query parameter, or fallback when missing; anything else is invalid input. */
+    static long queryLong(Request r, String name, long fallback) {
+        String value = r.query(name);
+        if (isBlank(value)) return fallback;
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            throw error(422, name + " is invalid");
+        }
+    }
+
+    /** A boolean query parameter, or null when missing. */
+    static Boolean queryBool(Request r, String name) {
+        String value = r.query(name);
+        return isBlank(value) ? null : Boolean.valueOf(value.trim());
     }
 
     /** The signed-in account for a token, or null. */
