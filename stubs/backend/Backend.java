@@ -70,6 +70,7 @@ public final class Backend {
     // areas that others ask about the signed-in user's relations and activities
     Friends friends;
     Feed feed;
+    Content content;
 
     private Backend(int port, Path dataDir) throws IOException {
         if (!Files.isDirectory(dataDir)) {
@@ -86,7 +87,7 @@ public final class Backend {
 //TODO        Counseling.register(this);
 //TODO        Assessments.register(this);
 //TODO        Premium.register(this);
-//TODO        Content.register(this);
+        content = Content.register(this);
     }
 
     /** Starts the stand-in on a free port with the data files in DEFAULT_DATA_DIR. */
@@ -434,7 +435,9 @@ public final class Backend {
             }
         }
         if (bytes == null) throw error(404, "No such file");
-        return new Reply(200, name.endsWith(".png") ? "image/png" : "image/jpeg", bytes);
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".pdf") ? "application/pdf"
+                : name.endsWith(".html") ? "text/html; charset=utf-8" : name.endsWith(".xml") ? "application/rss+xml" : "image/jpeg";
+        return new Reply(200, type, bytes);
     }
 
     // ---- dispatch ----
