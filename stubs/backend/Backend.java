@@ -71,6 +71,7 @@ public final class Backend {
     Friends friends;
     Feed feed;
     Content content;
+    GoalMapping goalMapping;
 
     private Backend(int port, Path dataDir) throws IOException {
         if (!Files.isDirectory(dataDir)) {
@@ -83,7 +84,7 @@ public final class Backend {
         Accounts.register(this);
         friends = Friends.register(this);
         feed = Feed.register(this);
-//TODO        GoalMapping.register(this);
+        goalMapping = GoalMapping.register(this);
 //TODO        Counseling.register(this);
 //TODO        Assessments.register(this);
 //TODO        Premium.register(this);

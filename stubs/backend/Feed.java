@@ -297,9 +297,12 @@ final class Feed {
         }
         JsonArray habits = new JsonArray();
         for (JsonElement id : ids(body, "user_focus_habit_ids")) {
+            JsonObject focusHabit = backend.goalMapping.focusHabit(assessment.owner, id.getAsLong());
+            if (focusHabit == null) throw error(422, "Focus habit " + id + " doesn't exist");
             JsonObject habit = new JsonObject();
             habit.addProperty("id", id.getAsLong());
             habit.addProperty("selected", true);
+            habit.add("user_focus_habit", focusHabit);
             habits.add(habit);
         }
         a.item.addProperty("assessment_id", assessment.id);
@@ -334,7 +337,11 @@ final class Feed {
 
     private Object createAssessment(Request r) {
         Assessment assessment = checkedAssessment(r, backend.nextId());
-        if (assessment.checkin) applyAssessment(assessment);
+        if (assessment.checkin) {
+            applyAssessment(assessment);
+            backend.goalMapping.checkedIn(r.user, ids(assessment.body, "user_focus_habit_ids"),
+                    !isBlank(string(assessment.body, "personal_assessment")));
+        }
         assessments.put(assessment.id, assessment);
         return assessmentJson(assessment);
     }
