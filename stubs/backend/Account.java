@@ -35,6 +35,7 @@ final class Account {
         copy.remove("email");
         copy.remove("phone_number");
         copy.remove("sendbird_access_token");
+        copy.remove("appsflyer_id");
         return copy;
     }
 }

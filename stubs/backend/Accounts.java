@@ -49,6 +49,7 @@ final class Accounts {
         backend.route("POST", "v1/device_tokens", true, a::deviceToken);
         backend.route("POST", "v1/event_trackings", true, a::eventTracking);
         backend.route("POST", "v1/partner_trackings", true, a::partnerTracking);
+        backend.route("POST", "v1/appsflyer_tokens", true, a::appsFlyerToken);
         backend.route("POST", "v1/users/authorize_sendbird", true, a::authorizeSendbird);
         // profile details: the lists a profile picks from, and the military questionnaire
         backend.route("GET", "v1/religions", true, r -> backend.data("religions"));
@@ -272,6 +273,12 @@ final class Accounts {
 
     private Object partnerTracking(Request r) {
         if (isBlank(r.query("referral_code"))) throw error(422, "Referral code can't be blank");
+        return null;
+    }
+
+    private Object appsFlyerToken(Request r) {
+        if (isBlank(r.query("token"))) throw error(422, "Token can't be blank");
+        r.user.user.addProperty("appsflyer_id", r.query("token"));
         return null;
     }
 

@@ -72,6 +72,7 @@ public final class Backend {
     Feed feed;
     Content content;
     GoalMapping goalMapping;
+    Counseling counseling;
 
     private Backend(int port, Path dataDir) throws IOException {
         if (!Files.isDirectory(dataDir)) {
@@ -85,7 +86,7 @@ public final class Backend {
         friends = Friends.register(this);
         feed = Feed.register(this);
         goalMapping = GoalMapping.register(this);
-//TODO        Counseling.register(this);
+        counseling = Counseling.register(this);
 //TODO        Assessments.register(this);
 //TODO        Premium.register(this);
         content = Content.register(this);
