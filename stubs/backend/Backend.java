@@ -73,6 +73,8 @@ public final class Backend {
     Content content;
     GoalMapping goalMapping;
     Counseling counseling;
+    Assessments assessments;
+    Premium premium;
 
     private Backend(int port, Path dataDir) throws IOException {
         if (!Files.isDirectory(dataDir)) {
@@ -87,8 +89,8 @@ public final class Backend {
         feed = Feed.register(this);
         goalMapping = GoalMapping.register(this);
         counseling = Counseling.register(this);
-//TODO        Assessments.register(this);
-//TODO        Premium.register(this);
+        assessments = Assessments.register(this);
+        premium = Premium.register(this);
         content = Content.register(this);
     }
 
