@@ -169,6 +169,8 @@ final class Accounts {
         Account account = own(r);
         endSessions(account);
         backend.accounts.remove(account.id);
+        backend.friends.forget(account);
+        backend.feed.forget(account);
         return null;
     }
 

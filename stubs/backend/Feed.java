@@ -175,7 +175,7 @@ final class Feed {
     /** The caller's own activity of this type that the path names, else 404. */
     private Activity ownActivity(Request r, int type) {
         Activity a = activities.get(r.id("id"));
-        if (a == null || a.type != type) throw error(404, "Not found");
+        if (a == null || a.type != type) throw error(404, (type == CHECKIN ? "Check-in" : "Post") + " not found");
         if (a.owner != r.user) throw error(401, "Not allowed for this user");
         return a;
     }
@@ -187,6 +187,13 @@ final class Feed {
         for (Map.Entry<String, JsonElement> e : item.entrySet()) a.item.add(e.getKey(), e.getValue());
         activities.put(a.id, a);
         return a.item;
+    }
+
+    /** Drops a deleted account's posts, reactions and assessments. */
+    void forget(Account account) {
+        activities.values().removeIf(a -> a.owner == account);
+        for (Activity a : activities.values()) a.reactions.values().removeIf(reaction -> reaction.user == account);
+        assessments.values().removeIf(assessment -> assessment.owner == account);
     }
 
     // ---- check-ins and assessments ----

@@ -127,6 +127,14 @@ final class Friends {
         shown.addProperty("friend_level", relation.friendLevel);
     }
 
+    /** Drops a deleted account's relations, guides and reports. */
+    void forget(Account account) {
+        relations.values().removeIf(relation -> relation.has(account));
+        guides.remove(account);
+        reported.remove(account);
+        for (Set<Account> hidden : reported.values()) hidden.remove(account);
+    }
+
     // ---- friends ----
 
     private JsonObject view(Relation relation, Request r) {
