@@ -3,8 +3,8 @@
  * feelings, healthy activities, personal assessment, habit ratings), "struggling" posts, the feed of
  * the user and their friends, reactions, deleting one's own posts, the self-assessment, and the
  * progress figures (streaks, levels, sobriety ratio, monthly calendar, setback analysis) computed from
- * the check-ins the user made. Feelings, healthy activities and check-in questions come from the data
- * files.
+ * the check-ins the user made, with days counted in the caller's time_zone header. Feelings, healthy
+ * activities and check-in questions come from the data files.
  */
 package backend;
 
@@ -12,9 +12,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DateTimeException;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.IsoFields;
@@ -92,6 +94,7 @@ final class Feed {
     private final Backend backend;
     private final Map<Long, Activity> activities = new LinkedHashMap<>();
     private final Map<Long, Assessment> assessments = new LinkedHashMap<>();
+    private ZoneId zone = ZoneOffset.UTC;
 
     private Feed(Backend backend) {
         this.backend = backend;
@@ -99,34 +102,47 @@ final class Feed {
 
     static Feed register(Backend backend) {
         Feed f = new Feed(backend);
-        backend.route("GET", "v1/feelings", true, r -> Backend.page(backend.data("feelings"), r));
-        backend.route("GET", "v1/behaviors", true, r -> Backend.page(backend.data("behaviors"), r));
-        backend.route("GET", "v1/checkin_questions", true, f::checkinQuestion);
-        backend.route("POST", "v2/checkins", true, f::createCheckin);
-        backend.route("PUT", "v2/checkins/{id}", true, f::updateCheckin);
-        backend.route("DELETE", "v1/checkins/{id}", true, r -> f.delete(r, CHECKIN));
-        backend.route("POST", "v2/assessments", true, f::createAssessment);
-        backend.route("PUT", "v2/assessments/{id}", true, f::updateAssessment);
-        backend.route("GET", "v2/assessments", true, f::finishedAssessments);
-        backend.route("DELETE", "v1/assessments/{id}", true, f::deleteAssessment);
-        backend.route("GET", "v1/personal_assessment/already_answered", true, f::alreadyAnswered);
-        backend.route("POST", "v2/triggers", true, f::createTrigger);
-        backend.route("PUT", "v2/triggers/{id}", true, f::updateTrigger);
-        backend.route("DELETE", "v2/triggers/{id}", true, r -> f.delete(r, TRIGGER));
-        backend.route("GET", "v2/users/feed", true, f::feed);
-        backend.route("GET", "v2/users/{id}/activities", true, f::userActivities);
-        backend.route("GET", "v2/activities/{id}", true, f::activity);
-        backend.route("POST", "v1/activities/{id}/reactions", true, f::createReaction);
-        backend.route("GET", "v1/activities/{id}/reactions", true, f::reactions);
-        backend.route("PUT", "v1/activities/{id}/reactions/{reactionId}", true, f::updateReaction);
-        backend.route("DELETE", "v1/activities/{id}/reactions/{reactionId}", true, f::deleteReaction);
-        backend.route("GET", "v1/users/{id}/sobriety_states", true, f::sobrietyStates);
-        backend.route("GET", "v1/users/{id}/monthly_activity", true, f::monthlyActivity);
-        backend.route("GET", "v1/users/{id}/progress", true, f::progress);
-        backend.route("GET", "v1/users/{id}/user_summary", true, f::summary);
+        f.route("GET", "v1/feelings", r -> Backend.page(backend.data("feelings"), r));
+        f.route("GET", "v1/behaviors", r -> Backend.page(backend.data("behaviors"), r));
+        f.route("GET", "v1/checkin_questions", f::checkinQuestion);
+        f.route("POST", "v2/checkins", f::createCheckin);
+        f.route("PUT", "v2/checkins/{id}", f::updateCheckin);
+        f.route("DELETE", "v1/checkins/{id}", r -> f.delete(r, CHECKIN));
+        f.route("POST", "v2/assessments", f::createAssessment);
+        f.route("PUT", "v2/assessments/{id}", f::updateAssessment);
+        f.route("GET", "v2/assessments", f::finishedAssessments);
+        f.route("DELETE", "v1/assessments/{id}", f::deleteAssessment);
+        f.route("GET", "v1/personal_assessment/already_answered", f::alreadyAnswered);
+        f.route("POST", "v2/triggers", f::createTrigger);
+        f.route("PUT", "v2/triggers/{id}", f::updateTrigger);
+        f.route("DELETE", "v2/triggers/{id}", r -> f.delete(r, TRIGGER));
+        f.route("GET", "v2/users/feed", f::feed);
+        f.route("GET", "v2/users/{id}/activities", f::userActivities);
+        f.route("GET", "v2/activities/{id}", f::activity);
+        f.route("POST", "v1/activities/{id}/reactions", f::createReaction);
+        f.route("GET", "v1/activities/{id}/reactions", f::reactions);
+        f.route("PUT", "v1/activities/{id}/reactions/{reactionId}", f::updateReaction);
+        f.route("DELETE", "v1/activities/{id}/reactions/{reactionId}", f::deleteReaction);
+        f.route("GET", "v1/users/{id}/sobriety_states", f::sobrietyStates);
+        f.route("GET", "v1/users/{id}/monthly_activity", f::monthlyActivity);
+        f.route("GET", "v1/users/{id}/progress", f::progress);
+        f.route("GET", "v1/users/{id}/user_summary", f::summary);
         // the app's path ends with a space
-        backend.route("GET", "v1/users/{id}/setback_detail ", true, f::setbackDetail);
+        f.route("GET", "v1/users/{id}/setback_detail ", f::setbackDetail);
         return f;
+    }
+
+    /** Registers a call; its day boundaries are those of the caller's time_zone header (else UTC). */
+    private void route(String method, String pattern, Backend.Handler handler) {
+        backend.route(method, pattern, true, r -> {
+            zone = ZoneOffset.UTC;
+            try {
+                if (!isBlank(r.header("time_zone"))) zone = ZoneId.of(r.header("time_zone").trim());
+            } catch (DateTimeException e) {
+                // an unknown zone counts as UTC
+            }
+            return handler.handle(r);
+        });
     }
 
     // ---- views ----
@@ -202,7 +218,7 @@ final class Feed {
         JsonArray questions = backend.data("checkin_questions");
         if (questions.size() == 0) throw error(404, "No question");
         // one question a day, in turn
-        return questions.get((int) (LocalDate.now(ZoneOffset.UTC).toEpochDay() % questions.size()));
+        return questions.get((int) (LocalDate.now(zone).toEpochDay() % questions.size()));
     }
 
     private void applyCheckin(Activity a, JsonObject body) {
@@ -393,7 +409,7 @@ final class Feed {
     /** Whether a check-in of this week (other than assessment_id's) already rated the personal assessment. */
     private Object alreadyAnswered(Request r) {
         long except = Backend.queryLong(r, "assessment_id", 0);
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = LocalDate.now(zone);
         boolean answered = false;
         for (Assessment assessment : assessments.values()) {
             LocalDate day = day(assessment.createdAt);
@@ -512,8 +528,8 @@ final class Feed {
         return list;
     }
 
-    private static LocalDate day(long seconds) {
-        return Instant.ofEpochSecond(seconds).atZone(ZoneOffset.UTC).toLocalDate();
+    private LocalDate day(long seconds) {
+        return Instant.ofEpochSecond(seconds).atZone(zone).toLocalDate();
     }
 
     /** Each day with a check-in: true when sober all day, false when the user acted out. */
@@ -534,7 +550,7 @@ final class Feed {
     }
 
     /** The longest run of consecutive days (sober ones only if soberOnly), and the run ending today or yesterday. */
-    private static int[] streaks(TreeMap<LocalDate, Boolean> days, boolean soberOnly) {
+    private int[] streaks(TreeMap<LocalDate, Boolean> days, boolean soberOnly) {
         int best = 0;
         int run = 0;
         LocalDate last = null;
@@ -548,7 +564,7 @@ final class Feed {
             last = e.getKey();
             best = Math.max(best, run);
         }
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = LocalDate.now(zone);
         int current = last != null && !last.isBefore(today.minusDays(1)) ? run : 0;
         return new int[]{best, current};
     }
@@ -573,8 +589,8 @@ final class Feed {
         return o;
     }
 
-    private static String period(long seconds) {
-        int hour = Instant.ofEpochSecond(seconds).atZone(ZoneOffset.UTC).getHour();
+    private String period(long seconds) {
+        int hour = Instant.ofEpochSecond(seconds).atZone(zone).getHour();
         return hour >= 5 && hour < 12 ? PERIODS[0] : hour >= 12 && hour < 17 ? PERIODS[1] : hour >= 17 && hour < 21 ? PERIODS[2] : PERIODS[3];
     }
 
@@ -641,7 +657,7 @@ final class Feed {
         TreeMap<LocalDate, Boolean> days = days(account);
         int[] checkIn = streaks(days, false);
         int[] sober = streaks(days, true);
-        Boolean today = days.get(LocalDate.now(ZoneOffset.UTC));
+        Boolean today = days.get(LocalDate.now(zone));
         JsonObject o = new JsonObject();
         o.add("check_in", achievement(checkIn[1], "in a row"));
         o.add("best_check_in", achievement(checkIn[0], "in a row"));
@@ -674,7 +690,7 @@ final class Feed {
         victory.addProperty("victory_days_count", soberDays(days));
         victory.addProperty("setback_days_count", days.size() - soberDays(days));
         victory.addProperty("sobriety_ratio", ratio(days));
-        LocalDate month = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1);
+        LocalDate month = LocalDate.now(zone).withDayOfMonth(1);
         JsonObject monthly = new JsonObject();
         int checkins = 0;
         int setbacks = 0;
@@ -738,7 +754,7 @@ final class Feed {
         long to = Backend.queryLong(r, "to", Long.MAX_VALUE / 2);
         JsonArray states = new JsonArray();
         for (Map.Entry<LocalDate, Boolean> e : days(account).entrySet()) {
-            long start = e.getKey().atStartOfDay(ZoneOffset.UTC).toEpochSecond();
+            long start = e.getKey().atStartOfDay(zone).toEpochSecond();
             if (start + 86399 < from || start > to) continue;
             JsonObject state = new JsonObject();
             state.addProperty("state", e.getValue() ? 1 : 2);
@@ -753,7 +769,7 @@ final class Feed {
         Account account = progressOwner(r);
         long timestamp = Backend.queryLong(r, "timestamp", now());
         LocalDate first = day(timestamp).withDayOfMonth(1);
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = LocalDate.now(zone);
         TreeMap<LocalDate, Boolean> days = days(account);
         Map<LocalDate, Boolean> triggers = new HashMap<>();
         for (Activity a : of(account, TRIGGER)) triggers.put(day(a.createdAt), true);
