@@ -15,6 +15,8 @@ final class Account {
     String password;
     final JsonObject user = new JsonObject();
     final Set<String> deviceTokens = new LinkedHashSet<>();
+    // the partner (referral) code the user came with, from v1/partner_trackings
+    String partnerCode;
 
     Account(long id, String password) {
         this.id = id;

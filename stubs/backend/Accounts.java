@@ -275,6 +275,7 @@ final class Accounts {
 
     private Object partnerTracking(Request r) {
         if (isBlank(r.query("referral_code"))) throw error(422, "Referral code can't be blank");
+        r.user.partnerCode = r.query("referral_code").trim();
         return null;
     }
 

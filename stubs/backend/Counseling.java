@@ -10,7 +10,9 @@
  *
  * Test hooks: registerPaymentNonce(backend, nonce). The stand-in holds no payment of its own: a paid
  * plan is recorded only for a nonce that a test registered (each nonce pays once); free plans need
- * none. setTrialLength(backend, seconds) shortens the trial for tests of its expiry.
+ * none, but are only for users who came with a partner code a test registered
+ * (registerPartnerCode(backend, code), then v1/partner_trackings). setTrialLength(backend, seconds)
+ * shortens the trial for tests of its expiry.
  */
 package backend;
 
@@ -66,6 +68,7 @@ public final class Counseling {
 
     private final Backend backend;
     private final Set<String> nonces = new HashSet<>();
+    private final Set<String> partnerCodes = new HashSet<>();
     private final Map<Account, Client> clients = new LinkedHashMap<>();
     private final List<JsonObject> records = new ArrayList<>();
     private long trialLength = TRIAL_DAYS * DAY;
@@ -78,6 +81,13 @@ public final class Counseling {
     public static void registerPaymentNonce(Backend backend, String nonce) {
         synchronized (backend) {
             backend.counseling.nonces.add(nonce);
+        }
+    }
+
+    /** A partner whose members may take the free (sponsored) plans. */
+    public static void registerPartnerCode(Backend backend, String code) {
+        synchronized (backend) {
+            backend.counseling.partnerCodes.add(code.trim());
         }
     }
 
@@ -418,8 +428,8 @@ public final class Counseling {
         return none;
     }
 
-    /** Checks the plan and, for a paid one, uses up a registered nonce. */
-    private JsonObject pay(JsonObject body) {
+    /** Checks the plan and, for a paid one, uses up a registered nonce; a free one needs a registered partner. */
+    private JsonObject pay(Request r, JsonObject body) {
         JsonObject plan = plan(body.has("price_plan_id") ? body.get("price_plan_id").getAsLong() : -1);
         if (plan.get("expired").getAsBoolean() || plan.get("fully_booked").getAsBoolean()) {
             throw error(422, "This plan can't be chosen");
@@ -427,13 +437,15 @@ public final class Counseling {
         if (plan.get("price").getAsDouble() > 0) {
             String nonce = string(body, "payment_method_nonce");
             if (isBlank(nonce) || !nonces.remove(nonce)) throw error(422, "Payment was declined");
+        } else if (r.user.partnerCode == null || !partnerCodes.contains(r.user.partnerCode)) {
+            throw error(422, "This plan is only for sponsored members");
         }
         return plan;
     }
 
     private Object createPayment(Request r) {
         if (activePayment(r.user) != null) throw error(422, "You already have a plan; change it instead");
-        JsonObject plan = pay(r.json());
+        JsonObject plan = pay(r, r.json());
         Payment payment = new Payment(backend.nextId(), plan.get("id").getAsLong());
         client(r.user).payment = payment;
         return view(payment);
@@ -451,7 +463,7 @@ public final class Counseling {
         if (body.has("price_plan_id") && body.get("price_plan_id").getAsLong() == payment.planId) {
             throw error(422, "This is already your plan");
         }
-        JsonObject plan = pay(body);
+        JsonObject plan = pay(r, body);
         payment.planId = plan.get("id").getAsLong();
         payment.canceled = false;
         payment.startedAt = now();
