@@ -397,7 +397,7 @@ final class GoalMapping {
             if (found == null) throw error(422, "Focus habit " + id + " doesn't exist");
             String time = string(configuration, "time");
             if (configuration.has("remind_me") && configuration.get("remind_me").getAsBoolean()
-                    && (time == null || !time.matches("\\d{1,2}:\\d{2}"))) {
+                    && (time == null || !time.matches("\\d{1,2}:\\d{2}(:\\d{2})?"))) {
                 throw error(422, "Time is invalid");
             }
             changes.put(found, configuration.deepCopy());
