@@ -181,7 +181,7 @@ public final class Content {
         if (!"asc".equalsIgnoreCase(r.query("filter[order]"))) java.util.Collections.reverse(posts);
         long perPage = Backend.queryLong(r, "filter[posts_per_page]", 10);
         long page = Backend.queryLong(r, "page", 1);
-        if (perPage < 1 || page < 1) throw error(400, "Invalid page");
+        if (perPage < 1 || page < 1) throw error(422, "Invalid page");
         JsonArray slice = new JsonArray();
         for (long i = (page - 1) * perPage; i < Math.min(posts.size(), page * perPage); i++) slice.add(posts.get((int) i));
         return slice;
