@@ -502,7 +502,13 @@ public final class Backend {
             request.token = request.header("token");
             request.user = account(request.token);
             if (found.needsToken && request.user == null) throw error(401, "Invalid or missing token");
-            Object result = found.handler.handle(request);
+            Object result;
+            try {
+                result = found.handler.handle(request);
+            } catch (NumberFormatException | IllegalStateException | ClassCastException | UnsupportedOperationException e) {
+                // a JSON member of the wrong kind, e.g. text where an id belongs
+                throw error(422, "Invalid input");
+            }
             if (result instanceof Reply) return (Reply) result;
             if (result == null) return new Reply(200, null, null);
             return new Reply(200, "application/json; charset=utf-8",
