@@ -252,6 +252,7 @@ public class MainViewModel {
             };
 
         }
+        counselingPreferencesRepository.subscribe(counselingPreferencesSubscriptionChangeListener);
 
         counselingPreferencesRepository.refreshCounselingPreferences(new ChangeListener<CounselingPreferences>() {
             @Override

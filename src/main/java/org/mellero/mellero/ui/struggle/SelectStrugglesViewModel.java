@@ -60,10 +60,10 @@ public class SelectStrugglesViewModel {
                 .getIntExtra(SelectStrugglesActivity.STARTED_FROM, 0) != SelectStrugglesActivity.StruggleSelectionFrom.FROM_LAUNCHER;
 
         if (isSkipButtonVisible) {
+            preSelectedStruggles = new ArrayList<>();
             User user = userRepository.getUser();
             if (user != null) {
                 primaryStruggle = user.primaryStruggle;
-                preSelectedStruggles = new ArrayList<>();
                 if (user.struggles != null) {
                     preSelectedStruggles.addAll(user.struggles);
                 }
