@@ -2,6 +2,7 @@ package org.mellero.mellero.ui.struggle;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,14 +20,14 @@ import org.mellero.mellero.networking.ServerErrorException;
 import org.mellero.mellero.networking.ServiceGenerator;
 import org.mellero.mellero.networking.user.UserService;
 import org.mellero.mellero.networking.user.UserUpdateRequestBody;
+import org.mellero.mellero.ui.counseling.CounselingAssessment;
 import org.mellero.mellero.ui.ViewModelCallbacks;
 import org.mellero.mellero.ui.main.OnLoadMoreListener;
 
 import retrofit2.Response;
 
 /**
- * Loads the struggles in pages of 15 into the adapter and saves the user's choice. Where the screen
- * pre-selects (the flows that show skip), the user's current struggles start checked.
+ * Loads the struggles in pages of 15 into the adapter and saves the user's choice.
  */
 public class SelectStrugglesViewModel {
 
@@ -55,21 +56,20 @@ public class SelectStrugglesViewModel {
         MelleRoApplication.getUserComponent().inject(this);
         this.callback = (UpdateStruggleListCallback) context;
         this.adapter = adapter;
+        Intent intent = ((Activity) context).getIntent();
         // The launcher hides the up arrow, every other entry shows it.
-        upNavigationVisible = ((Activity) context).getIntent()
-                .getIntExtra(SelectStrugglesActivity.STARTED_FROM, 0) != SelectStrugglesActivity.StruggleSelectionFrom.FROM_LAUNCHER;
+        upNavigationVisible = intent.getIntExtra(SelectStrugglesActivity.STARTED_FROM, 0)
+                != SelectStrugglesActivity.StruggleSelectionFrom.FROM_LAUNCHER;
 
-        if (isSkipButtonVisible) {
+        // The starters hand in the struggles the user has now, either as extras or inside a
+        // counseling assessment; they start checked, so a save keeps them.
+        primaryStruggle = intent.getParcelableExtra("primaryStruggle");
+        preSelectedStruggles = intent.getParcelableArrayListExtra(SelectStrugglesActivity.SELECTED_STRUGGLES);
+        if (preSelectedStruggles == null) {
+            CounselingAssessment assessment = intent.getParcelableExtra("counselingAssessment");
             preSelectedStruggles = new ArrayList<>();
-            User user = userRepository.getUser();
-            if (user != null) {
-                primaryStruggle = user.primaryStruggle;
-                if (user.struggles != null) {
-                    preSelectedStruggles.addAll(user.struggles);
-                }
-                if (primaryStruggle != null && !preSelectedStruggles.contains(primaryStruggle)) {
-                    preSelectedStruggles.add(primaryStruggle);
-                }
+            if (assessment != null && assessment.struggles != null) {
+                preSelectedStruggles.addAll(assessment.struggles);
             }
         }
 
@@ -94,11 +94,9 @@ public class SelectStrugglesViewModel {
                 page++;
                 shouldLoadMore = response.body().size() == PAGE_SIZE;
                 adapter.hideLoadMore();
-                if (preSelectedStruggles != null) {
-                    for (Struggle struggle : response.body()) {
-                        if (preSelectedStruggles.contains(struggle)) {
-                            struggle.setSelected(true);
-                        }
+                for (Struggle struggle : response.body()) {
+                    if (preSelectedStruggles.contains(struggle)) {
+                        struggle.setSelected(true);
                     }
                 }
                 adapter.addItems(response.body());
@@ -118,11 +116,9 @@ public class SelectStrugglesViewModel {
      */
     public ArrayList<Struggle> getSelectedStruggles() {
         ArrayList<Struggle> selected = adapter.getSelectedStruggles();
-        if (preSelectedStruggles != null) {
-            for (Struggle struggle : preSelectedStruggles) {
-                if (!adapter.containsItem(struggle)) {
-                    selected.add(struggle);
-                }
+        for (Struggle struggle : preSelectedStruggles) {
+            if (!adapter.containsItem(struggle)) {
+                selected.add(struggle);
             }
         }
         return selected;
@@ -132,9 +128,8 @@ public class SelectStrugglesViewModel {
      * Whether the selection differs from the pre-selected struggles.
      */
     public boolean changeHappened() {
-        List<Struggle> before = preSelectedStruggles == null ? new ArrayList<Struggle>() : preSelectedStruggles;
         List<Struggle> now = getSelectedStruggles();
-        return before.size() != now.size() || !before.containsAll(now);
+        return preSelectedStruggles.size() != now.size() || !preSelectedStruggles.containsAll(now);
     }
 
     /**
