@@ -245,14 +245,14 @@ class LauncherActivity : Activity(), RemoteConfigManager.RemoteConfigCallbacks {
         } else {
             // Without a stored user, the test flag keeps its previous value.
             if (userRepository.getUser() != null) {
-                SharedPreferencesManager.getSharedInstance().setIsTestUser(userRepository.getUser()?.isCampaignUser)
+                SharedPreferencesManager.getSharedInstance().setIsTestUser(userRepository.getUser()!!.isCampaignUser)
             }
         }
     }
 
     override fun onUserProviderStrategyUpdated() {
         if (userRepository.getUser() != null) {
-            SharedPreferencesManager.getSharedInstance().setIsTestUser(userRepository.getUser()?.isCampaignUser)
+            SharedPreferencesManager.getSharedInstance().setIsTestUser(userRepository.getUser()!!.isCampaignUser)
         }
     }
 
