@@ -63,7 +63,7 @@ public class FriendsInfoRepository extends SubscriptionRepository {
             // Further callers are queued in listeners until this request completes.
             isRunning = true;
             serviceGenerator.createService(FriendsService.class)
-                    .getFriendsInfo(sharedPreferencesManager.getCurrentUserId())
+                    .getFriendsInfo(Long.valueOf(sharedPreferencesManager.getCurrentUserId()))
                     .enqueue(new RequestCallback<FriendsInfo>() {
 
                         @Override

@@ -16,7 +16,7 @@ import org.mellero.mellero.data.model.DeepLinkObject
 import org.mellero.mellero.data.model.profilemodel.User
 import org.mellero.mellero.data.storage.MelleRoApplication
 import org.mellero.mellero.data.storage.SharedPreferencesManager
-import org.mellero.mellero.feature.shared.enableIntercomMessenger
+import org.mellero.mellero.feature.shared.CounselingFlowActivity.Companion.enableIntercomMessenger
 import org.mellero.mellero.networking.analytics.FirebaseManager
 import org.mellero.mellero.ui.BaseActivity
 import org.mellero.mellero.ui.counseling.CounselingPresentationActivity

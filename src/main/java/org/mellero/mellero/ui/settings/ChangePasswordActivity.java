@@ -166,7 +166,7 @@ public class ChangePasswordActivity extends BaseLoadingActivity {
               updateRequestBody.newPassword = newPassword;
 
               UserService userService = serviceGenerator.createService(UserService.class);
-              userService.updateCurrentUser(sharedPreferencesManager.getCurrentUserId(),
+              userService.updateCurrentUser(Long.valueOf(sharedPreferencesManager.getCurrentUserId()),
                   updateRequestBody).enqueue(new RequestCallback<User>() {
                 @Override
                 public void onResponse(Response<User> response) {

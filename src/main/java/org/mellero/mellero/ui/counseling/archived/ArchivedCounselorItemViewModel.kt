@@ -70,8 +70,8 @@ class ArchivedCounselorItemViewModel(
 
                             avatarUrl.set(response.body()?.profileImageUrl.toString())
 
-                            name.set(viewModel.getFullName())
-                            title.set(viewModel.getBadge())
+                            name.set(viewModel.fullName)
+                            title.set(viewModel.badge)
 
                             // No last message, or only the placeholder type, shows placeholder
                             // text and leaves lastMessageDate unset.

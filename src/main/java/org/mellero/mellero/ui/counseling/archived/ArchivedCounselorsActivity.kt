@@ -46,7 +46,7 @@ class ArchivedCounselorsActivity : BaseActivity() {
         initActionBar(R.id.toolbar, true)
         setTitle(R.string.conversation_provider_history)
 
-        conversationRepository.getArchivedConversationsList().observe(this,
+        conversationRepository.archivedConversationsList.observe(this,
             Observer { conversations ->
                 if (conversations != null) {
                     adapter?.setItems(conversations)

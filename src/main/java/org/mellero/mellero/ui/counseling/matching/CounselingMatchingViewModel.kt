@@ -98,7 +98,7 @@ class CounselingMatchingViewModel constructor(
                             override fun onChange(prefs: CounselingPreferences) {
                                 // Only users with no active plan and an expired trial take the
                                 // direct-match flow; everyone else is transferred.
-                                if (prefs.getActiveCounselingPlan() == null && prefs.isTrialExpired ) {
+                                if (prefs.activeCounselingPlan == null && prefs.isTrialExpired ) {
                                     callbacks.onCounselorFoundWithDirectMatching(code)
                                 } else {
                                     callbacks.initiateTransfer()

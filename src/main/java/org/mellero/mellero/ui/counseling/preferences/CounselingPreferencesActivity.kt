@@ -99,7 +99,7 @@ class CounselingPreferencesActivity : BaseActivity(),
                 // The tap does nothing until a counselor has been loaded, because the plan options
                 // screen needs one.
                 if (counselor != null) {
-                    startActivity(PlanOptionsActivity.getStartIntent(this@CounselingPreferencesActivity, counselor, viewModel.isTrial()))
+                    startActivity(PlanOptionsActivity.getStartIntent(this@CounselingPreferencesActivity, counselor, viewModel.isTrial))
                 }
             }
         })

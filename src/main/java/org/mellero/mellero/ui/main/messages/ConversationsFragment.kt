@@ -365,9 +365,9 @@ class ConversationsFragment : SwipeRefreshStateFragment(), Observer {
                             val newChatIntent = GroupChatActivity.getStartIntent(
                                 requireContext(),
                                 receiversId,
-                                conversation.getColor().value,
-                                conversation.getGroupTitle(),
-                                conversation.getSubTitle().toString(),
+                                conversation.color.value,
+                                conversation.groupTitle,
+                                conversation.subTitle.toString(),
                                 conversation.id
                             )
                             startActivity(newChatIntent)

@@ -31,7 +31,7 @@ class ConversationsFragmentViewModel(
      */
     init {
         initializeChat()
-        chatManager.setOnReauthenticateListener {
+        chatManager.onReauthenticateListener = {
             initializeChat()
         }
     }

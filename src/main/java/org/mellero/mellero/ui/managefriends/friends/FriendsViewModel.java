@@ -96,7 +96,7 @@ public class FriendsViewModel {
                 adapter.showLoadMore();
             }
             serviceGenerator.createService(FriendsService.class)
-                    .getFriends(sharedPreferencesManager.getCurrentUserId(), page, 15, FriendsType.FRIENDS)
+                    .getFriends(Long.valueOf(sharedPreferencesManager.getCurrentUserId()), page, 15, FriendsType.FRIENDS)
                     .enqueue(new RequestCallback<List<Buddy>>() {
                         @Override
                         public void onResponse(Response<List<Buddy>> response) {

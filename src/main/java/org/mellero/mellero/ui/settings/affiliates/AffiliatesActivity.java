@@ -241,7 +241,7 @@ public class AffiliatesActivity extends BaseLoadingActivity {
                                 final UserUpdateRequestBody request = new UserUpdateRequestBody();
                                 request.affiliateIds = affiliateIds;
                                 serviceGenerator.createService(UserService.class)
-                                        .updateCurrentUser(sharedPreferencesManager.getCurrentUserId(), request)
+                                        .updateCurrentUser(Long.valueOf(sharedPreferencesManager.getCurrentUserId()), request)
                                         .enqueue(new RequestCallback<User>() {
 
                                             @Override

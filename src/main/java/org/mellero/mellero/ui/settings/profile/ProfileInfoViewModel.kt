@@ -46,13 +46,13 @@ class ProfileInfoViewModel(val callback: ProfileInfoViewModelCallback, var chatM
         MelleRoApplication.getUserComponent().inject(this)
 
         // Each reauthentication request fetches the user again and reruns the chat setup.
-        chatManager.setOnReauthenticateListener { initializeChat() }
+        chatManager.onReauthenticateListener = { initializeChat() }
     }
 
     fun deleteAccount() {
         val userService: UserService = serviceGenerator.createService(UserService::class.java)
         // Deletion targets the stored current user id.
-        userService.deleteUser(sharedPreferencesManager.currentUserId).enqueue(object : RequestCallback<Void>() {
+        userService.deleteUser(java.lang.Long.parseLong(sharedPreferencesManager.currentUserId)).enqueue(object : RequestCallback<Void>() {
             override fun onResponse(response: Response<Void>) {
                 // The conversations step and session cleanup both run before the screen hears that
                 // deletion succeeded.

@@ -149,7 +149,7 @@ public class SettingsProfileViewModel {
     void deleteAccount() {
         screenState.set(2);
         UserService userService = serviceGenerator.createService(UserService.class);
-        userService.deleteUser(sharedPreferencesManager.getCurrentUserId()).enqueue(new RequestCallback<Void>() {
+        userService.deleteUser(Long.valueOf(sharedPreferencesManager.getCurrentUserId())).enqueue(new RequestCallback<Void>() {
             @Override
             public void onResponse(Response<Void> response) {
                 // On success, conversations are handled first, then session data is cleared, then

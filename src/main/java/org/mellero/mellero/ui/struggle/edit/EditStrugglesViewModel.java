@@ -56,8 +56,8 @@ public class EditStrugglesViewModel {
         }
 
         UserService userService = serviceGenerator.createService(UserService.class);
-        userService.updateCurrentUser(sharedPreferencesManager
-                .getCurrentUserId(), requestBody).enqueue(new RequestCallback<User>() {
+        userService.updateCurrentUser(Long.valueOf(sharedPreferencesManager
+                .getCurrentUserId()), requestBody).enqueue(new RequestCallback<User>() {
             @Override
             public void onResponse(Response<User> response) {
                 User updatedUser = response.body();
@@ -86,8 +86,8 @@ public class EditStrugglesViewModel {
         }
 
         UserService userService = serviceGenerator.createService(UserService.class);
-        userService.updateCurrentUser(sharedPreferencesManager
-                .getCurrentUserId(), requestBody).enqueue(new RequestCallback<User>() {
+        userService.updateCurrentUser(Long.valueOf(sharedPreferencesManager
+                .getCurrentUserId()), requestBody).enqueue(new RequestCallback<User>() {
             @Override
             public void onResponse(Response<User> response) {
                 User updatedUser = response.body();

@@ -76,7 +76,7 @@ public class PrimaryStruggleViewModel {
             updateRequest.struggleIds.add(s.getId());
 
         serviceGenerator.createService(UserService.class)
-                .updateCurrentUser(sharedPreferencesManager.getCurrentUserId(), updateRequest)
+                .updateCurrentUser(Long.valueOf(sharedPreferencesManager.getCurrentUserId()), updateRequest)
                 .enqueue(new RequestCallback<User>() {
                     @Override
                     public void onResponse(Response<User> response) {

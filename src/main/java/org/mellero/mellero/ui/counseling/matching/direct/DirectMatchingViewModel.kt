@@ -109,9 +109,9 @@ class DirectMatchingViewModel(private val context: Context, private val userRepo
         // This is separate from the counselor constructor parameter.
         val baseCounselorProfileViewModel = BaseCounselorProfileViewModel(context)
         baseCounselorProfileViewModel.counselor.set(directMatchedCounselorRepository.counselor)
-        providerAvatar.set(baseCounselorProfileViewModel.getAvatarUrl())
-        providerName.set(baseCounselorProfileViewModel.getFullName())
-        providerBadge.set(baseCounselorProfileViewModel.getBadge())
+        providerAvatar.set(baseCounselorProfileViewModel.avatarUrl)
+        providerName.set(baseCounselorProfileViewModel.fullName)
+        providerBadge.set(baseCounselorProfileViewModel.badge)
         if (state == 1L) {
             title.set(R.string.direct_matching_provider_available_title)
             description.set(R.string.direct_matching_provider_available_description)

@@ -11,7 +11,7 @@ import org.mellero.mellero.ui.main.messages.shared.RecipientStatus
  */
 class ChatRecyclerSendBird : ChatRecyclerHelper {
     override fun setConversation(adapter: ChatAdapter<*, *>, conversation: ChatConversation) {
-        (adapter as SendBirdChatAdapter).setConvo((conversation as SendBirdChatConversation))
+        (adapter as SendBirdChatAdapter).convo = (conversation as SendBirdChatConversation)
     }
 
     override fun setMessageList(adapter: ChatAdapter<*, *>, messages: List<ChatMessage?>) {

@@ -40,7 +40,7 @@ internal class ChatSettingsViewModel(val chatManager: SendBirdChatManager) :
         MelleRoApplication.getUserComponent().inject(this)
         // Sign-in runs only when the chat manager asks to reauthenticate. Constructing the view
         // model does not start it.
-        chatManager.setOnReauthenticateListener { this.initializeChat() }
+        chatManager.onReauthenticateListener = { this.initializeChat() }
     }
 
     private fun initializeChat() {

@@ -77,7 +77,7 @@ open class ChatViewModel {
     init {
         MelleRoApplication.getUserComponent().inject(this);
         initializeChat()
-        chatManager.setOnReauthenticateListener { initializeChat() }
+        chatManager.onReauthenticateListener = { initializeChat() }
         chatManager.addMessageStatusUpdateListener(object :
             SendBirdChatManager.MessageStatusUpdateListener {
             override fun onMessageStatusUpdated(

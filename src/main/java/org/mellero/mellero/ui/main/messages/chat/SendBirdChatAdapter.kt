@@ -16,7 +16,7 @@ class SendBirdChatAdapter(
 
     fun postMessages(messages: List<BaseMessage>) {
         // The status goes on the last message, and an empty list gives -1.
-        setRecipientStatusPosition(messages.size - 1)
+        recipientStatusPosition = messages.size - 1
         refresh(messages.map {
             SendBirdChatMessage(it, convo)
         })

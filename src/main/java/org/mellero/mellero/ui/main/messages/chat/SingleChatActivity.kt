@@ -37,7 +37,7 @@ class SingleChatActivity : ChatActivity() {
 
             viewModel.findConversation(it.id.toString())
         }
-        getSendButton().setOnClickListener { handleSendClick() }
+        sendButton.setOnClickListener { handleSendClick() }
         viewModel.conversationCreated.observe(this, Observer {
             it?.let { result ->
                 when (result) {
@@ -48,7 +48,7 @@ class SingleChatActivity : ChatActivity() {
                         result.data.otherParticipants().firstOrNull()?.let { us ->
                             viewModel.getFriendUser(us.id)
                         }
-                        viewModel.setConversation(result.data)
+                        viewModel.conversation = result.data
                         // Re-runs onPrepareOptionsMenu so the settings and delete items enable now
                         // that a conversation is set.
                         invalidateOptionsMenu()
@@ -202,8 +202,8 @@ class SingleChatActivity : ChatActivity() {
                 if (viewModel.conversation == null) {
                     onCreateConversation()
                 } else {
-                    sendMessage(getChatInput().text.toString())
-                    getChatInput().setText("")
+                    sendMessage(chatInput.text.toString())
+                    chatInput.setText("")
                 }
             }
         }

@@ -31,7 +31,7 @@ class SingleChatViewModel : ChatViewModel() {
 
         // A reauthentication request from the chat manager reruns the whole initialization,
         // including the token lookup.
-        chatManager.setOnReauthenticateListener {
+        chatManager.onReauthenticateListener = {
             initializeChat()
         }
     }

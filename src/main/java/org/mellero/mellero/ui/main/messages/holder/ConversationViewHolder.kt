@@ -120,7 +120,7 @@ class ConversationViewHolder(
             }
             // A receivedAt of 0 means no timestamp, so the date is left blank.
             lastMessageDate.text =
-                if (lastMessage.receivedAt == 0L) "" else toFormattedDate(lastMessage.receivedAt)
+                if (lastMessage.receivedAt == 0L) "" else lastMessage.receivedAt.toFormattedDate()
 
             // Own messages are prefixed with the "you" string, unless they are special messages.
             // Special messages and messages from others use refactorLastMessage().
@@ -152,7 +152,7 @@ class ConversationViewHolder(
 
     fun setup(identity: SendBirdChatUser?) {
         if (identity != null) {
-            avatarNew.setAvatar(identity.getProfileImage())
+            avatarNew.setAvatar(identity.profileImage)
         }
     }
 

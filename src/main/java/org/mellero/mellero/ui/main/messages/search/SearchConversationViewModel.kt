@@ -18,7 +18,7 @@ class SearchConversationViewModel {
 
     init {
         MelleRoApplication.getUserComponent().inject(this)
-        conversationRepository.getConversationList()
+        conversationRepository.conversationList
             .observeForever { conversationListResult: Result<List<ChatConversation>> ->
                 if (conversationListResult is Result.Success) {
                     conversationList = conversationListResult.data

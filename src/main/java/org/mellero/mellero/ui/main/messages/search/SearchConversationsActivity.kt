@@ -146,21 +146,21 @@ class SearchConversationsActivity : BaseActivity() {
     private fun onSearchTermChanged(searchTerm: String?): List<Any> {
         val result: List<Any>?
         if (searchTerm == null) {
-            result = viewModel.getConversationList()
+            result = viewModel.conversationList
         } else if (searchTerm.isEmpty()) {
-            result = viewModel.getConversationList()
+            result = viewModel.conversationList
         } else {
 
             // Matches on the conversation title or on any other participant's name, ignoring case
             result = viewModel
-                    .getConversationList()
+                    .conversationList
                     .filter {
                         (it as ChatConversation).getTitle()?.toLowerCase()?.contains(searchTerm.toLowerCase()) == true ||
                                 it.otherParticipants().any { (it.displayName?.toLowerCase()?.contains(searchTerm.toLowerCase()) == true) }
                     }
 
         }
-        return result ?: viewModel.getConversationList()
+        return result ?: viewModel.conversationList
     }
 
 

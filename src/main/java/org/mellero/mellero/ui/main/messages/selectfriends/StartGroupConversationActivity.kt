@@ -91,7 +91,7 @@ class StartGroupConversationActivity : BaseActivity(), ViewModelCallbacks {
         } else {
             binding.newGroupChatNextButton.visibility = View.GONE
             binding.newGroupChatDoneButton.visibility = View.VISIBLE
-            viewModel.conversationRepository.getConversationList()
+            viewModel.conversationRepository.conversationList
                 .observe(this@StartGroupConversationActivity, Observer {
                     if (it != null) {
                         viewModel.screenState.set(0)

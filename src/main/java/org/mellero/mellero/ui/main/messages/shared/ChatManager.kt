@@ -123,15 +123,15 @@ interface ChatManager {
     var action: (user: ChatUser) -> Unit
 
     // Without a user, the action is kept and re-authentication is requested instead
-    fun ChatUser?.checkAuth(action: (user: ChatUser) -> Unit): Unit {
+    fun checkAuth(user: ChatUser?, action: (user: ChatUser) -> Unit): Unit {
         // Only the latest pending action is kept, so a second call before re-authentication
         // replaces the first. If onReauthenticateListener is null, the action is stored but
         // nothing asks for re-authentication.
-        if (this == null) {
+        if (user == null) {
             this@ChatManager.action = action
             this@ChatManager.onReauthenticateListener?.invoke()
         } else {
-            action(this)
+            action(user)
         }
     }
 }

@@ -60,7 +60,7 @@ class ChatRecyclerView @JvmOverloads constructor(context: Context, attrs: Attrib
         super.setLayoutManager(layoutManager)
 
         adapter = chatAdapter
-        if (messageStyle != null) adapter.setMessageStyle(messageStyle!!)
+        if (messageStyle != null) adapter.messageStyle = messageStyle!!
 
         super.setAdapter(chatAdapter)
 

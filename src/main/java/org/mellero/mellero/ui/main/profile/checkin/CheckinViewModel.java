@@ -189,7 +189,7 @@ public class CheckinViewModel {
      */
     void getSobrietyList(Calendar calendar, long lastDay) {
         CheckinServices checkinService = serviceGenerator.createService(CheckinServices.class);
-        Call<List<SobrietyState>> serviceCall = checkinService.getSobrietyStates(sharedPreferencesManager.getCurrentUserId(), org.mellero.mellero.util.DateUtils.getFirstDayOfMonth(calendar), lastDay);
+        Call<List<SobrietyState>> serviceCall = checkinService.getSobrietyStates(Long.valueOf(sharedPreferencesManager.getCurrentUserId()), org.mellero.mellero.util.DateUtils.getFirstDayOfMonth(calendar), lastDay);
         serviceCall.enqueue(new RequestCallback<List<SobrietyState>>() {
             @Override
             public void onResponse(Response<List<SobrietyState>> response) {

@@ -39,7 +39,7 @@ class TriggeredViewModel(private val callbacks: TriggeredCallback) {
     fun saveTriggered(message: String) {
         screenState.set(2)
 
-        feedService.createTriggered(sharedPreferencesManager.currentUserId, message)
+        feedService.createTriggered(java.lang.Long.parseLong(sharedPreferencesManager.currentUserId), message)
             .enqueue(object: RequestCallback<Void>() {
                 override fun onResponse(response: Response<Void>) {
                     // The trigger time is taken when the response arrives, not when the request

@@ -90,7 +90,7 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
 
         sendButton.setOnClickListener {
             if (!isSyncing) {
-                if (viewModel.getConversation() == null) {
+                if (viewModel.conversation == null) {
                     onCreateConversation()
                 } else {
                     sendMessage(chatInput.text.toString())
@@ -189,13 +189,13 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
             }
         })
 
-        viewModel.messageRepository.getMessages().observe(this, { result ->
+        viewModel.messageRepository.messages.observe(this, { result ->
             if (result == null) return@observe
             if (result is Result.Success) {
                 if (result.data.isNotEmpty()) {
                     val newestMessage = result.data.last()
                     if (newestMessage.getMessageType() == "adminMessage") {
-                        viewModel.getConversation()
+                        viewModel.conversation
                     }
                 }
             }
@@ -205,7 +205,7 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
                 return@observe
             }
             if (result is Result.Success) {
-                val conversation = viewModel.getConversation()
+                val conversation = viewModel.conversation
                 if (conversation != null) {
                     val membersToAdd = viewModel.membersToAdd.value
                     if (membersToAdd != null) {
@@ -249,7 +249,7 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
             when (event) {
                 GroupChatViewModel.Event.LeaveSucceeded -> {
                     val updatedTitle = mutableListOf<String>()
-                    (viewModel.getConversation() as SendBirdChatConversation).channel.members.forEach {
+                    (viewModel.conversation as SendBirdChatConversation).channel.members.forEach {
                         if (it.nickname != SendBird.getCurrentUser().nickname) updatedTitle.add(it.nickname)
                     }
                     finish()
@@ -326,7 +326,7 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
                 startActivityForResult(
                     StartGroupConversationActivity.getStartIntent(
                         this,
-                        viewModel.getConversation()?.id
+                        viewModel.conversation?.id
                     ), 4232
                 )
                 return true
@@ -360,7 +360,7 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
         }
 
     private fun leaveConversation() {
-        val conversation = viewModel.getConversation()
+        val conversation = viewModel.conversation
         if (conversation != null) {
             viewModel.leaveConversation(conversationId)
             viewModel.chatManager.sendSystemMessage(

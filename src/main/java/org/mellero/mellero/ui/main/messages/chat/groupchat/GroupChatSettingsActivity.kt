@@ -165,7 +165,7 @@ class GroupChatSettingsActivity : ChatSettingsActivity(), GroupChatSettingsViewM
     }
 
     override fun onConversationReady(conversation: ChatConversation, mNotificationButtonClickListener: View.OnClickListener) {
-        viewModel.setConversation(conversation)
+        viewModel.conversation = conversation
         this.conversation = conversation
 
         binding.groupChatSettingsCollapsingToolbarLayout.title = conversation.title

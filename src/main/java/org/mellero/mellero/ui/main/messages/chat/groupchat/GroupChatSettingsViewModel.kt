@@ -45,7 +45,7 @@ class GroupChatSettingsViewModel(
      */
     init {
         initializeChat()
-        chatManager.setOnReauthenticateListener {
+        chatManager.onReauthenticateListener = {
             initializeChat()
         }
         MelleRoApplication.getAppComponent().inject(this)

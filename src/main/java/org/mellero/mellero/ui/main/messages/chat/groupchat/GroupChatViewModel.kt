@@ -32,7 +32,7 @@ class GroupChatViewModel : ChatViewModel() {
         MelleRoApplication.getUserComponent().inject(this)
         // Whenever the chat manager asks to reauthenticate, the user is reloaded and chat setup
         // runs again.
-        chatManager.setOnReauthenticateListener { initializeChat() }
+        chatManager.onReauthenticateListener = { initializeChat() }
     }
 
     // Creates GroupChat

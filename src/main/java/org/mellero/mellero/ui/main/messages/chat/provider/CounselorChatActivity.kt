@@ -38,7 +38,7 @@ class CounselorChatActivity : ChatActivity(), SystemMessageListener, CounselorCh
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getSendButton().setOnClickListener {
+        sendButton.setOnClickListener {
             // Taps are ignored while a sync is in progress.
             if (isSyncing) return@setOnClickListener
             // Without a conversation, the first tap creates one. The input is not cleared on this

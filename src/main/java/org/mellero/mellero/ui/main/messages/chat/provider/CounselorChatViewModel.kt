@@ -36,7 +36,7 @@ class CounselorChatViewModel : ChatViewModel() {
         MelleRoApplication.getUserComponent().inject(this)
         // Reauthentication rebuilds the chat session from the current user, so a fresh token is
         // fetched when none is stored.
-        chatManager.setOnReauthenticateListener {
+        chatManager.onReauthenticateListener = {
             initializeChat()
         }
     }
