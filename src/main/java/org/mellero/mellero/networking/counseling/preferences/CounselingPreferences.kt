@@ -18,52 +18,42 @@ class CounselingPreferences(@field:SerializedName("payment")
     @SerializedName("analyst")
     var analyst: Counselor?
 
-    private var isTrial: Boolean = false
-    private var isTrialExpired = false
-
     /**
      * analyst is a plain constructor parameter, so it is stored here.
      */
     init {
-        this.isTrial = _isTrial
         this.analyst = analyst
     }
 
-    fun setTrial(trial: Boolean) {
-        this.isTrial = trial
-    }
-
     /**
-     * Recomputed on every call from _isTrial and trialEndDate, so setTrial does not change the
+     * Recomputed on every read from _isTrial and trialEndDate, so setting it does not change the
      * result.
      */
-    fun isTrial(): Boolean {
-        if (_isTrial && trialEndDate != null) {
-            val calendar = Calendar.getInstance()
-            // trialEndDate is in epoch seconds: 5_500 ms becomes 5 s. A time equal to the end
-            // second is not in trial.
-            if (calendar.timeInMillis / 1000 < trialEndDate) {
-                return true
+    var isTrial: Boolean = false
+        get() {
+            if (_isTrial && trialEndDate != null) {
+                val calendar = Calendar.getInstance()
+                // trialEndDate is in epoch seconds: 5_500 ms becomes 5 s. A time equal to the end
+                // second is not in trial.
+                if (calendar.timeInMillis / 1000 < trialEndDate) {
+                    return true
+                }
             }
+            return false
         }
-        return false
-    }
-
-    fun setTrialExpired(trialExpired: Boolean) {
-        this.isTrialExpired = trialExpired
-    }
 
     /**
      * True once the clock passes trialEndDate, even when _isTrial is false. A null end date never
      * expires.
      */
-    fun isTrialExpired(): Boolean {
-        if (trialEndDate != null) {
-            val calendar = Calendar.getInstance()
-            if (calendar.timeInMillis / 1000 > trialEndDate) {
-                return true
+    var isTrialExpired = false
+        get() {
+            if (trialEndDate != null) {
+                val calendar = Calendar.getInstance()
+                if (calendar.timeInMillis / 1000 > trialEndDate) {
+                    return true
+                }
             }
+            return false
         }
-        return false
-    }
 }

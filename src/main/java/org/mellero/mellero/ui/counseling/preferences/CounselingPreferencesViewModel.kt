@@ -99,7 +99,7 @@ class CounselingPreferencesViewModel(
                     }
 
                 }
-                planOptionsAction.set(if (counselingPreferences.isTrialExpired()) R.string.counseling_preferences_subscribe_now else R.string.counseling_preferences_start_now)
+                planOptionsAction.set(if (counselingPreferences.isTrialExpired) R.string.counseling_preferences_subscribe_now else R.string.counseling_preferences_start_now)
                 // The trial countdown applies only while no plan record exists at all, even an
                 // inactive one.
                 if (counselingPreferences.isTrial && counselingPreferences.activeCounselingPlan == null) {

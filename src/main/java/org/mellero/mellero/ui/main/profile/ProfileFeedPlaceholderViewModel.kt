@@ -29,8 +29,8 @@ class ProfileFeedPlaceholderViewModel(val friendId: Long
         // parseLong throws NumberFormatException if the stored current user id is not numeric.
         serviceGenerator.createService(FriendsService::class.java)
                 .getFriends(java.lang.Long.parseLong(sharedPreferencesManager.currentUserId), 1, 100, "")
-                .enqueue(object : RequestCallback() {
-                    override fun onResponse(response: Response<*>?) {
+                .enqueue(object : RequestCallback<List<Buddy>>() {
+                    override fun onResponse(response: Response<List<Buddy>>?) {
                         var list = response?.body() as List<Buddy>
 
                         // friendName stays unset when no buddy id matches; the last match wins if

@@ -35,10 +35,10 @@ class ReasonViewModel(reasonType: String, private val adapter: ReasonsAdapter) {
 
         serviceGenerator.createService(CounselingServices::class.java)
                 .getReasons(1, 15, reasonType)
-                .enqueue(object : RequestCallback() {
+                .enqueue(object : RequestCallback<List<Reason>>() {
                     // A null body only resets the screen state and leaves the adapter's list
                     // untouched.
-                    override fun onResponse(response: Response<*>) {
+                    override fun onResponse(response: Response<List<Reason>>) {
                         // Get data
                         screenState.set(0)
                         (response.body() as List<Reason>?)?.let { adapter.setData(it) }

@@ -122,8 +122,8 @@ class SingleChatViewModel : ChatViewModel() {
         list.add(friendId)
         val friendsService = serviceGenerator.createService(FriendsService::class.java)
         val call = friendsService.getUnknownPeoples(1, 1, list)
-        call.enqueue(object : RequestCallback() {
-            override fun onResponse(response: Response<*>) {
+        call.enqueue(object : RequestCallback<List<User>>() {
+            override fun onResponse(response: Response<List<User>>) {
                 // A null body is treated as no user found.
                 val friendlist = response.body() as List<User>?
                 if (friendlist != null && friendlist.isNotEmpty()) {

@@ -54,8 +54,8 @@ class GroupChatSettingsViewModel(
     fun getFriend(id: String) {
         val ids = ArrayList<String>()
         ids.add(id)
-        serviceGenerator.createService(FriendsService::class.java).getUnknownPeoples(1, 1, ids).enqueue(object : RequestCallback() {
-            override fun onResponse(response: Response<*>) {
+        serviceGenerator.createService(FriendsService::class.java).getUnknownPeoples(1, 1, ids).enqueue(object : RequestCallback<List<User>>() {
+            override fun onResponse(response: Response<List<User>>) {
                 // Only the first returned user is used; an empty list reports null instead of a
                 // friend.
                 if ((response.body()!! as Collection<*>).isNotEmpty()) {
