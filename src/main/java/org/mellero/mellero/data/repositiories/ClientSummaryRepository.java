@@ -22,7 +22,7 @@ import retrofit2.Response;
  * and a missing one is fetched through UserService. Subscription listeners are held by the base
  * class and are told about every update.
  */
-public class ClientSummaryRepository extends SubscriptionRepository<ClientSummary> {
+public class ClientSummaryRepository extends SubscriptionRepository {
 
     private ClientSummary clientSummary;
     private ClientSummary friendSummary;

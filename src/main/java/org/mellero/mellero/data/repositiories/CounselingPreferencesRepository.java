@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Caches counseling preferences. Refreshes made while one is running join a queue in listeners
  * instead of starting another request.
  */
-public class CounselingPreferencesRepository extends SubscriptionRepository<CounselingPreferences> {
+public class CounselingPreferencesRepository extends SubscriptionRepository {
 
     /**
      * Copied from the last successfully loaded preferences, and false until the first load.

@@ -37,7 +37,7 @@ import retrofit2.Response;
  * listeners. Concurrent refreshes of the current user share one request through isRunning and the
  * pending listeners list.
  */
-public class UserRepository extends SubscriptionRepository<User, SubscriptionChangeListener<User>> {
+public class UserRepository extends SubscriptionRepository {
 
     /**
      * Field-injected after construction, so dbManager is still null inside the constructor.
