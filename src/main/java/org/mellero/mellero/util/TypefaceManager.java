@@ -1,0 +1,33 @@
+package org.mellero.mellero.util;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads the app's typefaces once and keeps them. A name is an asset path (the values of the
+ * roboto_* strings, e.g. "fonts/Roboto-Regular.ttf"); a name that is no asset is taken as a system
+ * font family.
+ */
+public final class TypefaceManager {
+
+    private static final Map<String, Typeface> sCache = new HashMap<>();
+
+    public static synchronized Typeface get(Context context, String name) {
+        if (name == null) {
+            return Typeface.DEFAULT;
+        }
+        Typeface typeface = sCache.get(name);
+        if (typeface == null) {
+            try {
+                typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), name);
+            } catch (RuntimeException e) {
+                typeface = Typeface.create(name, Typeface.NORMAL);
+            }
+            sCache.put(name, typeface);
+        }
+        return typeface;
+    }
+}
