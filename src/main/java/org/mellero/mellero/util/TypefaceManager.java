@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Loads the app's typefaces once and keeps them. A name is an asset path (the values of the
  * roboto_* strings, e.g. "fonts/Roboto-Regular.ttf"); a name that is no asset is taken as a system
- * font family.
+ * font family (e.g. "sans-serif-medium"), in bold when the name says so.
  */
 public final class TypefaceManager {
 
@@ -24,7 +24,7 @@ public final class TypefaceManager {
             try {
                 typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), name);
             } catch (RuntimeException e) {
-                typeface = Typeface.create(name, Typeface.NORMAL);
+                typeface = Typeface.create(name, name.toLowerCase().contains("bold") ? Typeface.BOLD : Typeface.NORMAL);
             }
             sCache.put(name, typeface);
         }
