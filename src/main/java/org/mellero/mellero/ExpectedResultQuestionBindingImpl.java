@@ -1,0 +1,150 @@
+package org.mellero.mellero;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds activity_expected_result_question; the view model's screen state goes to the StateLayout.
+ */
+public class ExpectedResultQuestionBindingImpl extends ExpectedResultQuestionBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.expect_result_icon_image_view, 3);
+        sViewsWithIds.put(R.id.expect_result_ques_text_view, 4);
+        sViewsWithIds.put(R.id.expect_result_text_view, 5);
+        sViewsWithIds.put(R.id.focus_area, 6);
+        sViewsWithIds.put(R.id.focus_area_image_view, 7);
+        sViewsWithIds.put(R.id.focusAreaTextView, 8);
+        sViewsWithIds.put(R.id.goal_map_frame, 9);
+        sViewsWithIds.put(R.id.optionsCheckBoxLayout, 10);
+        sViewsWithIds.put(R.id.question_frame_layout, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final org.mellero.mellero.shared.statelayout.StateLayout mboundView1;
+
+    public ExpectedResultQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ExpectedResultQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.view.View) bindings[11]
+            , (androidx.appcompat.widget.Toolbar) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (org.mellero.mellero.shared.statelayout.StateLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (35 == variableId) {
+            setViewModel((org.mellero.mellero.viewmodel.goalmapping.ExpectedResultQuestionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable org.mellero.mellero.viewmodel.goalmapping.ExpectedResultQuestionViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelScreenState((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelScreenState(androidx.databinding.ObservableInt ViewModelScreenState, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        org.mellero.mellero.viewmodel.goalmapping.ExpectedResultQuestionViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableInt viewModelScreenState = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                viewModelScreenState = viewModel.screenState;
+            }
+            updateRegistration(0, viewModelScreenState);
+            int viewModelScreenStateGet = 0;
+            if (viewModelScreenState != null) {
+                viewModelScreenStateGet = viewModelScreenState.get();
+            }
+            this.mboundView1.setState(viewModelScreenStateGet);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModelScreenState
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}
