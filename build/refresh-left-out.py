@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Rewrites build/left-out.txt: starts from an empty list, compiles (mvn compile), and puts each
+"""Rewrites build/left-out.txt: starts from an empty list, compiles (mvn clean compile: classes of
+an earlier build would hide a failure), and puts each
 source file that fails back on the list with what it lacks, until the rest compiles.
 usage: python3 build/refresh-left-out.py [extra mvn args, e.g. -o]"""
 import collections, os, re, subprocess, sys
@@ -44,7 +45,7 @@ def failures(log):
 entries = {}
 open(LIST, 'w').close()
 for step in range(1, 60):
-    r = subprocess.run(['mvn', '-B', *sys.argv[1:], 'compile'], capture_output=True, text=True)
+    r = subprocess.run(['mvn', '-B', *sys.argv[1:], 'clean', 'compile'], capture_output=True, text=True)
     if r.returncode == 0:
         break
     found = failures(r.stdout)
