@@ -107,7 +107,6 @@ public class ProfileFragment extends ErrorHandlingFragment implements Observer, 
     }
 
     public void seeProgress() {
-        binding.appbarLayout.setExpanded(false);
         binding.profilePager.setCurrentItem(ProfilePagerAdapter.Page.PROGRESS);
     }
 
