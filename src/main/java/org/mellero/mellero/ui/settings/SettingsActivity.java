@@ -32,6 +32,7 @@ import org.mellero.mellero.ui.onboarding.OnboardingActivity;
 import org.mellero.mellero.ui.settings.notification.SettingsNotificationsActivity;
 import org.mellero.mellero.ui.settings.profile.SettingsProfileActivity;
 import org.mellero.mellero.ui.settings.promo.PromoCodeActivity;
+import org.mellero.mellero.ui.settings.subscription.SubscriptionActivity;
 import org.mellero.mellero.ui.ttiassessment.activities.TTIAssessmentActivity;
 import org.mellero.mellero.util.DialogHelper;
 import org.mellero.mellero.util.NetworkUtils;
@@ -348,10 +349,11 @@ public class SettingsActivity extends BaseActivity implements SettingsViewModel.
     }
 
     /**
-     * Open the Mellero Premium page from settings. Currently does nothing.
+     * Open the Mellero Premium page from settings.
      *
      * @param view
      */
     public void openMelleroPremium(View view) {
+        startActivity(SubscriptionActivity.getStartIntent(this));
     }
 }
