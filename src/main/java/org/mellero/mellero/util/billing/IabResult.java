@@ -1,23 +1,17 @@
 package org.mellero.mellero.util.billing;
 
 /**
- * The outcome of a billing request: the billing service's response code and its message.
+ * The outcome of a billing request, by the billing service's response code.
  */
 public class IabResult {
 
     private final int mResponse;
-    private final String mMessage;
 
-    public IabResult(int response, String message) {
+    public IabResult(int response) {
         mResponse = response;
-        mMessage = message;
     }
 
-    public int getResponse() {
-        return mResponse;
-    }
-
-    public String getMessage() {
-        return mMessage;
+    public boolean isSuccess() {
+        return mResponse == InAppBillingHelper.BILLING_RESPONSE_RESULT_OK;
     }
 }

@@ -50,6 +50,7 @@ import org.mellero.mellero.ui.view.typeface.TypefaceTextView;
 import org.mellero.mellero.util.DeviceInfoHelper;
 import org.mellero.mellero.util.DialogHelper;
 import org.mellero.mellero.util.WidgetHelper;
+import org.mellero.mellero.util.billing.IabResult;
 import org.mellero.mellero.util.billing.InAppBillingHelper;
 import org.mellero.mellero.util.billing.Inventory;
 import org.mellero.mellero.util.billing.Purchase;
@@ -101,6 +102,7 @@ public class CourseDetailActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
 
         MelleRoApplication.getAppComponent().inject(this);
+        mBillingHelper = new InAppBillingHelper();
         // The course extra is required. Without it the activity finishes before setting a layout,
         // and Android then skips onStart and onResume, so later code can treat mCourse as
         // non-null.
@@ -389,7 +391,7 @@ public class CourseDetailActivity extends BaseLoadingActivity {
 
                 @Override
                 public void onBuyClick(CoursePart coursePartToBuy) {
-                    // This only records the part to buy; startSavingPart reads it later.
+                    // Records the part to buy, which startSavingPart reads once it is bought.
                     getOwnItems(coursePartToBuy);
                 }
             });
@@ -585,10 +587,18 @@ public class CourseDetailActivity extends BaseLoadingActivity {
     }
 
     /**
-     * Only remembers the part chosen for purchase; no request is made here.
+     * Remembers the part chosen for purchase and buys it; a bought part is saved.
      */
     private void getOwnItems(final CoursePart coursePart) {
         mCoursePart = coursePart;
+        mBillingHelper.launchPurchaseFlow(coursePart.productionId, new InAppBillingHelper.OnPurchaseFinishedListener() {
+            @Override
+            public void onPurchaseFinished(IabResult result, Purchase purchase) {
+                if (result.isSuccess() && verifyDeveloperPayload(purchase)) {
+                    startSavingPart(purchase.getSignature());
+                }
+            }
+        });
     }
 
     /**

@@ -65,6 +65,7 @@ import org.mellero.mellero.ui.view.typeface.TypefaceTextView;
 import org.mellero.mellero.util.DeviceInfoHelper;
 import org.mellero.mellero.util.DialogHelper;
 import org.mellero.mellero.util.WidgetHelper;
+import org.mellero.mellero.util.billing.IabResult;
 import org.mellero.mellero.util.billing.InAppBillingHelper;
 import org.mellero.mellero.util.billing.Purchase;
 import org.mellero.mellero.util.text.LinkUtils;
@@ -152,6 +153,7 @@ public class CourseItemDetailActivity extends BaseActivity implements Observer {
         super.onCreate(savedInstanceState);
 
         MelleRoApplication.getAppComponent().inject(this);
+        createBilling();
 
         // Registered here and removed in onDestroy. These two calls must stay paired, or the data
         // manager keeps a reference to a finished activity.
@@ -714,12 +716,20 @@ public class CourseItemDetailActivity extends BaseActivity implements Observer {
     private void getOwnItems(CoursePart coursePart) {
 
         mCoursePart = coursePart;
+        mBillingHelper.launchPurchaseFlow(coursePart.productionId, new InAppBillingHelper.OnPurchaseFinishedListener() {
+            @Override
+            public void onPurchaseFinished(IabResult result, Purchase purchase) {
+                if (result.isSuccess() && verifyDeveloperPayload(purchase)) {
+                    startSavingPurchase(purchase.getSignature());
+                }
+            }
+        });
 
     }
 
 
     private void createBilling() {
-
+        mBillingHelper = new InAppBillingHelper();
     }
 
     private boolean verifyDeveloperPayload(Purchase p) {

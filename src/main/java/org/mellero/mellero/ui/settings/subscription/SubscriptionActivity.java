@@ -57,6 +57,7 @@ import org.mellero.mellero.util.ColorUtils;
 import org.mellero.mellero.util.DialogHelper;
 import org.mellero.mellero.util.NetworkUtils;
 import org.mellero.mellero.util.WidgetHelper;
+import org.mellero.mellero.util.billing.IabResult;
 import org.mellero.mellero.util.billing.InAppBillingHelper;
 import org.mellero.mellero.util.billing.Inventory;
 import org.mellero.mellero.util.billing.Purchase;
@@ -119,6 +120,7 @@ public class SubscriptionActivity extends BaseLoadingActivity implements Observe
         setContentView(R.layout.activity_subscription);
         // Injection must precede getSubscriptionPackages(), which uses serviceGenerator.
         MelleRoApplication.getUserComponent().inject(this);
+        mBillingHelper = new InAppBillingHelper();
 
         mParallaxImageHeight =
                 getResources().getDimensionPixelSize(R.dimen.subscription_image_height);
@@ -312,7 +314,8 @@ public class SubscriptionActivity extends BaseLoadingActivity implements Observe
                             for (SubscriptionPackage sp : subscriptionPackages) {
                                 productIds.add(sp.productId);
                             }
-
+                            mInventory = mBillingHelper.queryInventory(productIds);
+                            updateSubscriptionPrices(mInventory, subscriptionPackages);
                             endLoading();
                         }
 
@@ -619,8 +622,18 @@ public class SubscriptionActivity extends BaseLoadingActivity implements Observe
         return payload.equals(sharedPreferencesManager.getCurrentUserId());
     }
 
-    private void getOwnItems(String productId) {
+    private void getOwnItems(final String productId) {
         onSubscribeButtonPressed(productId);
+        mBillingHelper.launchPurchaseFlow(productId, new InAppBillingHelper.OnPurchaseFinishedListener() {
+            @Override
+            public void onPurchaseFinished(IabResult result, Purchase purchase) {
+                if (result.isSuccess() && verifyDeveloperPayload(purchase)) {
+                    startSavingSubscription(productId, purchase.getSignature());
+                } else {
+                    setWaitScreen(false, null);
+                }
+            }
+        });
     }
 
     @Override
