@@ -17,14 +17,14 @@ import org.mellero.mellero.R;
  * Shows either its own content (the views declared inside it) or one state view in their place:
  * an empty view, a loading indicator or an error view. The state views come from layouts given
  * in code (setEmptyLayoutId, setErrorLayoutId) or by the emptyLayout, errorLayout and
- * loadingLayout attributes.
+ * loadingLayout attributes; without one, loading shows a spinner and empty a blank view.
  */
 public class StateLayout extends FrameLayout {
 
-    public static final int NORMAL = 0;
-    public static final int EMPTY = 1;
-    public static final int LOADING = 2;
-    public static final int ERROR = 3;
+    private static final int NORMAL = 0;
+    private static final int EMPTY = 1;
+    private static final int LOADING = 2;
+    private static final int ERROR = 3;
 
     /**
      * Told every time a state is set, after its view is shown.
@@ -75,16 +75,8 @@ public class StateLayout extends FrameLayout {
         errorLayoutId = layoutId;
     }
 
-    public void setLoadingLayoutId(int layoutId) {
-        loadingLayoutId = layoutId;
-    }
-
     public void setOnStateChangeListener(OnStateChangeListener listener) {
         onStateChangeListener = listener;
-    }
-
-    public int getState() {
-        return state;
     }
 
     /**

@@ -64,7 +64,7 @@ public class FloatingActionMenu extends LinearLayout {
         return opened;
     }
 
-    public void toggle(boolean animate) {
+    private void toggle(boolean animate) {
         if (opened) {
             close(animate);
         } else {
@@ -72,7 +72,7 @@ public class FloatingActionMenu extends LinearLayout {
         }
     }
 
-    public void open(boolean animate) {
+    private void open(boolean animate) {
         setItemsVisible(true, animate);
         opened = true;
     }

@@ -7,9 +7,9 @@ import android.util.Patterns;
  */
 public final class InputValidator {
 
-    public static final int USERNAME_MIN_LENGTH = 3;
-    public static final int USERNAME_MAX_LENGTH = 25;
-    public static final int PASSWORD_MIN_LENGTH = 6;
+    private static final int USERNAME_MIN_LENGTH = 3;
+    private static final int USERNAME_MAX_LENGTH = 25;
+    private static final int PASSWORD_MIN_LENGTH = 6;
 
     /**
      * Letters, digits, '.', '_' and '-' are allowed in a username.

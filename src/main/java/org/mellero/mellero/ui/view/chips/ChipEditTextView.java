@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ChipEditTextView extends AppCompatEditText {
 
-    public static final String SEPARATOR = ", ";
+    private static final String SEPARATOR = ", ";
 
     public interface ChipCreator {
         BaseChip createChip(CharSequence text);
