@@ -62,7 +62,13 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
-        return 0.5f * buttons.size() * buttonWidth / Math.max(1, viewHolder.itemView.getWidth());
+        List<UnderlayButton> rowButtons = new ArrayList<>();
+        instantiateUnderlayButton(viewHolder, rowButtons);
+        if (rowButtons.isEmpty()) {
+            return super.getSwipeThreshold(viewHolder);
+        }
+        // Half the width of the buttons uncovers them.
+        return 0.5f * rowButtons.size() * buttonWidth / Math.max(1, viewHolder.itemView.getWidth());
     }
 
     @Override
