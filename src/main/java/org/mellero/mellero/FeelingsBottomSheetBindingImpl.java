@@ -100,10 +100,10 @@ public class FeelingsBottomSheetBindingImpl extends FeelingsBottomSheetBinding  
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                org.mellero.mellero.ui.ViewBindingAdapters.setAdapter(this.feelingViewPager, viewModel.getFeelingsAdapter());
-                org.mellero.mellero.ui.ViewBindingAdapters.setCurrentPosition(this.feelingViewPager, viewModel.getFeelingsCurrentPosition());
-                org.mellero.mellero.ui.ViewBindingAdapters.setAdapter(this.intensityViewPager, viewModel.getIntensityAdapter());
-                org.mellero.mellero.ui.ViewBindingAdapters.setCurrentPosition(this.intensityViewPager, viewModel.getIntensityCurrentPosition());
+                this.feelingViewPager.setAdapter(viewModel.getFeelingsAdapter());
+                this.feelingViewPager.setCurrentItem(viewModel.getFeelingsCurrentPosition());
+                this.intensityViewPager.setAdapter(viewModel.getIntensityAdapter());
+                this.intensityViewPager.setCurrentItem(viewModel.getIntensityCurrentPosition());
             }
         }
     }
