@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -15,21 +17,36 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FullScreenDialogBinding extends ViewDataBinding {
   @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
   public final Button negativeButton;
 
   @NonNull
   public final Button positiveButton;
 
   @NonNull
+  public final TextView title;
+
+  @NonNull
   public final Toolbar toolbar;
 
   protected FullScreenDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView description,
+      ImageView image,
       Button negativeButton,
       Button positiveButton,
+      TextView title,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.description = description;
+    this.image = image;
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;
+    this.title = title;
     this.toolbar = toolbar;
   }
 

@@ -23,18 +23,24 @@ public class FullScreenDialogBindingImpl extends FullScreenDialogBinding  {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.positive_button, 2);
         sViewsWithIds.put(R.id.negative_button, 3);
+        sViewsWithIds.put(R.id.image, 4);
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.description, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FullScreenDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FullScreenDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[2]
+            , (android.widget.TextView) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

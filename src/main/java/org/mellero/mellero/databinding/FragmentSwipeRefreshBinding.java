@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import org.mellero.mellero.ui.view.SwipeRefreshLayoutFixed;
 import org.mellero.mellero.R;
 import org.mellero.mellero.shared.statelayout.StateLayout;
 
@@ -23,12 +23,12 @@ public abstract class FragmentSwipeRefreshBinding extends ViewDataBinding {
   public final StateLayout stateLayout;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayoutFixed swipeRefresh;
 
   protected FragmentSwipeRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
       StateLayout stateLayout,
-      SwipeRefreshLayout swipeRefresh) {
+      SwipeRefreshLayoutFixed swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.stateLayout = stateLayout;

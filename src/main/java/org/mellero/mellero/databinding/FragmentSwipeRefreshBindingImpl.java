@@ -38,7 +38,7 @@ public class FragmentSwipeRefreshBindingImpl extends FragmentSwipeRefreshBinding
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (org.mellero.mellero.shared.statelayout.StateLayout) bindings[2]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
+            , (org.mellero.mellero.ui.view.SwipeRefreshLayoutFixed) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

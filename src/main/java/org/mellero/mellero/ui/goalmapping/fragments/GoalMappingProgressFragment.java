@@ -156,7 +156,7 @@ public class GoalMappingProgressFragment extends ErrorHandlingFragment implement
     private void setData(GoalMappingProgress progress) {
         this.progress = progress;
 
-        List<ProgressItem> data = new ArrayList<>();
+        ArrayList<ProgressItem> data = new ArrayList<>();
         data.add(new ProgressChartData(progress.getGoalSet(),
                 progress.getWeeklyPerformance(), progress.getPersonalAssessment()));
 

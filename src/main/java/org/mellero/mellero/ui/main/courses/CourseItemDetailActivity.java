@@ -622,7 +622,11 @@ public class CourseItemDetailActivity extends BaseActivity implements Observer {
                     // Release happens in finally so the retriever is freed even when setDataSource
                     // or getFrameAtTime throws.
                     if (mediaMetadataRetriever != null) {
-                        mediaMetadataRetriever.release();
+                        try {
+                            mediaMetadataRetriever.release();
+                        } catch (java.io.IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
 

@@ -346,7 +346,8 @@ public class ProfileFeedFragment extends ErrorHandlingFragment implements Observ
                     }
                     FirebaseManager.getInstance().logEvent("view_progress", "source", "feed_item");
                     if (!subscriptionRepository.isProgressAvailable()) {
-                        startActivity(ProgressPlaceholderActivity.getStartIntent(getContext(), !isMyProgress));
+                        startActivity(ProgressPlaceholderActivity.getStartIntent(getContext(), isMyProgress
+                                ? ProgressPlaceholderActivity.FROM_OWN_PROFILE : ProgressPlaceholderActivity.FROM_OTHERS_PROFILE));
                     }
                 } else {
                     WidgetHelper.setupSnackbar(binding.getRoot(), getString(R.string.no_internet_connection));

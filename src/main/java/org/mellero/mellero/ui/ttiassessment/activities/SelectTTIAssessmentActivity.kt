@@ -44,7 +44,7 @@ class SelectTTIAssessmentActivity : BaseActivity(), TTIAssessmentViewModel.TTIAs
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_tti_assessment)
         binding.viewModel = TTIAssessmentViewModel()
         binding.viewModel?.let {
-            it.assessmentCallback = this
+            it.setAssessmentCallback(this)
             it.fetchTTIAssessments()
         }
         initActionBar(R.id.toolbar, true)
@@ -116,7 +116,7 @@ class SelectTTIAssessmentActivity : BaseActivity(), TTIAssessmentViewModel.TTIAs
     private fun validateChooseAssessmentButton() {
         // The button is enabled only when exactly one item is selected and it is also held in
         // selectedTTIAssessment. Any other count greys it out.
-        if (adapter.selectedAssessmentCount == 1 && selectedTTIAssessment != null) {
+        if (adapter.getSelectedAssessmentCount() == 1 && selectedTTIAssessment != null) {
             binding.chooseAssessment.isEnabled = true
             binding.chooseAssessment.setBackgroundColor(
                 ContextCompat.getColor(
@@ -197,7 +197,7 @@ class SelectTTIAssessmentActivity : BaseActivity(), TTIAssessmentViewModel.TTIAs
         startActivityForResult(DropInRequest().clientToken(token).getIntent(this), BRAINTREE_REQUEST_CODE)
     }
 
-    override fun setAssessments(assessments: MutableList<TTIAssessmentItem>) {
+    override fun setAssessments(assessments: List<TTIAssessmentItem>) {
         adapter.setData(assessments)
     }
 

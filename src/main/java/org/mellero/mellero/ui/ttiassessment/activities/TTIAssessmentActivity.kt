@@ -129,7 +129,7 @@ class TTIAssessmentActivity : BaseActivity(), TTIAssessmentViewModel.TTIAssessme
         adapter.setData(userAssessment)
     }
 
-    override fun setAssessments(assessments: MutableList<TTIAssessmentItem>) {
+    override fun setAssessments(assessments: List<TTIAssessmentItem>) {
 
     }
 
