@@ -181,7 +181,7 @@ class ConversationAdapter(private val context: Context) :
 
                 // Counselor chats are left out of the friends list because the counselor section
                 // already shows them.
-                if (!conversation.isCounselorConversation()) {
+                if (!conversation.isCounselorConversation) {
                     tmpConversations.add(conversation)
                 }
             }

@@ -9,6 +9,7 @@ import org.mellero.mellero.ui.main.messages.Result
 import org.mellero.mellero.ui.main.messages.chat.SendBirdChatManager.SendbirdChatException
 import org.mellero.mellero.ui.main.messages.shared.ChatColor
 import org.mellero.mellero.ui.main.messages.shared.ChatConversation
+import org.mellero.mellero.ui.main.messages.shared.ChatConversation.ChatType
 import org.mellero.mellero.ui.main.messages.shared.ChatUser
 
 data class SendBirdChatConversation(
@@ -61,12 +62,11 @@ data class SendBirdChatConversation(
     override val image: String
         get() = channel.coverUrl
 
-    override fun isCounselorConversation(): Boolean {
-        return this.channel.customType == "counseling_conversation"
-    }
+    override val isCounselorConversation: Boolean
+        get() = this.channel.customType == "counseling_conversation"
 
-    override val isLastMessageSendByCurrentUser: Boolean
-        get() = lastMessage?.senderId == currentUserId
+    override fun isLastMessageSendByCurrentUser(): Boolean =
+        lastMessage?.senderId == currentUserId
 
     override fun otherParticipants(): List<SendBirdChatUser> {
         // This filters by user id against the SendBird session user, not by `currentUserId`.

@@ -44,9 +44,9 @@ data class SendBirdChatMessage(val message: BaseMessage, private val conversatio
 
     override val receivedAt: Long = message.createdAt
 
-    override fun isSpecialMessage() = messageType in SendBirdCustomTypes.specialMessages
+    override val isSpecialMessage get() = messageType in SendBirdCustomTypes.specialMessages
 
-    override fun isSystemMessage() = messageType in SendBirdCustomTypes.systemMessages
+    override val isSystemMessage get() = messageType in SendBirdCustomTypes.systemMessages
 
     override fun delete(messageDeleted: (Result<Unit>) -> Unit) {
         // Two known error codes become typed chat exceptions; any other error reaches the callback

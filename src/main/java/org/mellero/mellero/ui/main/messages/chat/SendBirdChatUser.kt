@@ -67,7 +67,7 @@ class SendBirdChatUser(val user: User) : ChatUser {
     /**
      * Counselor status depends only on the id containing "coach", matched case-sensitively.
      */
-    override fun isCounselor() = user.userId.contains("coach")
+    override val isCounselor get() = user.userId.contains("coach")
 
     companion object {
         const val METADATA_COLOR_KEY = "avatarColor"

@@ -155,7 +155,7 @@ class SearchConversationsActivity : BaseActivity() {
             result = viewModel
                     .conversationList
                     .filter {
-                        (it as ChatConversation).getTitle()?.toLowerCase()?.contains(searchTerm.toLowerCase()) == true ||
+                        (it as ChatConversation).title?.toLowerCase()?.contains(searchTerm.toLowerCase()) == true ||
                                 it.otherParticipants().any { (it.displayName?.toLowerCase()?.contains(searchTerm.toLowerCase()) == true) }
                     }
 

@@ -19,11 +19,11 @@ interface ChatConversation {
      * A one-to-one title is the other user's name. A group title joins every participant, the
      * current user included, each followed by ", ". Users A and B give "A, B, ".
      */
-    fun getTitle(): String {
+    val title: String? get() {
         var conversationTitle = ""
-        if (!isGroupConversation()) {
+        if (!isGroupConversation) {
             val otherUser = otherParticipants()[0]
-            conversationTitle = otherUser.displayName
+            conversationTitle = otherUser.displayName.orEmpty()
         } else {
             participants.forEach { user ->
                 conversationTitle += "${user.displayName}, "
@@ -36,7 +36,7 @@ interface ChatConversation {
      * A special message shows only its data. Any other message is shown as "sender: data".
      */
     fun refactorLastMessage(): String {
-        return if (lastMessage?.isSpecialMessage() == true) {
+        return if (lastMessage?.isSpecialMessage == true) {
             lastMessage?.data ?: ""
         } else {
             "${lastMessage?.sender?.displayName}: ${lastMessage?.data}"
@@ -65,11 +65,11 @@ interface ChatConversation {
     fun hideBothSides(callback: (cb: Result<Unit>) -> Unit)
     fun isLastMessageSendByCurrentUser(): Boolean
 
-    fun isGroupConversation(): Boolean
+    val isGroupConversation: Boolean
 
-    fun isCounselorConversation(): Boolean
+    val isCounselorConversation: Boolean
 
-    fun isHidden(): Boolean
+    val isHidden: Boolean
 
     /**
      * How many messages in the conversation were not read yet.
@@ -79,5 +79,5 @@ interface ChatConversation {
     fun unArchiveAndUnFreezeConversation()
     fun unhideBothSides(callback: (cb: Result<Unit>) -> Unit)
     fun unhideMySide(callback: (cb: Result<Unit>) -> Unit)
-    fun isArchived(): Boolean
+    val isArchived: Boolean
 }

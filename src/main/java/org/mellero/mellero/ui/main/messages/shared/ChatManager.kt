@@ -41,7 +41,7 @@ interface ChatManager {
     fun getArchivedCounselorConversations(callback: (cb: Result<List<ChatConversation>>) -> Unit)
     fun findConversationWithUser(
         userId: String,
-        callback: (cb: Result<ChatConversation?>) -> Unit
+        callback: (cb: Result<ChatConversation>) -> Unit
     )
 
     fun isConversationHiddenBothSides(chatConversation: ChatConversation): Boolean
@@ -120,7 +120,7 @@ interface ChatManager {
     /**
      * Holds the action deferred by checkAuth until a user is authenticated again.
      */
-    var action: (user: ChatUser) -> Unit
+    var action: ((user: ChatUser) -> Unit)?
 
     // Without a user, the action is kept and re-authentication is requested instead
     fun checkAuth(user: ChatUser?, action: (user: ChatUser) -> Unit): Unit {

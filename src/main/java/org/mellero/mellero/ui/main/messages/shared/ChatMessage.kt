@@ -4,8 +4,8 @@ import org.mellero.mellero.ui.main.messages.Result
 
 interface ChatMessage {
     fun delete(messageDeleted: (cb: Result<Unit>) -> Unit)
-    fun isSystemMessage(): Boolean
-    fun isSpecialMessage(): Boolean
+    val isSystemMessage: Boolean
+    val isSpecialMessage: Boolean
 
     val receivedAt: Long
     val data: String

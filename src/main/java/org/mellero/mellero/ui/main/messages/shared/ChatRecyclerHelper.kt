@@ -14,7 +14,7 @@ interface ChatRecyclerHelper {
 
     fun setMessageList(
         adapter: ChatAdapter<*, *>,
-        messages: List<ChatMessage>
+        messages: List<ChatMessage?>
     )
 
     fun setMessageStatus(

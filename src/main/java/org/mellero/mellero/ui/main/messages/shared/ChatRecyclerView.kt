@@ -144,13 +144,13 @@ class ChatRecyclerView @JvmOverloads constructor(context: Context, attrs: Attrib
         builder.myTextStyle(myTextStyle)
         // Null when no family name is given.
         builder.myTextTypeface(ta.getString(4)?.let { Typeface.create(it, myTextStyle) })
-        builder.myTextSize(ta.getDimensionPixelSize(2, context.resources.getDimensionPixelSize(R.dimen.atlas_text_size_message_item)))
+        builder.myTextSize(ta.getDimensionPixelSize(2, context.resources.getDimensionPixelSize(R.dimen.atlas_text_size_message_item)).toFloat())
 
         builder.otherTextColor(ta.getColor(7, context.resources.getColor(R.color.atlas_color_primary_blue)))
         val otherTextStyle = ta.getInt(9, Typeface.NORMAL)
         builder.otherTextStyle(otherTextStyle)
         builder.otherTextTypeface(ta.getString(10)?.let { Typeface.create(it, otherTextStyle) })
-        builder.otherTextSize(ta.getDimensionPixelSize(8, context.resources.getDimensionPixelSize(R.dimen.atlas_text_size_message_item)))
+        builder.otherTextSize(ta.getDimensionPixelSize(8, context.resources.getDimensionPixelSize(R.dimen.atlas_text_size_message_item)).toFloat())
 
         builder.myBubbleColor(ta.getColor(0, context.resources.getColor(R.color.atlas_color_primary_blue)))
         builder.otherBubbleColor(ta.getColor(6, context.resources.getColor(R.color.atlas_color_primary_gray)))

@@ -22,12 +22,12 @@ abstract class BaseTextCellFactory : BaseCellFactory<BaseTextCellFactory.CellHol
         val textView: TextView = view.findViewById(R.id.cell_text)
         getMessageStyle()?.let {
             // Sizes are applied as raw pixels, not sp. With no style the layout defaults stay.
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (isMe) it.myTextSize else it.otherTextSize)
-            textView.setTextColor(if (isMe) it.myTextColor else it.otherTextColor)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (isMe) it.getMyTextSize() else it.getOtherTextSize())
+            textView.setTextColor(if (isMe) it.getMyTextColor() else it.getOtherTextColor())
             // Links use the same color as the body text.
-            textView.setLinkTextColor(if (isMe) it.myTextColor else it.otherTextColor)
+            textView.setLinkTextColor(if (isMe) it.getMyTextColor() else it.getOtherTextColor())
             textView.setTypeface(if (isMe) it.myTextTypeface else it.otherTextTypeface,
-                    if (isMe) it.myTextStyle else it.otherTextStyle)
+                    if (isMe) it.getMyTextStyle() else it.getOtherTextStyle())
         }
         val cellHolder = CellHolder(view)
         return cellHolder
