@@ -94,7 +94,7 @@ class ConversationRepository @Inject constructor(
 
     fun getLocalConversations() = conversations
 
-    fun getCachedGroupColorMetadata() = groupAvatarColorMetaData
+    val cachedGroupColorMetadata get() = groupAvatarColorMetaData
 
     fun clear() {
         conversations.clear()

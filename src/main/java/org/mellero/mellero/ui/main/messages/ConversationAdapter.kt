@@ -60,7 +60,7 @@ class ConversationAdapter(private val context: Context) :
     }
 
     private var conversationListener: CounselingConversationListener? = null
-    private val groupConversationAvatarColorMap: MutableMap<String, String> = mutableMapOf()
+    private val groupConversationAvatarColorMap: MutableMap<String, String?> = mutableMapOf()
     private val items: MutableList<Any> = mutableListOf()
     private var counselor: Counselor? = null
     private var analyst: Counselor? = null
@@ -162,8 +162,8 @@ class ConversationAdapter(private val context: Context) :
 
 
     fun updateItems(
-            conversations: List<ChatConversation>,
-            groupColorMetadata: Map<String, String>
+            conversations: List<ChatConversation?>?,
+            groupColorMetadata: Map<String, String?>
     ) {
         // The counselor section (header plus conversation or placeholder) occupies indexes 0 and 1
         // and is carried over. Everything after it is rebuilt.
@@ -176,8 +176,8 @@ class ConversationAdapter(private val context: Context) :
         }
 
 
-            for (i in 0 until conversations.size) {
-                val conversation = conversations[i]
+            for (i in 0 until conversations!!.size) {
+                val conversation = conversations[i]!!
 
                 // Counselor chats are left out of the friends list because the counselor section
                 // already shows them.

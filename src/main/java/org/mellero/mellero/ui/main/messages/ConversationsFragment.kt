@@ -402,7 +402,7 @@ class ConversationsFragment : SwipeRefreshStateFragment(), Observer {
                         val item = adapter.getItemAt(pos)
                         // Items that are not a User are ignored.
                         if (item is User) {
-                            val newChatIntent = ChatActivity.getStartIntent(requireContext(), item as User?)
+                            val newChatIntent = ChatActivity.getStartIntent(requireContext(), item)
                             startActivity(newChatIntent)
                         }
                     }

@@ -72,7 +72,9 @@ open class ChatActivity : BaseActivity(), Observer, SystemMessageListener {
 
     protected lateinit var binding: ChatBinding
     var conversationId = ""
-    protected open val viewModel: ChatViewModel = ChatViewModel()
+    private val chatViewModel by lazy { ChatViewModel() }
+    open fun getViewModel(): ChatViewModel = chatViewModel
+    private val viewModel: ChatViewModel @JvmName("viewModel") get() = getViewModel()
     protected lateinit var chatInput: EditText
     protected lateinit var sendButton: ImageButton
     var currentUser: User? = null
@@ -450,7 +452,7 @@ open class ChatActivity : BaseActivity(), Observer, SystemMessageListener {
                 viewModel.sendMessage(this, message.trim { it <= ' ' }, messageToSend, null) {
                     when (it) {
                         is Result.Success<*> -> wasMessageSent = true
-                        is Result.Error<*> -> showSnackbar(R.string.something_went_wrong, R.string.try_again, false) { sendMessage(message) }
+                        is Result.Error -> showSnackbar(R.string.something_went_wrong, R.string.try_again, false) { sendMessage(message) }
                     }
                     if (wasMessageSent) {
                         sendMessageCheckReplay()
@@ -597,7 +599,7 @@ open class ChatActivity : BaseActivity(), Observer, SystemMessageListener {
                         viewModel.conversationRepository.removeConversationFromCache(conversationId)
                     }
                 }
-                is Result.Error<*> -> showSnackbar(
+                is Result.Error -> showSnackbar(
                         R.string.something_went_wrong,
                         false
                 )

@@ -40,7 +40,7 @@ class CounselorChatSettingsViewModel(
     val trialsDaysLeft = ObservableLong()
 
     init {
-        MelleRoApplication.userComponent.inject(this)
+        MelleRoApplication.getUserComponent().inject(this)
     }
 
     var baseCounselorProfileViewModel = BaseCounselorProfileViewModel(context)

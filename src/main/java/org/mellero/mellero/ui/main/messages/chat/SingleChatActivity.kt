@@ -124,14 +124,14 @@ class SingleChatActivity : ChatActivity() {
             it.findItem(R.id.action_chat_settings).isEnabled = viewModel.conversation != null
             it.findItem(R.id.action_chat_delete_conversation).isEnabled =
                 viewModel.conversation != null
-            it.findItem(R.id.view_profile).isEnabled = viewModel.friendUser != null
+            it.findItem(R.id.view_profile).isEnabled = viewModel.getFriendUser() != null
             // The call item needs all three conditions. With no friend user loaded, the phone
             // number is null, so TextUtils.isEmpty returns true and the item stays hidden even
             // though the null friendLevel differs from -1.
             it.findItem(R.id.action_call_user).isVisible =
-                !viewModel.isFriendStatus
-                        && !TextUtils.isEmpty(viewModel.friendUser?.phoneNumber)
-                        && viewModel.friendUser?.friendLevel != -1
+                !viewModel.getIsFriendStatus()
+                        && !TextUtils.isEmpty(viewModel.getFriendUser()?.phoneNumber)
+                        && viewModel.getFriendUser()?.friendLevel != -1
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -147,11 +147,11 @@ class SingleChatActivity : ChatActivity() {
             R.id.action_chat_settings -> {
                 // Without a loaded friend user nothing opens, but the item is still reported as
                 // handled.
-                if (viewModel.friendUser != null)
+                if (viewModel.getFriendUser() != null)
                     startActivityForResult(
                         SingleChatSettingsActivity.getStartIntent(
                             this,
-                            viewModel.friendUser,
+                            viewModel.getFriendUser(),
                             viewModel.conversation?.id
                         ),
                         REQUEST_CODE
@@ -159,7 +159,7 @@ class SingleChatActivity : ChatActivity() {
                 return true
             }
             R.id.view_profile -> {
-                viewModel.friendUser?.let {
+                viewModel.getFriendUser()?.let {
                     startActivityForResult(
                         FriendProfileActivity.getStartIntent(
                             this, it.id,

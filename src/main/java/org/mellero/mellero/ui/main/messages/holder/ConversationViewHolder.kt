@@ -58,7 +58,7 @@ class ConversationViewHolder(
     /**
      * A null conversation changes nothing, so a recycled row keeps its previous content.
      */
-    fun setup(conversation: SendBirdChatConversation?, avatarColorMap: Map<String, String>) {
+    fun setup(conversation: SendBirdChatConversation?, avatarColorMap: Map<String, String?>) {
         if (conversation != null) {
             // The tag goes on avatarOld for every conversation type, including groups.
             avatarOld.tag = conversation.id

@@ -21,13 +21,13 @@ class SearchConversationAdapter(context: Context) :
     private val layoutInflater: LayoutInflater
     private var conversationListener: ConversationListener? = null
     private var isChatRelated = false
-    private val groupConversationAvatarColorMap: MutableMap<String, String> = mutableMapOf()
+    private val groupConversationAvatarColorMap: MutableMap<String, String?> = mutableMapOf()
 
     /**
      * Replaces all items and the colour map, then rebinds everything. The colours are copied, so
      * later changes to the caller's map have no effect.
      */
-    fun update(items: List<Any>, groupColorMetadata : Map<String, String>) {
+    fun update(items: List<Any>, groupColorMetadata : Map<String, String?>) {
         this.friends.clear()
         this.friends.addAll(items)
         groupConversationAvatarColorMap.clear()

@@ -96,7 +96,7 @@ class SearchConversationsActivity : BaseActivity() {
                  SpannableString(getString(R.string.placeholder_search)), true);
 
 
-        recyclerAdapter.isChatRelated = true
+        recyclerAdapter.setChatRelated(true)
         searchView.hint = (getString(R.string.search_for_conversations))
     }
 
@@ -155,8 +155,8 @@ class SearchConversationsActivity : BaseActivity() {
             result = viewModel
                     .conversationList
                     .filter {
-                        (it as ChatConversation).title?.toLowerCase()?.contains(searchTerm.toLowerCase()) == true ||
-                                it.otherParticipants().any { (it.displayName?.toLowerCase()?.contains(searchTerm.toLowerCase()) == true) }
+                        (it as ChatConversation).title?.lowercase()?.contains(searchTerm.lowercase()) == true ||
+                                it.otherParticipants().any { (it.displayName?.lowercase()?.contains(searchTerm.lowercase()) == true) }
                     }
 
         }

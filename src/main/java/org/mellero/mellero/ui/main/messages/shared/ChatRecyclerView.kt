@@ -44,7 +44,7 @@ class ChatRecyclerView @JvmOverloads constructor(context: Context, attrs: Attrib
         return initialize(chatAdapter)
     }
 
-    fun refreshMessages(messages: List<ChatMessage>) {
+    fun refreshMessages(messages: List<ChatMessage?>) {
         chatRecyclerHelper?.setMessageList(adapter, messages)
     }
 

@@ -89,7 +89,7 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
         super.onCreate(savedInstanceState)
 
         sendButton.setOnClickListener {
-            if (!isSyncing) {
+            if (!isSyncing()) {
                 if (viewModel.conversation == null) {
                     onCreateConversation()
                 } else {
@@ -194,7 +194,7 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
             if (result is Result.Success) {
                 if (result.data.isNotEmpty()) {
                     val newestMessage = result.data.last()
-                    if (newestMessage.getMessageType() == "adminMessage") {
+                    if (newestMessage.messageType == "adminMessage") {
                         viewModel.conversation
                     }
                 }

@@ -40,7 +40,7 @@ class CounselorChatActivity : ChatActivity(), SystemMessageListener, CounselorCh
         super.onCreate(savedInstanceState)
         sendButton.setOnClickListener {
             // Taps are ignored while a sync is in progress.
-            if (isSyncing) return@setOnClickListener
+            if (isSyncing()) return@setOnClickListener
             // Without a conversation, the first tap creates one. The input is not cleared on this
             // path, so the typed text stays.
             if (viewModel.conversation == null)
