@@ -613,7 +613,7 @@ open class ChatActivity : BaseActivity(), Observer, SystemMessageListener {
      * The position is kept for the error handler. A new ZoomManager is made per call; if its SDK
      * is not ready, joining waits for onSdkInitialized.
      */
-    override fun onJoin(meetingId: String, position: Int) {
+    override fun onJoin(meetingId: String?, position: Int) {
         this@ChatActivity.adapterPosition = position
         zoomManager = ZoomManager(object : ZoomManager.ZoomManagerEventListener{
                 override fun onSdkInitialized() {

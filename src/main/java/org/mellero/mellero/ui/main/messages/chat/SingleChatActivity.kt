@@ -53,6 +53,7 @@ class SingleChatActivity : ChatActivity() {
                         // that a conversation is set.
                         invalidateOptionsMenu()
                     }
+                    else -> Unit
                 }
             }
         })
