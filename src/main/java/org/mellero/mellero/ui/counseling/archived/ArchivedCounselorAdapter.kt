@@ -18,7 +18,7 @@ import retrofit2.Response
 
 class ArchivedCounselorAdapter(
     val serviceGenerator: ServiceGenerator
-): DataBoundAdapter() {
+): DataBoundAdapter<PreviousCounselorItemBinding>() {
 
     private val items = mutableListOf<ChatConversation>()
     val counselor = MutableLiveData<Counselor>()
@@ -64,7 +64,7 @@ class ArchivedCounselorAdapter(
         })
     }
 
-    override fun bindItem(holder: DataBoundViewHolder, position: Int, payloads: List<Any>) {
+    override fun bindItem(holder: DataBoundViewHolder<PreviousCounselorItemBinding>, position: Int, payloads: List<Any>) {
         val binding = holder.viewBinding as PreviousCounselorItemBinding
 
         val conversation = items[position] as SendBirdChatConversation

@@ -132,7 +132,7 @@ class CounselingMatchingViewModel constructor(
                     }
                 }
             }
-        })
+        } as ChangeListener<Long>)
     }
 
     interface CounselingMatchingViewModelCallbacks : ViewModelCallbacks {

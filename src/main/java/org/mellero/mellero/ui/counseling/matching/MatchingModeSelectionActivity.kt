@@ -206,16 +206,16 @@ class MatchingModeSelectionActivity : BaseActivity() {
         )
         val dialog = Dialog(this, R.style.Dialog)
         dialog.setContentView(R.layout.dialog_input)
-        val title: TextView = dialog.findViewById(R.id.title)
+        val title: TextView = dialog.findViewById(R.id.title)!!
         title.text = getString(R.string.matching_mode_selection_matching_code)
-        val inputLayout: TextInputLayout = dialog.findViewById(R.id.input_layout)
+        val inputLayout: TextInputLayout = dialog.findViewById(R.id.input_layout)!!
         inputLayout.hint = getString(R.string.matching_mode_selection_matching_code)
-        val inputField: EditText = dialog.findViewById(R.id.input_field)
+        val inputField: EditText = dialog.findViewById(R.id.input_field)!!
         // The filter uppercases every entered character, including pasted text. The input type
         // flag only asks the keyboard for capitals.
         inputField.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         inputField.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        val actionPositive: TextView = dialog.findViewById(R.id.action_positive)
+        val actionPositive: TextView = dialog.findViewById(R.id.action_positive)!!
         actionPositive.text = getString(R.string.matching_mode_selection_match_me)
         actionPositive.setOnClickListener {
             // An empty code shows the error inside the dialog and keeps it open.
@@ -232,7 +232,7 @@ class MatchingModeSelectionActivity : BaseActivity() {
                 ))
             }
         }
-        val actionNegative: TextView = dialog.findViewById(R.id.action_negative)
+        val actionNegative: TextView = dialog.findViewById(R.id.action_negative)!!
         actionNegative.text = getString(R.string.cancel)
         actionNegative.setOnClickListener { dialog.dismiss() }
         dialog.show()

@@ -37,7 +37,7 @@ class RecommendedCounselorsAdapter extends DataBoundAdapter<RecommendedCounselor
 
     @Override
     protected void bindItem(final DataBoundViewHolder<RecommendedCounselorItemBinding> holder, final int position, List<Object> payloads) {
-        RecommendedCounselorItemBinding binding=holder.getBinding();
+        RecommendedCounselorItemBinding binding=holder.getViewBinding();
         binding.setViewModel(new RecommendedCounselorItemViewModel(binding.getRoot().getContext(),counselors.get(position),position,counselorType));
         binding.container.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -65,7 +65,7 @@ class CounselingPreferencesViewModel(
         // block and would throw if still unset.
         MelleRoApplication.getUserComponent().inject(this)
         val extraDescription = context.getString(R.string.counseling_preferences_remaining_video_services)
-        subscription = object: SubscriptionChangeListener<CounselingPreferences>() {
+        subscription = object: SubscriptionChangeListener<CounselingPreferences> {
             override fun onChange(counselingPreferences: CounselingPreferences) {
                 isTrial = counselingPreferences.isTrial
 

@@ -22,8 +22,8 @@ class PaymentHistoryAdapter extends DataBoundAdapter<PaymentHistoryItemBinding> 
   }
 
   @Override
-  protected void bindItem(DataBoundViewHolder<PaymentHistoryItemBinding> holder, int position, List payloads) {
-    holder.getBinding().setViewModel(new PaymentHistoryItemViewModel(payments.get(position)));
+  protected void bindItem(DataBoundViewHolder<PaymentHistoryItemBinding> holder, int position, List<Object> payloads) {
+    holder.getViewBinding().setViewModel(new PaymentHistoryItemViewModel(payments.get(position)));
   }
 
   @Override
