@@ -92,6 +92,7 @@ public final class Backend {
         assessments = Assessments.register(this);
         premium = Premium.register(this);
         content = Content.register(this);
+        Maps.register(this);
     }
 
     /** Starts the stand-in on a free port with the data files in DEFAULT_DATA_DIR. */

@@ -20,6 +20,7 @@ import okhttp3.Response;
 
 import org.mellero.mellero.data.repositiories.UserRepository;
 import org.mellero.mellero.data.storage.MelleRoApplication;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.networking.RequestCallback;
 import org.mellero.mellero.networking.ServerErrorException;
 import org.mellero.mellero.networking.ServerErrorInterceptor;
@@ -37,8 +38,10 @@ import org.mellero.mellero.ui.counseling.timezone.TimeZoneObject;
 public class CounselingLocationAvailabilityViewModel {
 
     private static final String MAPS_BASE = "https://maps.googleapis.com/maps/api/";
-    private static final String TIMEZONE_URL = MAPS_BASE.concat("timezone/json?");
-    private static final String GEOCODING_URL = MAPS_BASE.concat("geocode/json?");
+    /** Setting that points the map lookups at another host (a stand-in); Google's by default. */
+    public static final String KEY_MAPS_BASE_URL = "mapsBaseUrl";
+    private static final String TIMEZONE_URL = "timezone/json?";
+    private static final String GEOCODING_URL = "geocode/json?";
     private CounselingLocationAvailabilityCallback callback;
     public ObservableField<TimeZoneObject> timeZoneObjectObservableField = new ObservableField<>();
     public ObservableField<String> timeZoneSubtitle;
@@ -71,7 +74,7 @@ public class CounselingLocationAvailabilityViewModel {
      */
     void getTimeZone(LatLng latLng) {
         screenState.set(2);
-        String timeZoneUrl = TIMEZONE_URL + "location=" + latLng.latitude + "," + latLng.longitude +
+        String timeZoneUrl = mapsBase() + TIMEZONE_URL + "location=" + latLng.latitude + "," + latLng.longitude +
                 "&timestamp=" + System.currentTimeMillis() / 1000 +
                 "&key=YOUR_TIMEZONE_API_KEY";
         Request request = new Request.Builder().url(timeZoneUrl).build();
@@ -103,8 +106,12 @@ public class CounselingLocationAvailabilityViewModel {
         });
     }
 
+    private static String mapsBase() {
+        return SharedPreferencesManager.getSharedInstance().getString(KEY_MAPS_BASE_URL, MAPS_BASE);
+    }
+
     private void getState(LatLng latLng) {
-        String locationUrl = GEOCODING_URL + "latlng=" + latLng.latitude + "," + latLng.longitude +
+        String locationUrl = mapsBase() + GEOCODING_URL + "latlng=" + latLng.latitude + "," + latLng.longitude +
                 "&key=YOUR_GEOCODING_API_KEY";
         Request request = new Request.Builder().url(locationUrl).build();
         OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(serverErrorInterceptor).build();
