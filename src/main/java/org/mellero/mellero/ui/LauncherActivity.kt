@@ -84,7 +84,7 @@ class LauncherActivity : Activity(), RemoteConfigManager.RemoteConfigCallbacks {
                         } else {
                             // Without dynamic link data, fall back to the URI of the intent itself.
                             Log.d(TAG, "No pending Firebase Dynamic Link data is present. Try to remove it from the intent itself via getIntent().getData()")
-                            val link = intent.data
+                            val link: Uri? = intent.data
                             Log.d("LauncherActivity456", link.toString())
                             link
                         }
