@@ -3,14 +3,9 @@ package org.mellero.mellero.ui.authentication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.host.Screens;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.onboarding.OnboardingActivity;
@@ -51,28 +47,15 @@ public class LoginTest {
         backend.stop();
     }
 
-    /** Runs the main looper until the activity starts another one (server replies come on other threads). */
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
     @Test
     public void loginReachesMainScreen() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent onboardingIntent = nextStarted(launcher);
+        Intent onboardingIntent = Screens.nextStarted(launcher);
         assertEquals(OnboardingActivity.class.getName(), onboardingIntent.getComponent().getClassName());
 
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, onboardingIntent).setup().get();
         onboarding.findViewById(R.id.log_in).performClick();
-        Intent loginIntent = nextStarted(onboarding);
+        Intent loginIntent = Screens.nextStarted(onboarding);
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
@@ -80,7 +63,7 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.login_password_input)).setText("secret1");
         login.findViewById(R.id.login_button).performClick();
 
-        Intent main = nextStarted(login);
+        Intent main = Screens.nextStarted(login);
         assertNotNull("login started no screen", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(SharedPreferencesManager.getSharedInstance().getCurrentUserToken().isEmpty());
