@@ -2,7 +2,7 @@
 """Rewrites build/left-out.txt: starts from an empty list, compiles (mvn compile), and puts each
 source file that fails back on the list with what it lacks, until the rest compiles.
 usage: python3 build/refresh-left-out.py [extra mvn args, e.g. -o]"""
-import collections, os, re, subprocess, sys
+import collections, os, re, shutil, subprocess, sys
 
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 STAGE = os.path.abspath('target/staged-sources') + '/'
@@ -44,6 +44,8 @@ def failures(log):
 entries = {}
 open(LIST, 'w').close()
 for step in range(1, 60):
+    # classes a failed step left behind would let files that use them seem to compile
+    shutil.rmtree('target/classes', ignore_errors=True)
     r = subprocess.run(['mvn', '-B', *sys.argv[1:], 'compile'], capture_output=True, text=True)
     if r.returncode == 0:
         break
