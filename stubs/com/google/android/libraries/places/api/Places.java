@@ -21,6 +21,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import okhttp3.HttpUrl;
@@ -31,6 +32,8 @@ import okhttp3.Response;
 public final class Places {
     private static final String SETTINGS_FILE = "rtribeprefs";
     private static final String KEY_MAPS_BASE_URL = "mapsBaseUrl";
+    // searches run off the main thread; idle threads end after a minute
+    private static final Executor SEARCHES = Executors.newCachedThreadPool();
     private static String apiKey;
 
     private Places() {
@@ -53,7 +56,7 @@ public final class Places {
         }
         String key = apiKey;
         OkHttpClient client = new OkHttpClient();
-        return request -> Tasks.call(Executors.newSingleThreadExecutor(), () -> {
+        return request -> Tasks.call(SEARCHES, () -> {
             HttpUrl url = HttpUrl.get(base + "place/autocomplete/json").newBuilder()
                     .addQueryParameter("input", request.getQuery())
                     .addQueryParameter("key", key)
