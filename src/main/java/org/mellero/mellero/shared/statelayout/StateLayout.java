@@ -79,6 +79,10 @@ public class StateLayout extends FrameLayout {
         onStateChangeListener = listener;
     }
 
+    public int getState() {
+        return state;
+    }
+
     /**
      * The view shown for the current state; null in the NORMAL state.
      */
