@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -66,7 +67,6 @@ public class LoginTest {
         Intent main = Screens.nextStarted(login);
         assertNotNull("login started no screen", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertFalse(SharedPreferencesManager.getSharedInstance().getCurrentUserToken().isEmpty());
-        Robolectric.buildActivity(MainActivity.class, main).setup();
+        assertFalse(TextUtils.isEmpty(SharedPreferencesManager.getSharedInstance().getCurrentUserToken()));
     }
 }

@@ -1,0 +1,58 @@
+package org.mellero.mellero.ui.authentication;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.host.Screens;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** J05's harmless mistake: a wrong password shows the server's message and opens no session. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginWrongPasswordTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/sign_up")
+                .post(RequestBody.create(MediaType.parse("application/json"),
+                        "{\"username\":\"ann\",\"email\":\"ann@example.org\",\"password\":\"secret1\"}"))
+                .build()).execute().close();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void wrongPasswordStaysOnLogin() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_email_input)).setText("ann@example.org");
+        ((EditText) login.findViewById(R.id.login_password_input)).setText("secret2");
+        login.findViewById(R.id.login_button).performClick();
+
+        assertTrue(Screens.waitForText(login, "Invalid email or password"));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(TextUtils.isEmpty(SharedPreferencesManager.getSharedInstance().getCurrentUserToken()));
+    }
+}
