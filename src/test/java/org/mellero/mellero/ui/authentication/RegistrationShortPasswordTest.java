@@ -1,0 +1,69 @@
+package org.mellero.mellero.ui.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.host.Screens;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** J01's harmless mistake: a password under six characters is refused on the screen; no account is made. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationShortPasswordTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void shortPasswordIsRefused() throws Exception {
+        RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        ((EditText) registration.findViewById(R.id.registration_username_input)).setText("bob");
+        ((EditText) registration.findViewById(R.id.registration_email_input)).setText("bob@example.org");
+        ((EditText) registration.findViewById(R.id.registration_password_input)).setText("abc");
+        registration.findViewById(R.id.registration_date_of_birth).performClick();
+        DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birthday.updateDate(1990, 0, 1);
+        birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        registration.findViewById(R.id.registration_button).performClick();
+
+        assertTrue(Screens.waitForText(registration, registration.getString(R.string.password_too_short)));
+        assertNull(shadowOf(registration).getNextStartedActivity());
+        try (Response signIn = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/sign_in")
+                .post(RequestBody.create(MediaType.parse("application/json"),
+                        "{\"email\":\"bob@example.org\",\"password\":\"abc\"}")).build()).execute()) {
+            assertEquals(401, signIn.code());
+        }
+    }
+}
