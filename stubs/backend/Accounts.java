@@ -123,6 +123,7 @@ final class Accounts {
         user.addProperty("name", isBlank(string(body, "name")) ? username : string(body, "name"));
         user.addProperty("email", email);
         user.add("tags", new JsonArray());
+        user.add("struggles", new JsonArray());
         if (body.has("birth_date") && !body.get("birth_date").isJsonNull()) {
             setBirthDate(user, body.get("birth_date").getAsLong());
         }
