@@ -75,6 +75,7 @@ public class MonthlyActivityCalendarActivity extends BaseActivity {
         binding.toolbarCalendar.setTitleTextColor(getResources().getColor(R.color.white));
         binding.toolbarCalendar.inflateMenu(R.menu.montly_calendar);
 
+        callbacks = this;
         MonthlyActivityViewModel viewModel = new MonthlyActivityViewModel(callbacks, userId);
         binding.setCalendarViewModel(viewModel);
 
