@@ -17,6 +17,13 @@ import org.robolectric.annotation.Implements;
 @Implements(AppComponentFactory.class)
 public class ShadowAppComponentFactory {
 
+    static {
+        // Second host fix, made here as this class loads while Robolectric installs the app: Retrofit
+        // hands its replies to the main thread only on Android, which it tells by this property (a
+        // plain JVM answers callbacks on OkHttp's threads, where the app's views would be touched).
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Implementation
     protected BroadcastReceiver instantiateReceiver(ClassLoader classLoader, String className, Intent intent) {
         return new BroadcastReceiver() {

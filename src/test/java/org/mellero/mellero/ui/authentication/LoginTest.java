@@ -67,6 +67,7 @@ public class LoginTest {
         Intent main = Screens.nextStarted(login);
         assertNotNull("login started no screen", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
         assertFalse(TextUtils.isEmpty(SharedPreferencesManager.getSharedInstance().getCurrentUserToken()));
     }
 }
