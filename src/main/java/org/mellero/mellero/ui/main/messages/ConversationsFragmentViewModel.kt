@@ -85,7 +85,7 @@ class ConversationsFragmentViewModel(
     /**
      * The chat manager's result, success or error, is published unchanged.
      */
-    private fun onChatInitialization(userId: String, token: String, userName: String, profileUrl: String, avatarColor : Int) {
+    private fun onChatInitialization(userId: String, token: String, userName: String, profileUrl: String?, avatarColor : Int) {
         chatManager.initialize(userId, token, ChatUserInfo(userName, profileUrl, avatarColor)) { result ->
             chatInitialization.value = result
         }

@@ -114,7 +114,7 @@ internal class ChatSettingsViewModel(val chatManager: SendBirdChatManager) :
     /**
      * The manager's Result is published unchanged. Only a success also sets hasChatInitialised.
      */
-    internal fun onChatInitialization(userId: String, token: String, userName: String, profileUrl: String, avatarColor: Int) {
+    internal fun onChatInitialization(userId: String, token: String, userName: String, profileUrl: String?, avatarColor: Int) {
         chatManager.initialize(
             userId,
             token,

@@ -247,7 +247,7 @@ open class ChatViewModel {
         userId: String,
         token: String,
         userName: String,
-        profileUrl: String,
+        profileUrl: String?,
         avatarColor: Int
     ) {
         chatManager.initialize(userId, token, ChatUserInfo(userName, profileUrl, avatarColor)) {}

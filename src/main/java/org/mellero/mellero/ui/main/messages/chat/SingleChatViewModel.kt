@@ -215,7 +215,7 @@ class SingleChatViewModel : ChatViewModel() {
         userId: String,
         token: String,
         userName: String,
-        profileUrl: String,
+        profileUrl: String?,
         avatarColor: Int,
     ) {
         chatManager.initialize(

@@ -127,7 +127,7 @@ class GroupChatSettingsViewModel(
         })
     }
 
-    internal fun onChatInitialization(userId: String, token: String, userName: String, profileUrl: String, avatarColor: Int) {
+    internal fun onChatInitialization(userId: String, token: String, userName: String, profileUrl: String?, avatarColor: Int) {
         // Every outcome, success or error, replaces chatInitialization, so observers get one value
         // per initialize call.
         chatManager.initialize(userId, token, ChatUserInfo(userName, profileUrl, avatarColor)) { result: Result<*> ->

@@ -142,7 +142,7 @@ class GroupChatViewModel : ChatViewModel() {
         userId: String,
         token: String,
         userName: String,
-        profileUrl: String,
+        profileUrl: String?,
         avatarColor: Int
     ) {
         chatManager.initialize(

@@ -123,7 +123,7 @@ class CounselorChatViewModel : ChatViewModel() {
         })
     }
 
-    internal fun onChatInitialization(userId: String, token: String, userName: String, profileUrl:String, avatarColor: Int) {
+    internal fun onChatInitialization(userId: String, token: String, userName: String, profileUrl:String?, avatarColor: Int) {
         chatManager.initialize(userId, token, ChatUserInfo(userName, profileUrl, avatarColor)) {
         }
     }
