@@ -99,6 +99,8 @@ class DirectMatchingViewModel(private val context: Context, private val userRepo
                         description.set(R.string.direct_matching_server_error_description)
                         actionLeft.set(R.string.direct_matching_server_error_action_ok)
                     }
+                    // The screen resolves the texts only when asked, as populateScreen does.
+                    callbacks.resetViews()
                 }
             }
         })

@@ -1,0 +1,128 @@
+package org.mellero.mellero.ui.counseling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.LauncherActivity;
+import org.mellero.mellero.ui.counseling.matching.direct.DirectMatchingActivity;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** J32, its error path: a provider link with a code no provider has is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class UnknownProviderCodeTest {
+
+    private Backend backend;
+
+    @Before
+    public void signedIn() throws Exception {
+        backend = Backend.start();
+        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/sign_up")
+                .post(RequestBody.create(MediaType.parse("application/json"),
+                        "{\"username\":\"ann\",\"email\":\"ann@example.org\",\"password\":\"secret1\"}"))
+                .build()).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            JsonObject user = reply.has("user") ? reply.getAsJsonObject("user") : reply;
+            SharedPreferencesManager.getSharedInstance().saveCurrentUserToken(user.get("auth_token").getAsString());
+            // registration picked the user's struggles (J03)
+            new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/" + user.get("id").getAsLong())
+                    .header("token", user.get("auth_token").getAsString())
+                    .put(RequestBody.create(MediaType.parse("application/json"), "{\"primary_struggle_id\":1,\"struggle_ids\":[1,2]}"))
+                    .build()).execute().close();
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until the activity starts another one (server replies come on other threads). */
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** From the launcher opened by the provider link to the direct matching screen, once its lookup is answered. */
+    private DirectMatchingActivity openLink(String code, String expectedTitle) throws InterruptedException {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mellero://open?type=3&code=" + code));
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, link).setup().get();
+        Intent mainIntent = nextStarted(launcher);
+        assertNotNull("the launcher started no screen", mainIntent);
+        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        Intent matchingIntent = nextStarted(main);
+        assertNotNull("the main screen opened no screen for the link", matchingIntent);
+        assertEquals(DirectMatchingActivity.class.getName(), matchingIntent.getComponent().getClassName());
+
+        DirectMatchingActivity matching = Robolectric.buildActivity(DirectMatchingActivity.class, matchingIntent).setup().get();
+        TextView title = (TextView) screenView(matching, R.id.title);
+        for (int i = 0; i < 100 && !expectedTitle.equals(title.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(expectedTitle, title.getText().toString());
+        return matching;
+    }
+
+    @Test
+    public void unknownCodeIsRefused() throws Exception {
+        DirectMatchingActivity matching = openLink("NOSUCH9", matchingTitle(R.string.direct_matching_invalid_link_or_code_title));
+        // nothing to match with: the only way on closes the screen
+        screenView(matching, R.id.action_left).performClick();
+        assertEquals(true, matching.isFinishing());
+    }
+
+    /** A view of the screen's own column (the toolbar holds views of the same ids). */
+    private static View screenView(DirectMatchingActivity matching, int id) {
+        ViewGroup column = (ViewGroup) matching.findViewById(R.id.direct_matching_flipper).getParent();
+        for (int i = 0; i < column.getChildCount(); i++) {
+            if (column.getChildAt(i).getId() == id) {
+                return column.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String matchingTitle(int res) {
+        return RuntimeEnvironment.getApplication().getString(res);
+    }
+}
