@@ -72,6 +72,7 @@ public class RegistrationTest {
         Intent next = Screens.nextStarted(registration);
         assertNotNull("sign-up started no screen", next);
         assertEquals(SelectAvatarActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(SelectAvatarActivity.class, next).setup();
 
         // The account takes the email in lower case and the password typed.
         try (Response signIn = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/sign_in")
