@@ -4,6 +4,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashSet;
@@ -22,6 +23,8 @@ final class Account {
         this.id = id;
         this.password = password;
         user.addProperty("id", id);
+        // a new account has chosen no struggles yet: an empty list, as the app reads it
+        user.add("struggles", new JsonArray());
     }
 
     /** The User JSON for the signed-in owner, with the session's token. */

@@ -1,0 +1,137 @@
+package org.mellero.mellero.ui.main.todo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.model.Todo;
+import org.mellero.mellero.data.storage.MelleRoApplication;
+import org.mellero.mellero.host.LoggedInApp;
+import org.mellero.mellero.ui.LauncherActivity;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** J48: a to-do with a reminder is added, the reminder fires and opens the to-dos, it is ticked off and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class TodoTest {
+
+    private static final String TITLE = "Water the plants";
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static View row(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.todo_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.todo_title);
+            if (title != null && TITLE.contentEquals(title.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static Todo stored() {
+        for (Todo todo : MelleRoApplication.sDataManager.getTodayTodos(true)) {
+            if (TITLE.equals(todo.getTitle())) {
+                return todo;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void todoWithReminderIsAddedFiresTickedOffAndDeleted() throws Exception {
+        MainActivity main = LoggedInApp.start(backend);
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
+        LoggedInApp.idle();
+        ViewGroup fab = main.findViewById(R.id.fab_menu_new_todo);
+        fab.getChildAt(fab.getChildCount() - 1).performClick();
+
+        TodoDetailActivity detail = Robolectric.buildActivity(TodoDetailActivity.class, LoggedInApp.nextStarted(main)).setup().get();
+        ((EditText) detail.findViewById(R.id.todo_title_input)).setText(TITLE);
+        detail.findViewById(R.id.todo_reminder).performClick();
+        detail.findViewById(R.id.todo_fab).performClick();
+        LoggedInApp.idle();
+        assertTrue(detail.isFinishing());
+        assertNotNull("the new to-do is not listed", row(main));
+
+        // The reminder's alarm fires: the receiver posts a notification that opens the to-dos.
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertNotNull("no reminder scheduled", alarm);
+        LoggedInApp.deliver(alarm.operation);
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 50 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
+            LoggedInApp.idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, opened).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, LoggedInApp.nextStarted(launcher)).setup().get();
+        LoggedInApp.idle();
+        assertEquals(3, main.getLastSelectedTab());
+
+        // Ticked off: stored as done, so it leaves today's open to-dos.
+        View row = row(main);
+        assertNotNull("the reminder did not open the to-dos", row);
+        row.findViewById(R.id.todo_checkbox_container).performClick();
+        LoggedInApp.idle();
+        assertNull(stored());
+
+        // Deleted through the row's menu and the confirmation.
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0).performClick();
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
+        LoggedInApp.idle();
+        row = row(main);
+        row.findViewById(R.id.todo_more).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView items = menu instanceof ListView ? (ListView) menu : (ListView) ((ViewGroup) menu).getChildAt(0);
+        items.performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoggedInApp.idle();
+        assertNull(row(main));
+        assertFalse(MelleRoApplication.sDataManager.getFutureTodos(true).stream().anyMatch(t -> TITLE.equals(t.getTitle())));
+    }
+}
