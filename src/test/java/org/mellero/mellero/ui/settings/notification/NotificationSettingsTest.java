@@ -1,0 +1,122 @@
+package org.mellero.mellero.ui.settings.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.host.LoggedInApp;
+import org.mellero.mellero.ui.main.DailyReminderManager;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.settings.SettingsActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** J49: the check-in reminder time, the pro-tips and motivational-message switches are set from the settings. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingsTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void checkInTimeAndSwitchesAreSaved() throws Exception {
+        MainActivity main = LoggedInApp.start(backend);
+        main.onOptionsItemSelected(new RoboMenuItem(1));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, LoggedInApp.nextStarted(main)).setup().get();
+        withText(settings.getWindow().getDecorView(), settings.getString(R.string.notifications)).performClick();
+        SettingsNotificationsActivity screen = Robolectric.buildActivity(SettingsNotificationsActivity.class,
+                LoggedInApp.nextStarted(settings)).setup().get();
+        LoggedInApp.idle();
+
+        // Check-in reminder at 07:30: stored, scheduled, and the alarm posts the reminder.
+        screen.findViewById(R.id.check_in_time).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
+        assertEquals(7, prefs.getCheckInNotificatonHour());
+        assertEquals(30, prefs.getCheckInNotificationMinute());
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) screen.getSystemService(Context.ALARM_SERVICE))
+                .getNextScheduledAlarm();
+        assertNotNull("no check-in reminder scheduled", alarm);
+        assertEquals(DailyReminderManager.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        LoggedInApp.deliver(alarm.operation);
+        NotificationManager notifications = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification reminder = shadowOf(notifications).getNotification(1);
+        assertNotNull("the check-in reminder was not posted", reminder);
+
+        // Pro tips off: saved on the server as "all prohibited"; motivational messages off: saved locally.
+        screen.findViewById(R.id.pro_tips_switch).performClick();
+        screen.findViewById(R.id.motivational_messages_switch).performClick();
+        int intercomSettings = -1;
+        for (int i = 0; i < 50 && (intercomSettings & 0xf) != 15; i++) {
+            LoggedInApp.idle();
+            Thread.sleep(20);
+            try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                    .url(backend.baseUrl() + "v1/users/" + prefs.getCurrentUserId())
+                    .header("token", prefs.getCurrentUserToken()).build()).execute()) {
+                intercomSettings = JsonParser.parseString(response.body().string()).getAsJsonObject()
+                        .get("intercom_settings").getAsInt();
+            }
+        }
+        assertEquals(15, intercomSettings & 0xf);
+        assertFalse(prefs.getBoolean(prefs.getCurrentIdForLayer() + "quoteSwitch", true));
+    }
+}
