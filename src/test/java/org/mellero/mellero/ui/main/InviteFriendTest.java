@@ -1,0 +1,50 @@
+package org.mellero.mellero.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.host.LoggedInApp;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** J50: inviting a friend from the main screen's menu opens the share sheet with the invite text. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteFriendTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void inviteOpensShareSheetWithInviteText() throws Exception {
+        MainActivity main = LoggedInApp.start(backend);
+        ViewGroup menu = main.findViewById(R.id.fab_menu_profile);
+        menu.getChildAt(menu.getChildCount() - 1).performClick();
+        main.findViewById(R.id.fab_invite_friends).performClick();
+
+        Intent chooser = LoggedInApp.nextStarted(main);
+        assertNotNull("no share sheet opened", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(main.getString(R.string.invite_via), chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(main.getString(R.string.add_friend_invite), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
