@@ -1,0 +1,62 @@
+package org.mellero.mellero.component.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.host.LoggedInApp;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.managefriends.ManageTribeActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** A friend push to a logged-in user posts a notification that opens the friends screen. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationServiceTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void friendPushOpensFriendsScreen() throws Exception {
+        MainActivity main = LoggedInApp.start(backend);
+        Bundle data = new Bundle();
+        data.putString("message", "Bob accepted your friend request");
+        data.putString("other", "{\"type\":2}");
+        Robolectric.setupService(NotificationService.class).onMessageReceived(new RemoteMessage(data));
+        LoggedInApp.idle();
+
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Bob accepted your friend request", shadowOf(posted.get(0)).getContentText().toString());
+        Intent[] opened = shadowOf(posted.get(0).contentIntent).getSavedIntents();
+        Intent target = opened[opened.length - 1];
+        assertEquals(ManageTribeActivity.class.getName(), target.getComponent().getClassName());
+        Robolectric.buildActivity(ManageTribeActivity.class, target).setup();
+    }
+}
