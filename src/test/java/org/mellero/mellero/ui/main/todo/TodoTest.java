@@ -134,4 +134,22 @@ public class TodoTest {
         assertNull(row(main));
         assertFalse(MelleRoApplication.sDataManager.getFutureTodos(true).stream().anyMatch(t -> TITLE.equals(t.getTitle())));
     }
+
+    @Test
+    public void tooShortTitleIsNotSaved() throws Exception {
+        MainActivity main = LoggedInApp.start(backend);
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
+        LoggedInApp.idle();
+        ViewGroup fab = main.findViewById(R.id.fab_menu_new_todo);
+        fab.getChildAt(fab.getChildCount() - 1).performClick();
+
+        TodoDetailActivity detail = Robolectric.buildActivity(TodoDetailActivity.class, LoggedInApp.nextStarted(main)).setup().get();
+        ((EditText) detail.findViewById(R.id.todo_title_input)).setText("  ab ");
+        detail.findViewById(R.id.todo_reminder).performClick();
+        detail.findViewById(R.id.todo_fab).performClick();
+        LoggedInApp.idle();
+        assertFalse(detail.isFinishing());
+        assertEquals(2, MelleRoApplication.sDataManager.getTodayTodos(true).size());
+        assertNull(shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+    }
 }
