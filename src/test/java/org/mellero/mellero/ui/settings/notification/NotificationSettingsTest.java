@@ -118,5 +118,13 @@ public class NotificationSettingsTest {
         }
         assertEquals(15, intercomSettings & 0xf);
         assertFalse(prefs.getBoolean(prefs.getCurrentIdForLayer() + "quoteSwitch", true));
+
+        // General quotes off on the motivational-messages screen: only once the messages are on again.
+        screen.findViewById(R.id.motivational_messages_switch).performClick();
+        withText(screen.getWindow().getDecorView(), screen.getString(R.string.motivational_messages)).performClick();
+        MotivationalMessagesActivity quotes = Robolectric.buildActivity(MotivationalMessagesActivity.class,
+                LoggedInApp.nextStarted(screen)).setup().get();
+        quotes.findViewById(R.id.settings_general_messages).performClick();
+        assertFalse(prefs.getBoolean(prefs.getCurrentIdForLayer() + "generalQuoteSwitch", true));
     }
 }
