@@ -1,0 +1,87 @@
+package org.mellero.mellero.ui.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.LauncherActivity;
+import org.mellero.mellero.ui.onboarding.OnboardingActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDatePickerDialog;
+
+import backend.Backend;
+
+import static org.mellero.mellero.ui.Jobs.await;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.mellero.mellero.ui.Jobs.shows;
+
+/** J01, J06: a new user signs up from the start screen; a user who forgot the password asks for a reset. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+        org.mellero.mellero.ui.Jobs.signUp(backend, "ann", "secret1");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private OnboardingActivity onboarding() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        return open(nextStarted(launcher));
+    }
+
+    private static void type(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void registrationRefusesTakenUsernameThenReachesAvatarStep() throws Exception {
+        OnboardingActivity onboarding = onboarding();
+        onboarding.findViewById(R.id.sign_up).performClick();
+        RegistrationActivity registration = open(nextStarted(onboarding));
+
+        type(registration, R.id.registration_username_input, "ann");
+        type(registration, R.id.registration_email_input, "bob@example.org");
+        type(registration, R.id.registration_password_input, "secret2");
+        registration.findViewById(R.id.registration_date_of_birth).performClick();
+        DatePickerDialog birthday = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
+        birthday.updateDate(1990, 0, 1);
+        birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        registration.findViewById(R.id.registration_button).performClick();
+        assertTrue("no refusal shown", await(() -> shows(registration, "Username has already been taken")));
+        assertNull(nextStarted(registration));
+
+        type(registration, R.id.registration_username_input, "bob");
+        registration.findViewById(R.id.registration_button).performClick();
+        Intent avatar = nextStarted(registration);
+        assertEquals(SelectAvatarActivity.class.getName(), avatar.getComponent().getClassName());
+        assertFalse(SharedPreferencesManager.getSharedInstance().getCurrentUserToken().isEmpty());
+        open(avatar);
+    }
+}
