@@ -12,10 +12,14 @@ import android.widget.TextView;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.mellero.mellero.data.storage.MelleRoApplication;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 import okhttp3.MediaType;
@@ -28,6 +32,20 @@ import okhttp3.Response;
 public final class Jobs {
 
     private Jobs() {
+    }
+
+    /**
+     * Process start: the app keeps its settings and user component in static fields, which a device
+     * drops with the process but the test host keeps from one test to the next.
+     */
+    public static void freshProcess() throws ReflectiveOperationException {
+        Field instance = SharedPreferencesManager.class.getDeclaredField("sharedInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MelleRoApplication app = (MelleRoApplication) RuntimeEnvironment.getApplication();
+        SharedPreferencesManager.initialize(app);
+        MelleRoApplication.resetUserComponent();
+        app.initAppComponent();
     }
 
     /** Runs the main looper until the condition holds (server replies come on other threads). */

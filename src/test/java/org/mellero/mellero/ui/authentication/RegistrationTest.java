@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.onboarding.OnboardingActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 
 import backend.Backend;
@@ -39,14 +42,16 @@ public class RegistrationTest {
 
     @Before
     public void startBackend() throws Exception {
+        Jobs.freshProcess();
         backend = Backend.start();
         SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        org.mellero.mellero.ui.Jobs.signUp(backend, "ann", "secret1");
+        Jobs.signUp(backend, "ann", "secret1");
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         backend.stop();
+        Jobs.freshProcess();
     }
 
     private OnboardingActivity onboarding() throws Exception {
@@ -83,5 +88,27 @@ public class RegistrationTest {
         assertEquals(SelectAvatarActivity.class.getName(), avatar.getComponent().getClassName());
         assertFalse(SharedPreferencesManager.getSharedInstance().getCurrentUserToken().isEmpty());
         open(avatar);
+    }
+
+    @Test
+    public void forgottenPasswordSendsInstructions() throws Exception {
+        OnboardingActivity onboarding = onboarding();
+        onboarding.findViewById(R.id.log_in).performClick();
+        LoginActivity login = open(nextStarted(onboarding));
+        login.findViewById(R.id.login_forgot_password).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        ForgotPasswordActivity forgot = open(request.intent);
+
+        forgot.findViewById(R.id.recovery_button).performClick();
+        assertTrue(shows(forgot, forgot.getString(R.string.please_enter_email)));
+
+        type(forgot, R.id.recovery_email_input, "ann@example.org");
+        forgot.findViewById(R.id.recovery_button).performClick();
+        assertTrue("reset screen did not close", await(forgot::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(forgot).getResultCode());
+        assertTrue(backend.calls().contains("POST v1/users/forgot_password?email=ann%40example.org"));
+
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertTrue(await(() -> shows(login, login.getString(R.string.instructions_sent))));
     }
 }
