@@ -20,6 +20,7 @@ import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import okhttp3.MediaType;
@@ -91,6 +92,19 @@ public final class Jobs {
             }
         }
         return false;
+    }
+
+    /** Starts the app with a stored session, as after a login, and returns the screen it lands on. */
+    public static <T extends Activity> T startWithSession(String token) throws Exception {
+        SharedPreferencesManager.getSharedInstance().saveCurrentUserToken(token);
+        freshProcess();
+        return open(nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
+    }
+
+    /** Taps the positive button of the dialog on screen. */
+    public static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs up through the server's HTTP API and returns the session token. */
