@@ -1,15 +1,20 @@
 package org.mellero.mellero.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.await;
 import static org.mellero.mellero.ui.Jobs.confirm;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
+import static org.mellero.mellero.ui.Jobs.shows;
 import static org.mellero.mellero.ui.Jobs.startWithSession;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +26,10 @@ import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.onboarding.OnboardingActivity;
+import org.mellero.mellero.ui.settings.profile.SettingsProfileActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import backend.Backend;
 import okhttp3.OkHttpClient;
@@ -85,5 +92,54 @@ public class AccountSettingsTest {
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         open(next);
         assertTrue(await(AccountSettingsTest::signedOut));
+    }
+
+    private SettingsProfileActivity profile() throws Exception {
+        SettingsActivity settings = settings();
+        settings.findViewById(R.id.profile).performClick();
+        return open(nextStarted(settings));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void changePasswordRefusesWrongOldPasswordThenReplacesSession() throws Exception {
+        SettingsProfileActivity profile = profile();
+        profile.findViewById(R.id.change_password).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(profile).getNextStartedActivityForResult();
+        ChangePasswordActivity change = open(request.intent);
+
+        type(change, R.id.change_password_current_input, "wrong1");
+        type(change, R.id.change_password_new_input, "secret9");
+        type(change, R.id.change_password_re_input, "secret9");
+        shadowOf(change).clickMenuItem(R.id.save);
+        assertTrue(await(() -> backend.calls().stream().anyMatch(call -> call.startsWith("PUT v1/users/"))));
+        assertFalse(change.isFinishing());
+        assertEquals(token, SharedPreferencesManager.getSharedInstance().getCurrentUserToken());
+
+        type(change, R.id.change_password_current_input, "secret1");
+        shadowOf(change).clickMenuItem(R.id.save);
+        assertTrue("password not changed", await(change::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+        String newToken = SharedPreferencesManager.getSharedInstance().getCurrentUserToken();
+        assertNotEquals(token, newToken);
+        assertFalse(signedOut());
+        shadowOf(profile).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertTrue(await(() -> shows(profile, profile.getString(R.string.password_has_been_changed))));
+    }
+
+    @Test
+    public void deleteAccountRemovesItAndLandsOnOnboarding() throws Exception {
+        SettingsProfileActivity profile = profile();
+        profile.findViewById(R.id.delete_account).performClick();
+        confirm();
+
+        Intent next = nextStarted(profile);
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(signedOut());
+        assertTrue(backend.calls().stream().anyMatch(call -> call.startsWith("DELETE v1/users/")));
+        Jobs.signUp(backend, "ann", "secret1"); // the name is free again
     }
 }
