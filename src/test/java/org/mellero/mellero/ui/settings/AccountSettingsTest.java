@@ -14,7 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridView;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +35,7 @@ import org.mellero.mellero.ui.onboarding.OnboardingActivity;
 import org.mellero.mellero.ui.settings.profile.SettingsProfileActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.Backend;
@@ -141,5 +148,57 @@ public class AccountSettingsTest {
         assertTrue(signedOut());
         assertTrue(backend.calls().stream().anyMatch(call -> call.startsWith("DELETE v1/users/")));
         Jobs.signUp(backend, "ann", "secret1"); // the name is free again
+    }
+
+    /** Taps the PIN pad's keys, then waits out the pad's check delay. */
+    private static void enterPin(Activity pad, String digits) {
+        GridView grid = pad.findViewById(R.id.pin_gridview);
+        for (char digit : digits.toCharArray()) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View key = grid.getChildAt(i);
+                if (key instanceof Button && ((Button) key).getText().toString().equals(String.valueOf(digit))) {
+                    key.performClick();
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Opens the PIN pad the screen asked for, enters the PIN and hands the pad's result back. */
+    private static PinCodeActivity pinPad(SettingsProfileActivity profile, String action, String... pins) throws Exception {
+        profile.findViewById(R.id.passcode_switch).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(action, request.intent.getAction());
+        PinCodeActivity pad = open(request.intent);
+        for (String pin : pins) {
+            enterPin(pad, pin);
+        }
+        assertTrue(pad.isFinishing());
+        shadowOf(profile).receiveResult(request.intent, shadowOf(pad).getResultCode(), null);
+        return pad;
+    }
+
+    @Test
+    public void pinIsSetAskedForAfterLeavingTheAppAndRemoved() throws Exception {
+        SettingsProfileActivity profileScreen = profile();
+        ActivityController<SettingsProfileActivity> profile =
+                Robolectric.buildActivity(SettingsProfileActivity.class, profileScreen.getIntent()).setup();
+        pinPad(profile.get(), "1", "1234", "1234");
+        assertEquals(11234, SharedPreferencesManager.getSharedInstance().getInt("pin"));
+
+        shadowOf(profile.get()).clearNextStartedActivities();
+        profile.pause().stop();
+        Thread.sleep(1100); // away from the app for longer than the lock's threshold (wall-clock time)
+        profile.restart().start().resume();
+        Intent lock = shadowOf(profile.get()).getNextStartedActivity();
+        assertEquals("2", lock.getAction());
+        PinCodeActivity pad = open(lock);
+        enterPin(pad, "9999");
+        assertFalse("a wrong PIN unlocked", pad.isFinishing());
+        enterPin(pad, "1234");
+        assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
+
+        pinPad(profile.get(), "3", "1234");
+        assertEquals(-1, SharedPreferencesManager.getSharedInstance().getInt("pin"));
     }
 }
