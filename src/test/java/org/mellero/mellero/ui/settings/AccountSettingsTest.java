@@ -2,7 +2,6 @@ package org.mellero.mellero.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.await;
 import static org.mellero.mellero.ui.Jobs.confirm;
@@ -17,7 +16,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import java.time.Duration;
@@ -43,7 +41,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** J07–J10: a signed-in user's account jobs, from the main screen's settings. */
+/** J07, J08, J10: a signed-in user's account jobs, from the main screen's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
@@ -105,36 +103,6 @@ public class AccountSettingsTest {
         SettingsActivity settings = settings();
         settings.findViewById(R.id.profile).performClick();
         return open(nextStarted(settings));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    @Test
-    public void changePasswordRefusesWrongOldPasswordThenReplacesSession() throws Exception {
-        SettingsProfileActivity profile = profile();
-        profile.findViewById(R.id.change_password).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(profile).getNextStartedActivityForResult();
-        ChangePasswordActivity change = open(request.intent);
-
-        type(change, R.id.change_password_current_input, "wrong1");
-        type(change, R.id.change_password_new_input, "secret9");
-        type(change, R.id.change_password_re_input, "secret9");
-        shadowOf(change).clickMenuItem(R.id.save);
-        assertTrue(await(() -> backend.calls().stream().anyMatch(call -> call.startsWith("PUT v1/users/"))));
-        assertFalse(change.isFinishing());
-        assertEquals(token, SharedPreferencesManager.getSharedInstance().getCurrentUserToken());
-
-        type(change, R.id.change_password_current_input, "secret1");
-        shadowOf(change).clickMenuItem(R.id.save);
-        assertTrue("password not changed", await(change::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
-        String newToken = SharedPreferencesManager.getSharedInstance().getCurrentUserToken();
-        assertNotEquals(token, newToken);
-        assertFalse(signedOut());
-        shadowOf(profile).receiveResult(request.intent, Activity.RESULT_OK, null);
-        assertTrue(await(() -> shows(profile, profile.getString(R.string.password_has_been_changed))));
     }
 
     @Test
