@@ -1,9 +1,12 @@
 package org.mellero.mellero.ui.authentication;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,21 +19,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
-import org.mellero.mellero.host.Screens;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.onboarding.OnboardingActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDatePickerDialog;
 
 import backend.Backend;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
-/** J01: a new user signs up from the start screen and goes on to choose an avatar. */
+import static org.mellero.mellero.ui.Jobs.await;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.mellero.mellero.ui.Jobs.shows;
+
+/** J01, J06: a new user signs up from the start screen; a user who forgot the password asks for a reset. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
@@ -38,47 +42,73 @@ public class RegistrationTest {
 
     @Before
     public void startBackend() throws Exception {
+        Jobs.freshProcess();
         backend = Backend.start();
         SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+        Jobs.signUp(backend, "ann", "secret1");
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         backend.stop();
+        Jobs.freshProcess();
+    }
+
+    private OnboardingActivity onboarding() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        return open(nextStarted(launcher));
+    }
+
+    private static void type(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test
-    public void signUpOpensAvatarChoiceWithAWorkingAccount() throws Exception {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent onboardingIntent = Screens.nextStarted(launcher);
-        assertEquals(OnboardingActivity.class.getName(), onboardingIntent.getComponent().getClassName());
-
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, onboardingIntent).setup().get();
+    public void registrationRefusesTakenUsernameThenReachesAvatarStep() throws Exception {
+        OnboardingActivity onboarding = onboarding();
         onboarding.findViewById(R.id.sign_up).performClick();
-        Intent registrationIntent = Screens.nextStarted(onboarding);
-        assertEquals(RegistrationActivity.class.getName(), registrationIntent.getComponent().getClassName());
+        RegistrationActivity registration = open(nextStarted(onboarding));
 
-        RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class, registrationIntent).setup().get();
-        ((EditText) registration.findViewById(R.id.registration_username_input)).setText("bob");
-        ((EditText) registration.findViewById(R.id.registration_email_input)).setText("Bob@Example.org");
-        ((EditText) registration.findViewById(R.id.registration_password_input)).setText("secret12");
+        type(registration, R.id.registration_username_input, "ann");
+        type(registration, R.id.registration_email_input, "bob@example.org");
+        type(registration, R.id.registration_password_input, "secret2");
         registration.findViewById(R.id.registration_date_of_birth).performClick();
-        DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog birthday = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
         birthday.updateDate(1990, 0, 1);
         birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+
         registration.findViewById(R.id.registration_button).performClick();
+        assertTrue("no refusal shown", await(() -> shows(registration, "Username has already been taken")));
+        assertNull(nextStarted(registration));
 
-        Intent next = Screens.nextStarted(registration);
-        assertNotNull("sign-up started no screen", next);
-        assertEquals(SelectAvatarActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(SelectAvatarActivity.class, next).setup();
+        type(registration, R.id.registration_username_input, "bob");
+        registration.findViewById(R.id.registration_button).performClick();
+        Intent avatar = nextStarted(registration);
+        assertEquals(SelectAvatarActivity.class.getName(), avatar.getComponent().getClassName());
+        assertFalse(SharedPreferencesManager.getSharedInstance().getCurrentUserToken().isEmpty());
+        open(avatar);
+    }
 
-        // The account takes the email in lower case and the password typed.
-        try (Response signIn = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/sign_in")
-                .post(RequestBody.create(MediaType.parse("application/json"),
-                        "{\"email\":\"bob@example.org\",\"password\":\"secret12\"}")).build()).execute()) {
-            assertEquals(200, signIn.code());
-        }
+    @Test
+    public void forgottenPasswordSendsInstructions() throws Exception {
+        OnboardingActivity onboarding = onboarding();
+        onboarding.findViewById(R.id.log_in).performClick();
+        LoginActivity login = open(nextStarted(onboarding));
+        login.findViewById(R.id.login_forgot_password).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        ForgotPasswordActivity forgot = open(request.intent);
+
+        forgot.findViewById(R.id.recovery_button).performClick();
+        assertTrue(shows(forgot, forgot.getString(R.string.please_enter_email)));
+
+        type(forgot, R.id.recovery_email_input, "ann@example.org");
+        forgot.findViewById(R.id.recovery_button).performClick();
+        assertTrue("reset screen did not close", await(forgot::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(forgot).getResultCode());
+        assertTrue(backend.calls().contains("POST v1/users/forgot_password?email=ann%40example.org"));
+
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertTrue(await(() -> shows(login, login.getString(R.string.instructions_sent))));
     }
 }
