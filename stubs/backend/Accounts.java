@@ -122,6 +122,7 @@ final class Accounts {
         user.addProperty("username", username);
         user.addProperty("name", isBlank(string(body, "name")) ? username : string(body, "name"));
         user.addProperty("email", email);
+        user.add("struggles", new JsonArray());
         if (body.has("birth_date") && !body.get("birth_date").isJsonNull()) {
             setBirthDate(user, body.get("birth_date").getAsLong());
         }
