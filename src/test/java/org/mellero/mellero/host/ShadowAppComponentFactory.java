@@ -17,6 +17,23 @@ import org.robolectric.annotation.Implements;
 @Implements(AppComponentFactory.class)
 public class ShadowAppComponentFactory {
 
+    /*
+     * Host fix: on a device Retrofit hands each reply to the main thread, and it tells a device by
+     * the VM's name. This class is loaded while the first application is installed, before any
+     * request, so Retrofit is set up here as on a device; the name is put back at once.
+     */
+    static {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Implementation
     protected BroadcastReceiver instantiateReceiver(ClassLoader classLoader, String className, Intent intent) {
         return new BroadcastReceiver() {

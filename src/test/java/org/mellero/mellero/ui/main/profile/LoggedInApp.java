@@ -17,13 +17,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -40,16 +43,13 @@ public final class LoggedInApp {
     public final String token;
     public final long userId;
 
-    public LoggedInApp() throws IOException, ClassNotFoundException {
-        // Host fix: on a device Retrofit hands each reply to the main thread, and it tells a
-        // device by the VM's name; the JVM under Robolectric is told apart the same way.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
+    public LoggedInApp() throws IOException, ReflectiveOperationException {
+        // A fresh process: nothing kept from an earlier test in this JVM.
+        Field preferences = SharedPreferencesManager.class.getDeclaredField("sharedInstance");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+        SharedPreferencesManager.initialize(RuntimeEnvironment.getApplication());
+        MelleRoApplication.resetUserComponent();
         backend = Backend.start();
         SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
         JsonObject user = call("POST", "v1/users/sign_up",
