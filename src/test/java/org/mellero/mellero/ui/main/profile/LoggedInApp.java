@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -53,20 +54,20 @@ public final class LoggedInApp {
         backend = Backend.start();
         SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
         JsonObject user = call("POST", "v1/users/sign_up",
-                "{\"username\":\"ann\",\"email\":\"ann@example.org\",\"password\":\"secret1\"}").getAsJsonObject("user");
+                "{\"username\":\"ann\",\"email\":\"ann@example.org\",\"password\":\"secret1\"}").getAsJsonObject().getAsJsonObject("user");
         token = user.get("auth_token").getAsString();
         userId = user.get("id").getAsLong();
         SharedPreferencesManager.getSharedInstance().saveCurrentUserToken(token);
     }
 
     /** A call of the server's HTTP API as this user. */
-    public JsonObject call(String method, String path, String json) throws IOException {
+    public JsonElement call(String method, String path, String json) throws IOException {
         Request.Builder request = new Request.Builder().url(backend.baseUrl() + path)
                 .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
         if (token != null) request.header("token", token);
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             String body = response.body().string();
-            return body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+            return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
         }
     }
 
