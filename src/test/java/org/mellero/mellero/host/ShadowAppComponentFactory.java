@@ -17,21 +17,11 @@ import org.robolectric.annotation.Implements;
 @Implements(AppComponentFactory.class)
 public class ShadowAppComponentFactory {
 
-    /*
-     * Host fix: on a device Retrofit hands each reply to the main thread, and it tells a device by
-     * the VM's name. This class is loaded while the first application is installed, before any
-     * request, so Retrofit is set up here as on a device; the name is put back at once.
-     */
     static {
-        String vm = System.getProperty("java.vm.name");
+        // Second host fix, made here as this class loads while Robolectric installs the app: Retrofit
+        // hands its replies to the main thread only on Android, which it tells by this property (a
+        // plain JVM answers callbacks on OkHttp's threads, where the app's views would be touched).
         System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     @Implementation
