@@ -35,7 +35,7 @@ public class AcceptFriendRequestTest {
     @Before
     public void requestSent() throws Exception {
         backend = Tribe.start();
-        ann = Tribe.loggedIn(backend, "ann");
+        ann = Tribe.loggedIn(backend, "ann", "");
         JsonObject bob = Tribe.signUp(backend, "bob", "");
         Tribe.call(backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(), bob.get("auth_token").getAsString(), "{}");
     }

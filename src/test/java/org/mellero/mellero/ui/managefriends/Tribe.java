@@ -43,8 +43,8 @@ final class Tribe {
     }
 
     /** Signs a user up and stores the session as the app does after login. */
-    static JsonObject loggedIn(Backend backend, String name) throws Exception {
-        JsonObject user = signUp(backend, name, "");
+    static JsonObject loggedIn(Backend backend, String name, String extra) throws Exception {
+        JsonObject user = signUp(backend, name, extra);
         SharedPreferencesManager.getSharedInstance().saveCurrentUserToken(user.get("auth_token").getAsString());
         return user;
     }
@@ -58,6 +58,26 @@ final class Tribe {
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return response.body().string();
         }
+    }
+
+    /** The list row (the child of a RecyclerView) that shows the text. */
+    static View row(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            View view = root;
+            while (view.getParent() instanceof View && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view.getParent() == null ? null : view;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first shown view of that id under the root. */

@@ -1,0 +1,74 @@
+package org.mellero.mellero.ui.managefriends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.host.Screens;
+import org.mellero.mellero.ui.LauncherActivity;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.main.profile.friendprofile.FriendProfileActivity;
+import org.mellero.mellero.ui.managefriends.friends.AddFriendsActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** J22: the user opens a suggested person from the add-friends screen and sends a friend request. */
+@RunWith(RobolectricTestRunner.class)
+public class SendFriendRequestTest {
+
+    private Backend backend;
+    private JsonObject ann;
+
+    @Before
+    public void users() throws Exception {
+        backend = Tribe.start();
+        ann = Tribe.loggedIn(backend, "ann", ",\"opted_in_for_search\":true");
+        Tribe.signUp(backend, "carl", ",\"opted_in_for_search\":true");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void requestToSuggestedPersonIsListedAsSent() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.nextStarted(launcher)).setup().get();
+        main.findViewById(R.id.main_friends_button).performClick();
+        ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Screens.nextStarted(main)).setup().get();
+        ViewGroup fab = tribe.findViewById(R.id.fab_menu_manage_friends);
+        fab.getChildAt(fab.getChildCount() - 1).performClick();
+        Intent addIntent = Screens.nextStarted(tribe);
+        assertEquals(AddFriendsActivity.class.getName(), addIntent.getComponent().getClassName());
+
+        AddFriendsActivity add = Robolectric.buildActivity(AddFriendsActivity.class, addIntent).setup().get();
+        assertTrue("carl is not suggested", Screens.waitForText(add, "carl"));
+        Tribe.row(add.getWindow().getDecorView(), "carl").performClick();
+        Intent profileIntent = Screens.nextStarted(add);
+        assertEquals(FriendProfileActivity.class.getName(), profileIntent.getComponent().getClassName());
+
+        FriendProfileActivity profile = Robolectric.buildActivity(FriendProfileActivity.class, profileIntent).setup().get();
+        Screens.waitForText(profile, "carl");
+        profile.findViewById(R.id.add_friend_request).performClick();
+        String sent = "";
+        for (int i = 0; i < 50 && !sent.contains("\"carl\""); i++) {
+            Screens.waitForText(profile, "-");
+            sent = Tribe.call(backend, "GET", "v1/users/" + ann.get("id").getAsLong() + "/buddies?type=2",
+                    ann.get("auth_token").getAsString(), null);
+        }
+        assertTrue("no request to carl was sent", sent.contains("\"carl\""));
+    }
+}
