@@ -1,0 +1,62 @@
+package org.mellero.mellero.ui.managefriends;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.host.Screens;
+import org.mellero.mellero.ui.LauncherActivity;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** J26: without premium, the guides tab of the manage-tribe screen is locked: it offers a subscription instead of the guides. */
+@RunWith(RobolectricTestRunner.class)
+public class GuidesLockedTest {
+
+    private Backend backend;
+
+    @Before
+    public void loggedIn() throws Exception {
+        backend = Tribe.start();
+        Tribe.loggedIn(backend, "ann", "");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void unpaidUserSeesLockedGuides() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.nextStarted(launcher)).setup().get();
+        main.findViewById(R.id.main_friends_button).performClick();
+        ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Screens.nextStarted(main)).setup().get();
+        ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(2);
+
+        View root = tribe.getWindow().getDecorView();
+        for (int i = 0; i < 100 && Tribe.find(root, R.id.guide_subscribe_button) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("the guides tab offers no subscription", Tribe.find(root, R.id.guide_subscribe_button) != null);
+        View guides = (View) Tribe.find(root, R.id.guide_subscribe_button).getParent();
+        assertTrue(guides.findViewById(R.id.guides_placeholder).isShown());
+        assertFalse("the guides list is open", guides.findViewById(R.id.swipe_refresh_layout).isShown());
+    }
+}
