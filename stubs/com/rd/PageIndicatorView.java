@@ -21,6 +21,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
     private final float radius;
     private final float spacing;
     private ViewPager viewPager;
+    private PagerAdapter observed;
     private int count;
     private int selection;
 
@@ -52,12 +53,14 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
     public void setViewPager(ViewPager pager) {
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(this);
-            if (viewPager.getAdapter() != null) viewPager.getAdapter().unregisterDataSetObserver(adapterObserver);
         }
+        // the pager may hold another adapter by now: leave the one that was followed
+        if (observed != null) observed.unregisterDataSetObserver(adapterObserver);
+        observed = pager == null ? null : pager.getAdapter();
         viewPager = pager;
         if (pager != null) {
             pager.addOnPageChangeListener(this);
-            if (pager.getAdapter() != null) pager.getAdapter().registerDataSetObserver(adapterObserver);
+            if (observed != null) observed.registerDataSetObserver(adapterObserver);
             selection = pager.getCurrentItem();
         }
         updateCount();

@@ -1,0 +1,70 @@
+package org.mellero.mellero.ui.managefriends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.host.Screens;
+import org.mellero.mellero.ui.LauncherActivity;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.main.profile.friendprofile.FriendProfileActivity;
+import org.mellero.mellero.ui.main.profile.progress.ProgressPlaceholderActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** J24: a friend's profile opens from the friends list; sharing progress (the friend level) is behind premium. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendProfileProgressLockedTest {
+
+    private Backend backend;
+
+    @Before
+    public void friends() throws Exception {
+        backend = Tribe.start();
+        JsonObject ann = Tribe.loggedIn(backend, "ann", "");
+        JsonObject bob = Tribe.signUp(backend, "bob", "");
+        JsonObject buddy = JsonParser.parseString(Tribe.call(backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(),
+                bob.get("auth_token").getAsString(), "{}")).getAsJsonObject();
+        Tribe.call(backend, "PUT", "v1/buddies/" + buddy.get("id").getAsLong() + "?pending=false",
+                ann.get("auth_token").getAsString(), "{}");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void unpaidUserIsOfferedPremiumForProgress() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.nextStarted(launcher)).setup().get();
+        main.findViewById(R.id.main_friends_button).performClick();
+        ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Screens.nextStarted(main)).setup().get();
+        ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(0);
+        assertTrue("bob is not among the friends", Screens.waitForText(tribe, "bob"));
+        Tribe.row(tribe.getWindow().getDecorView(), "bob").performClick();
+        Intent profileIntent = Screens.nextStarted(tribe);
+        assertEquals(FriendProfileActivity.class.getName(), profileIntent.getComponent().getClassName());
+
+        FriendProfileActivity profile = Robolectric.buildActivity(FriendProfileActivity.class, profileIntent).setup().get();
+        assertTrue("the profile shows no name", Screens.waitForText(profile, "bob"));
+        profile.findViewById(R.id.friend_level_container).performClick();
+        Intent next = Screens.nextStarted(profile);
+        assertNotNull("the friend level opened without premium", next);
+        assertEquals(ProgressPlaceholderActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
