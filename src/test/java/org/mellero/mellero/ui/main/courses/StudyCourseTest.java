@@ -1,0 +1,80 @@
+package org.mellero.mellero.ui.main.courses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.main.LoggedInStart.next;
+import static org.mellero.mellero.ui.main.LoggedInStart.tap;
+import static org.mellero.mellero.ui.main.LoggedInStart.waitFor;
+import static org.mellero.mellero.ui.main.LoggedInStart.withText;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.ui.main.LoggedInStart;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.view.CoursePDFView;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.Backend;
+
+/** J44: browse the courses, study the first part's item, finish the part; the next part's item unlocks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen, so every row of the short lists is laid out
+public class StudyCourseTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void finishingAPartUnlocksTheNext() throws Exception {
+        MainActivity main = LoggedInStart.openTab(backend, 2).get();
+        assertTrue("no course listed", waitFor(() -> withText(main.getWindow().getDecorView(), "First steps") != null));
+        tap(main.getWindow().getDecorView(), "First steps");
+
+        ActivityController<CourseDetailActivity> screen = Robolectric.buildActivity(CourseDetailActivity.class, next(main)).setup();
+        Activity detail = screen.get();
+        View root = detail.getWindow().getDecorView();
+        assertTrue("no parts shown", waitFor(() -> withText(root, "Day planner") != null));
+        assertFalse("second part open before the first is done", item(root, "Day planner").hasOnClickListeners());
+
+        tap(root, "Routine notes");
+        ShadowActivity.IntentForResult pdf = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(PDFViewerActivity.class.getName(), pdf.intent.getComponent().getClassName());
+        screen.pause().stop();
+        Activity viewer = Robolectric.buildActivity(PDFViewerActivity.class, pdf.intent).setup().get();
+        viewer.onBackPressed();
+        shadowOf(detail).receiveResult(pdf.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        screen.restart().resume();
+
+        assertTrue("part not reported finished", waitFor(() -> backend.calls().stream().anyMatch(c -> c.contains("v1/activities"))));
+        assertTrue("next part's item still locked", item(root, "Day planner").hasOnClickListeners());
+    }
+
+    private static View item(View root, String title) {
+        View view = withText(root, title);
+        while (!(view instanceof CoursePDFView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
