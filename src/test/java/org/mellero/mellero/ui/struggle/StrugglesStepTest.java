@@ -1,0 +1,91 @@
+package org.mellero.mellero.ui.struggle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.onboarding.CounselingQuestionActivity;
+import org.mellero.mellero.ui.struggle.primary.PrimaryStruggleActivity;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import com.google.gson.JsonParser;
+
+/** J03: a user whose avatar is set picks struggles, then the primary one; the server stores both. */
+@RunWith(RobolectricTestRunner.class)
+public class StrugglesStepTest {
+
+    private Backend backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private JsonObject me(String token) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(backend.baseUrl() + "v1/users/current?token=" + token).build()).execute()) {
+            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            return body.has("user") ? body.getAsJsonObject("user") : body;
+        }
+    }
+
+    /** Taps the check control of a list row. */
+    private static void tap(Activity activity, int row, int control) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(Jobs.await(() -> list.getAdapter().getItemCount() > row));
+        list.measure(1080, 4000);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(control).performClick();
+        Jobs.await(() -> true);
+    }
+
+    @Test
+    public void struggleAndPrimaryStruggleAreStored() throws Exception {
+        Jobs.freshProcess();
+        backend = Backend.start();
+        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
+        prefs.setBaseUrl(backend.baseUrl());
+        String token = Jobs.signUp(backend, "ann", "secret1");
+        String id = me(token).get("id").getAsString();
+        prefs.saveCurrentUserId(id);
+        prefs.putInt(id + "registrationStatus", 11);
+        SelectStrugglesActivity struggles = Jobs.startWithSession(token);
+
+        tap(struggles, 0, R.id.checkbox);
+        tap(struggles, 2, R.id.checkbox);
+        shadowOf(struggles).clickMenuItem(R.id.next);
+        Intent primaryIntent = Jobs.nextStarted(struggles);
+        assertEquals(PrimaryStruggleActivity.class.getName(), primaryIntent.getComponent().getClassName());
+        PrimaryStruggleActivity primary = Jobs.open(primaryIntent);
+        tap(primary, 1, R.id.radio_button);
+        shadowOf(primary).clickMenuItem(R.id.done);
+
+        Intent next = Jobs.nextStarted(primary);
+        assertEquals(CounselingQuestionActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject user = me(token);
+        assertEquals(3, user.getAsJsonObject("primary_struggle").get("id").getAsInt());
+        JsonArray secondary = user.getAsJsonArray("struggles");
+        assertEquals(1, secondary.size());
+        assertEquals(1, secondary.get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals(12, prefs.getInt(id + "registrationStatus", 0));
+    }
+}
