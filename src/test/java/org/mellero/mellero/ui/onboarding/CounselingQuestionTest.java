@@ -1,0 +1,60 @@
+package org.mellero.mellero.ui.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.struggle.SelectStrugglesActivity;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** J04: a new user who skips struggles is asked about professional help and answers "maybe later". */
+@RunWith(RobolectricTestRunner.class)
+public class CounselingQuestionTest {
+
+    private Backend backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void maybeLaterReachesMainScreen() throws Exception {
+        Jobs.freshProcess();
+        backend = Backend.start();
+        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
+        prefs.setBaseUrl(backend.baseUrl());
+        String token = Jobs.signUp(backend, "ann", "secret1");
+        String id;
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(backend.baseUrl() + "v1/users/current?token=" + token).build()).execute()) {
+            id = JsonParser.parseString(response.body().string()).getAsJsonObject().get("id").getAsString();
+        }
+        prefs.saveCurrentUserId(id);
+        prefs.putInt(id + "registrationStatus", 11);
+        SelectStrugglesActivity struggles = Jobs.startWithSession(token);
+
+        shadowOf(struggles).clickMenuItem(R.id.skip);
+        CounselingQuestionActivity question = Jobs.open(Jobs.nextStarted(struggles));
+        question.findViewById(R.id.maybe_later).performClick();
+        Intent main = Jobs.nextStarted(question);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Jobs.open(main);
+        assertEquals(12, prefs.getInt(id + "registrationStatus", 0));
+    }
+}
