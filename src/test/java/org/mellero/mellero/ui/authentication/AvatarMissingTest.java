@@ -1,0 +1,50 @@
+package org.mellero.mellero.ui.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** J02's check: a name without an avatar is refused on the screen and nothing is sent. */
+@RunWith(RobolectricTestRunner.class)
+public class AvatarMissingTest {
+
+    private Backend backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void joiningWithoutAvatarAsksForOne() throws Exception {
+        Jobs.freshProcess();
+        backend = Backend.start();
+        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
+        prefs.setBaseUrl(backend.baseUrl());
+        String token = Jobs.signUp(backend, "ann", "secret1");
+        String id = AvatarStepTest.me(backend, token).get("id").getAsString();
+        prefs.saveCurrentUserId(id);
+        prefs.putInt(id + "registrationStatus", 10);
+        SelectAvatarActivity avatar = Jobs.startWithSession(token);
+
+        ((EditText) avatar.findViewById(R.id.name_input)).setText("Annie");
+        avatar.findViewById(R.id.join).performClick();
+        assertEquals("Please upload picture", ShadowToast.getTextOfLatestToast());
+        assertNull(Jobs.nextStarted(avatar));
+        assertFalse(backend.calls().stream().anyMatch(call -> call.startsWith("PUT")));
+        assertEquals(10, prefs.getInt(id + "registrationStatus", 0));
+    }
+}
