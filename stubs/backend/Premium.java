@@ -6,7 +6,9 @@
  * is accepted while it is unexpired, once per user, and gives premium for its number of days; an
  * expired or unknown code is refused. Subscription packages come from the data files.
  *
- * Test hooks: setSubscription, registerReceipt, registerPromoCode.
+ * The trial end date is 0 (no trial) unless a test's own call set it (setTrialEnd).
+ *
+ * Test hooks: setSubscription, setTrialEnd, registerReceipt, registerPromoCode.
  */
 package backend;
 
@@ -64,6 +66,13 @@ public final class Premium {
             status.addProperty("product_id", productId);
             status.addProperty("end_date", endDate);
             status.addProperty("valid", valid);
+        }
+    }
+
+    /** Sets the end of the user's free trial (epoch seconds); a past date is an expired trial. */
+    public static void setTrialEnd(Backend backend, long userId, long trialEndDate) {
+        synchronized (backend) {
+            backend.premium.status(backend.accountById(userId)).addProperty("trial_end_date", trialEndDate);
         }
     }
 

@@ -1,0 +1,47 @@
+package org.mellero.mellero.ui.main.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Premium;
+
+/** J14: my progress page is behind premium; after an expired trial it shows only the locked card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class ProgressLockedTest {
+
+    private LoggedInApp app;
+
+    @Before
+    public void start() throws Exception {
+        app = new LoggedInApp();
+        Premium.setTrialEnd(app.backend, app.userId, System.currentTimeMillis() / 1000 - 3 * 24 * 3600);
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void expiredTrialShowsLockedProgress() throws Exception {
+        MainActivity main = app.start();
+        ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROGRESS);
+        assertTrue("no locked card", LoggedInApp.waitFor(() -> main.findViewById(R.id.subscribe_now_trial_expired) != null));
+        LoggedInApp.idle();
+        RecyclerView.Adapter<?> cells = ((RecyclerView) main.findViewById(R.id.progress_contents_recycler_view)).getAdapter();
+        assertEquals("statistics shown without premium", 1, cells.getItemCount());
+    }
+}
