@@ -716,7 +716,7 @@ final class Feed {
             times.merge(period(a.createdAt), 1, Integer::sum);
         }
         JsonObject setback = new JsonObject();
-        setback.addProperty("day", mostFrequent(weekdays));
+        setback.addProperty("day", weekdays.isEmpty() ? "" : mostFrequent(weekdays)); // "": no setback yet
         setback.addProperty("time_of_day", mostFrequent(times));
         List<String> reasons = reasons(account);
         setback.addProperty("feeling", reasons.isEmpty() ? null : reasons.get(0));

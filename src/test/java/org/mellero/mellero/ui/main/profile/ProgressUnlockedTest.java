@@ -1,0 +1,51 @@
+package org.mellero.mellero.ui.main.profile;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Premium;
+
+/** J14: with premium, my progress page shows my statistics. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class ProgressUnlockedTest {
+
+    private LoggedInApp app;
+
+    @Before
+    public void start() throws Exception {
+        app = new LoggedInApp();
+        Premium.setSubscription(app.backend, app.userId, "premium_monthly", System.currentTimeMillis() / 1000 + 30 * 24 * 3600, true);
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void premiumShowsStatistics() throws Exception {
+        MainActivity main = app.start();
+        ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROGRESS);
+        RecyclerView list = main.findViewById(R.id.progress_contents_recycler_view);
+        assertTrue("no victory statistics", LoggedInApp.waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                if (list.getAdapter().getItemViewType(i) == R.layout.victory_chart_item) return true;
+            }
+            return false;
+        }));
+        assertNull("locked card shown with premium", main.findViewById(R.id.subscribe_now_trial_expired));
+    }
+}
