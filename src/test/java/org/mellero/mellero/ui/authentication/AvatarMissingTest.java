@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** J02's check: a name without an avatar is refused on the screen and nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +34,15 @@ public class AvatarMissingTest {
         backend.stop();
     }
 
+    /** The signed-up user as the server holds it. */
+    static JsonObject me(Backend backend, String token) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(backend.baseUrl() + "v1/users/current?token=" + token).build()).execute()) {
+            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            return body.has("user") ? body.getAsJsonObject("user") : body;
+        }
+    }
+
     @Test
     public void joiningWithoutAvatarAsksForOne() throws Exception {
         Jobs.freshProcess();
@@ -35,7 +50,7 @@ public class AvatarMissingTest {
         SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
         prefs.setBaseUrl(backend.baseUrl());
         String token = Jobs.signUp(backend, "ann", "secret1");
-        String id = AvatarStepTest.me(backend, token).get("id").getAsString();
+        String id = me(backend, token).get("id").getAsString();
         prefs.saveCurrentUserId(id);
         prefs.putInt(id + "registrationStatus", 10);
         SelectAvatarActivity avatar = Jobs.startWithSession(token);
