@@ -435,7 +435,7 @@ class SendBirdChatManager @Inject constructor(val gson: Gson) :
      */
     override fun createConversation(
         avatarColor: Int,
-        avatarImage: String,
+        avatarImage: String?,
         chatName: String,
         chatUserId: String,
         callback: (Result<ChatConversation>) -> Unit

@@ -73,7 +73,7 @@ class SingleChatViewModel : ChatViewModel() {
 
     fun createConversation(
         avatarColor: Int,
-        avatarImage: String,
+        avatarImage: String?,
         chatName: String,
         friendId: String,
     ) {

@@ -89,7 +89,7 @@ interface ChatManager {
 
     fun createConversation(
         avatarColor: Int,
-        avatarImage: String,
+        avatarImage: String?,
         chatName: String,
         chatUserId: String,
         callback: (cb: Result<ChatConversation>) -> Unit

@@ -1,0 +1,73 @@
+package org.mellero.mellero.ui.managefriends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.host.Screens;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.main.messages.chat.SingleChatActivity;
+import org.mellero.mellero.ui.main.messages.selectfriends.StartConversationActivity;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** J27: a friend is picked from the new-message screen and sent a message; it shows in the chat and in the Messages tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatWithFriendTest {
+
+    private Backend backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void messageToFriendShowsInChatAndConversations() throws Exception {
+        backend = Tribe.start();
+        JsonObject ann = Tribe.signUp(backend, "ann", "");
+        JsonObject bob = Tribe.signUp(backend, "bob", "");
+        JsonObject request = JsonParser.parseString(Tribe.call(backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(),
+                bob.get("auth_token").getAsString(), "{}")).getAsJsonObject();
+        Tribe.call(backend, "PUT", "v1/buddies/" + request.get("id").getAsLong() + "?pending=false", ann.get("auth_token").getAsString(), "{}");
+
+        MainActivity main = Jobs.startWithSession(ann.get("auth_token").getAsString());
+        main.findViewById(R.id.fab_btn_new_message).performClick();
+        Intent startIntent = Jobs.nextStarted(main);
+        assertEquals(StartConversationActivity.class.getName(), startIntent.getComponent().getClassName());
+        StartConversationActivity start = Jobs.open(startIntent);
+        assertTrue("the friend is not listed", Screens.waitForText(start, "bob"));
+        Tribe.row(start.getWindow().getDecorView(), "bob").performClick();
+
+        Intent chatIntent = Jobs.nextStarted(start);
+        assertEquals(SingleChatActivity.class.getName(), chatIntent.getComponent().getClassName());
+        SingleChatActivity chat = Jobs.open(chatIntent);
+        EditText input = chat.findViewById(R.id.chat_input_field);
+        View send = chat.findViewById(R.id.chat_send_btn);
+        input.setText("Hi bob");
+        // the first tap creates the conversation, which then sends the waiting text
+        for (int i = 0; i < 3 && input.length() > 0; i++) {
+            send.performClick();
+            Jobs.await(() -> input.length() == 0);
+        }
+        // the chat's list holds the sent message
+        androidx.recyclerview.widget.RecyclerView messages = chat.findViewById(R.id.messages_list);
+        assertTrue("the message is not in the chat", Jobs.await(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 1));
+
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
+        assertTrue("the conversation is not in the Messages tab", Screens.waitForText(main, "You: Hi bob"));
+    }
+}
