@@ -116,6 +116,15 @@ public class DirectMatchingTest {
         assertEquals(CounselingPresentationActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The error path: a provider link with a code no provider has is refused. */
+    @Test
+    public void unknownCodeIsRefused() throws Exception {
+        DirectMatchingActivity matching = openLink("NOSUCH9", matchingTitle(R.string.direct_matching_invalid_link_or_code_title));
+        // nothing to match with: the only way on closes the screen
+        screenView(matching, R.id.action_left).performClick();
+        assertEquals(true, matching.isFinishing());
+    }
+
     /** A view of the screen's own column (the toolbar holds views of the same ids). */
     private static View screenView(DirectMatchingActivity matching, int id) {
         ViewGroup column = (ViewGroup) matching.findViewById(R.id.direct_matching_flipper).getParent();
