@@ -3,12 +3,19 @@ package org.mellero.mellero.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -18,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +37,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** What the job tests share: waiting for server replies on the main looper, and a signed-up account. */
+/** What the job tests share: waiting for server replies on the main looper, signed-up accounts, finding views. */
 public final class Jobs {
 
     private Jobs() {
@@ -61,6 +69,14 @@ public final class Jobs {
         return false;
     }
 
+    /** Lets queued main-thread work, due delays and server replies that are under way run for about a second. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
     /** The next screen the activity starts, or null if it starts none. */
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
@@ -75,13 +91,13 @@ public final class Jobs {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Whether a text view in the window (a snackbar, an error) shows the text. */
+    /** Whether a shown text view in the window (a snackbar, an error) shows the text. */
     public static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+        if (view instanceof TextView && view.isShown() && String.valueOf(((TextView) view).getText()).contains(text)) {
             return true;
         }
         if (view instanceof ViewGroup) {
@@ -98,7 +114,28 @@ public final class Jobs {
     public static <T extends Activity> T startWithSession(String token) throws Exception {
         SharedPreferencesManager.getSharedInstance().saveCurrentUserToken(token);
         freshProcess();
+        return launch();
+    }
+
+    /** Starts the app at LauncherActivity and returns the screen it lands on. */
+    public static <T extends Activity> T launch() throws Exception {
         return open(nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
+    }
+
+    /** Signs up "ann" at the backend, stores the session as after login and starts the app into the main screen. */
+    public static MainActivity mainScreen(Backend backend) throws Exception {
+        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+        MainActivity main = startWithSession(signUp(backend, "ann", "secret1"));
+        idle();
+        return main;
+    }
+
+    /** Opens settings from the main screen's menu, taps the row and returns the intent of the screen it starts. */
+    public static Intent settingsRow(MainActivity main, int rowId) throws Exception {
+        shadowOf(main).clickMenuItem(1);
+        Activity settings = open(nextStarted(main));
+        settings.findViewById(rowId).performClick();
+        return nextStarted(settings);
     }
 
     /** Taps the positive button of the dialog on screen. */
@@ -111,10 +148,119 @@ public final class Jobs {
     public static String signUp(Backend backend, String username, String password) throws IOException {
         String body = "{\"username\":\"" + username + "\",\"email\":\"" + username + "@example.org\",\"password\":\""
                 + password + "\",\"birth_date\":631152000}";
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/sign_up")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("user").get("auth_token").getAsString();
+        return JsonParser.parseString(call(backend, "POST", "v1/users/sign_up", null, body)).getAsJsonObject()
+                .getAsJsonObject("user").get("auth_token").getAsString();
+    }
+
+    /** Signs a user up with struggles chosen, as after the registration steps; returns the server's user (id, auth_token). */
+    public static JsonObject member(Backend backend, String name, String extra) throws IOException {
+        JsonObject user = JsonParser.parseString(call(backend, "POST", "v1/users/sign_up", null,
+                "{\"username\":\"" + name + "\",\"email\":\"" + name + "@example.org\",\"password\":\"secret1\"}"))
+                .getAsJsonObject().getAsJsonObject("user");
+        call(backend, "PUT", "v1/users/" + user.get("id").getAsLong(), user.get("auth_token").getAsString(),
+                "{\"primary_struggle_id\":1,\"struggle_ids\":[1,2]" + extra + "}");
+        return user;
+    }
+
+    /** Points the app at the backend, signs a user up as {@link #member} and stores the session as after login. */
+    public static JsonObject signedIn(Backend backend, String name, String extra) throws IOException {
+        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+        JsonObject user = member(backend, name, extra);
+        SharedPreferencesManager.getSharedInstance().saveCurrentUserToken(user.get("auth_token").getAsString());
+        return user;
+    }
+
+    /** A call of the server's HTTP API, as the user of the token if one is given; returns the reply's body. */
+    public static String call(Backend backend, String method, String path, String token, String json) throws IOException {
+        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("token", token);
         }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** The deepest view under root that shows exactly the text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return root instanceof TextView && text.contentEquals(((TextView) root).getText()) ? root : null;
+    }
+
+    /** Taps the text, or the nearest view around it that takes taps (a list row, a button). */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The list row (the child of a RecyclerView) that shows the text, or null. */
+    public static View row(View root, String text) {
+        View view = withText(root, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    /** The first shown view of that id under the root, or null. */
+    public static View find(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The card that shows the text (a feed post), up to the view holding the given id; waits for it to show. */
+    public static View card(Activity activity, String text, int id) throws InterruptedException {
+        View[] found = new View[1];
+        await(() -> (found[0] = withText(activity.getWindow().getDecorView(), text)) != null);
+        View view = found[0];
+        while (view != null && view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps a row of the dialog on screen, or its button (DialogInterface.BUTTON_...) if row < 0. */
+    public static void tapDialog(int row, int button) throws InterruptedException {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (row >= 0) {
+            ListView list = dialog.getListView();
+            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        } else {
+            dialog.getButton(button).performClick();
+        }
+        idle();
+    }
+
+    /** Delivers a broadcast PendingIntent to the receiver it names, as the system does when an alarm goes off. */
+    public static void deliver(PendingIntent operation) throws Exception {
+        Intent intent = shadowOf(operation).getSavedIntent();
+        BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(intent.getComponent().getClassName())
+                .getDeclaredConstructor().newInstance();
+        receiver.onReceive(RuntimeEnvironment.getApplication(), intent);
+        idle();
     }
 }

@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.mellero.mellero.host.LoggedInApp;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.managefriends.ManageTribeActivity;
 import org.robolectric.Robolectric;
@@ -43,12 +43,12 @@ public class NotificationServiceTest {
 
     @Test
     public void friendPushOpensFriendsScreen() throws Exception {
-        MainActivity main = LoggedInApp.start(backend);
+        MainActivity main = Jobs.mainScreen(backend);
         Bundle data = new Bundle();
         data.putString("message", "Bob accepted your friend request");
         data.putString("other", "{\"type\":2}");
         Robolectric.setupService(NotificationService.class).onMessageReceived(new RemoteMessage(data));
-        LoggedInApp.idle();
+        Jobs.idle();
 
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(notifications).getAllNotifications();

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
-import org.mellero.mellero.host.Screens;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.onboarding.OnboardingActivity;
@@ -22,10 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** J05: a user with an account logs in from the start screen and reaches the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +33,7 @@ public class LoginTest {
     public void startBackend() throws Exception {
         backend = Backend.start();
         SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/sign_up")
-                .post(RequestBody.create(MediaType.parse("application/json"),
-                        "{\"username\":\"ann\",\"email\":\"ann@example.org\",\"password\":\"secret1\"}"))
-                .build()).execute().close();
+        Jobs.signUp(backend, "ann", "secret1");
     }
 
     @After
@@ -51,12 +44,12 @@ public class LoginTest {
     @Test
     public void loginReachesMainScreen() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent onboardingIntent = Screens.nextStarted(launcher);
+        Intent onboardingIntent = Jobs.nextStarted(launcher);
         assertEquals(OnboardingActivity.class.getName(), onboardingIntent.getComponent().getClassName());
 
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, onboardingIntent).setup().get();
         onboarding.findViewById(R.id.log_in).performClick();
-        Intent loginIntent = Screens.nextStarted(onboarding);
+        Intent loginIntent = Jobs.nextStarted(onboarding);
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
@@ -64,7 +57,7 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.login_password_input)).setText("secret1");
         login.findViewById(R.id.login_button).performClick();
 
-        Intent main = Screens.nextStarted(login);
+        Intent main = Jobs.nextStarted(login);
         assertNotNull("login started no screen", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, main).setup();

@@ -13,15 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
-import org.mellero.mellero.host.Screens;
+import org.mellero.mellero.ui.Jobs;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** J05's harmless mistake: a wrong password shows the server's message and opens no session. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +29,7 @@ public class LoginWrongPasswordTest {
     public void startBackend() throws Exception {
         backend = Backend.start();
         SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/sign_up")
-                .post(RequestBody.create(MediaType.parse("application/json"),
-                        "{\"username\":\"ann\",\"email\":\"ann@example.org\",\"password\":\"secret1\"}"))
-                .build()).execute().close();
+        Jobs.signUp(backend, "ann", "secret1");
     }
 
     @After
@@ -51,7 +44,7 @@ public class LoginWrongPasswordTest {
         ((EditText) login.findViewById(R.id.login_password_input)).setText("secret2");
         login.findViewById(R.id.login_button).performClick();
 
-        assertTrue(Screens.waitForText(login, "Invalid email or password"));
+        assertTrue(Jobs.await(() -> Jobs.shows(login, "Invalid email or password")));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertTrue(TextUtils.isEmpty(SharedPreferencesManager.getSharedInstance().getCurrentUserToken()));
     }

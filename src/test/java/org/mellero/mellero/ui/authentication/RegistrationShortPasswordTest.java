@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
-import org.mellero.mellero.host.Screens;
+import org.mellero.mellero.ui.Jobs;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,7 +58,7 @@ public class RegistrationShortPasswordTest {
         shadowOf(Looper.getMainLooper()).idle();
         registration.findViewById(R.id.registration_button).performClick();
 
-        assertTrue(Screens.waitForText(registration, registration.getString(R.string.password_too_short)));
+        assertTrue(Jobs.await(() -> Jobs.shows(registration, registration.getString(R.string.password_too_short))));
         assertNull(shadowOf(registration).getNextStartedActivity());
         try (Response signIn = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/sign_in")
                 .post(RequestBody.create(MediaType.parse("application/json"),

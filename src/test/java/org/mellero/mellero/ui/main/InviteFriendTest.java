@@ -11,7 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.host.LoggedInApp;
+import org.mellero.mellero.ui.Jobs;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
@@ -34,12 +34,12 @@ public class InviteFriendTest {
 
     @Test
     public void inviteOpensShareSheetWithInviteText() throws Exception {
-        MainActivity main = LoggedInApp.start(backend);
+        MainActivity main = Jobs.mainScreen(backend);
         ViewGroup menu = main.findViewById(R.id.fab_menu_profile);
         menu.getChildAt(menu.getChildCount() - 1).performClick();
         main.findViewById(R.id.fab_invite_friends).performClick();
 
-        Intent chooser = LoggedInApp.nextStarted(main);
+        Intent chooser = Jobs.nextStarted(main);
         assertNotNull("no share sheet opened", chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(main.getString(R.string.invite_via), chooser.getStringExtra(Intent.EXTRA_TITLE));

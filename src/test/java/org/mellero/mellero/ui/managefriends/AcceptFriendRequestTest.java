@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.host.Screens;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.Robolectric;
@@ -34,10 +34,10 @@ public class AcceptFriendRequestTest {
 
     @Before
     public void requestSent() throws Exception {
-        backend = Tribe.start();
-        ann = Tribe.loggedIn(backend, "ann", "");
-        JsonObject bob = Tribe.signUp(backend, "bob", "");
-        Tribe.call(backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(), bob.get("auth_token").getAsString(), "{}");
+        backend = Backend.start();
+        ann = Jobs.signedIn(backend, "ann", "");
+        JsonObject bob = Jobs.member(backend, "bob", "");
+        Jobs.call(backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(), bob.get("auth_token").getAsString(), "{}");
     }
 
     @After
@@ -48,27 +48,27 @@ public class AcceptFriendRequestTest {
     @Test
     public void acceptedRequesterShowsAmongFriends() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent mainIntent = Screens.nextStarted(launcher);
+        Intent mainIntent = Jobs.nextStarted(launcher);
         assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         main.findViewById(R.id.main_friends_button).performClick();
-        Intent tribeIntent = Screens.nextStarted(main);
+        Intent tribeIntent = Jobs.nextStarted(main);
         assertEquals(ManageTribeActivity.class.getName(), tribeIntent.getComponent().getClassName());
 
         ActivityController<ManageTribeActivity> screen = Robolectric.buildActivity(ManageTribeActivity.class, tribeIntent).setup();
         ManageTribeActivity tribe = screen.get();
         ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(1);
-        assertTrue("the request is not listed", Screens.waitForText(tribe, "bob"));
-        View accept = Tribe.find(tribe.getWindow().getDecorView(), R.id.button_accept_invite);
+        assertTrue("the request is not listed", Jobs.await(() -> Jobs.shows(tribe, "bob")));
+        View accept = Jobs.find(tribe.getWindow().getDecorView(), R.id.button_accept_invite);
         assertNotNull(accept);
         accept.performClick();
-        assertTrue(Screens.waitForText(tribe, tribe.getString(R.string.invite_accepted)));
+        assertTrue(Jobs.await(() -> Jobs.shows(tribe, tribe.getString(R.string.invite_accepted))));
 
         // the friends list reloads when the user comes back to the screen
         screen.pause().resume();
         ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(0);
-        assertTrue("the new friend is not listed", Screens.waitForText(tribe, "bob"));
-        String friends = Tribe.call(backend, "GET", "v1/users/" + ann.get("id").getAsLong() + "/buddies?type=1",
+        assertTrue("the new friend is not listed", Jobs.await(() -> Jobs.shows(tribe, "bob")));
+        String friends = Jobs.call(backend, "GET", "v1/users/" + ann.get("id").getAsLong() + "/buddies?type=1",
                 ann.get("auth_token").getAsString(), null);
         assertTrue(friends.contains("\"bob\""));
     }

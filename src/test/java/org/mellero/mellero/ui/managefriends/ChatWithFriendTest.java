@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.host.Screens;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.messages.chat.SingleChatActivity;
@@ -37,20 +36,20 @@ public class ChatWithFriendTest {
 
     @Test
     public void messageToFriendShowsInChatAndConversations() throws Exception {
-        backend = Tribe.start();
-        JsonObject ann = Tribe.signUp(backend, "ann", "");
-        JsonObject bob = Tribe.signUp(backend, "bob", "");
-        JsonObject request = JsonParser.parseString(Tribe.call(backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(),
+        backend = Backend.start();
+        JsonObject ann = Jobs.signedIn(backend, "ann", "");
+        JsonObject bob = Jobs.member(backend, "bob", "");
+        JsonObject request = JsonParser.parseString(Jobs.call(backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(),
                 bob.get("auth_token").getAsString(), "{}")).getAsJsonObject();
-        Tribe.call(backend, "PUT", "v1/buddies/" + request.get("id").getAsLong() + "?pending=false", ann.get("auth_token").getAsString(), "{}");
+        Jobs.call(backend, "PUT", "v1/buddies/" + request.get("id").getAsLong() + "?pending=false", ann.get("auth_token").getAsString(), "{}");
 
         MainActivity main = Jobs.startWithSession(ann.get("auth_token").getAsString());
         main.findViewById(R.id.fab_btn_new_message).performClick();
         Intent startIntent = Jobs.nextStarted(main);
         assertEquals(StartConversationActivity.class.getName(), startIntent.getComponent().getClassName());
         StartConversationActivity start = Jobs.open(startIntent);
-        assertTrue("the friend is not listed", Screens.waitForText(start, "bob"));
-        Tribe.row(start.getWindow().getDecorView(), "bob").performClick();
+        assertTrue("the friend is not listed", Jobs.await(() -> Jobs.shows(start, "bob")));
+        Jobs.row(start.getWindow().getDecorView(), "bob").performClick();
 
         Intent chatIntent = Jobs.nextStarted(start);
         assertEquals(SingleChatActivity.class.getName(), chatIntent.getComponent().getClassName());
@@ -68,6 +67,6 @@ public class ChatWithFriendTest {
         assertTrue("the message is not in the chat", Jobs.await(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 1));
 
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
-        assertTrue("the conversation is not in the Messages tab", Screens.waitForText(main, "You: Hi bob"));
+        assertTrue("the conversation is not in the Messages tab", Jobs.await(() -> Jobs.shows(main, "You: Hi bob")));
     }
 }

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.host.Screens;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.profile.friendprofile.FriendProfileActivity;
@@ -34,12 +34,12 @@ public class FriendProfileProgressLockedTest {
 
     @Before
     public void friends() throws Exception {
-        backend = Tribe.start();
-        JsonObject ann = Tribe.loggedIn(backend, "ann", "");
-        JsonObject bob = Tribe.signUp(backend, "bob", "");
-        JsonObject buddy = JsonParser.parseString(Tribe.call(backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(),
+        backend = Backend.start();
+        JsonObject ann = Jobs.signedIn(backend, "ann", "");
+        JsonObject bob = Jobs.member(backend, "bob", "");
+        JsonObject buddy = JsonParser.parseString(Jobs.call(backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(),
                 bob.get("auth_token").getAsString(), "{}")).getAsJsonObject();
-        Tribe.call(backend, "PUT", "v1/buddies/" + buddy.get("id").getAsLong() + "?pending=false",
+        Jobs.call(backend, "PUT", "v1/buddies/" + buddy.get("id").getAsLong() + "?pending=false",
                 ann.get("auth_token").getAsString(), "{}");
     }
 
@@ -51,19 +51,19 @@ public class FriendProfileProgressLockedTest {
     @Test
     public void unpaidUserIsOfferedPremiumForProgress() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.nextStarted(launcher)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Jobs.nextStarted(launcher)).setup().get();
         main.findViewById(R.id.main_friends_button).performClick();
-        ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Screens.nextStarted(main)).setup().get();
+        ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Jobs.nextStarted(main)).setup().get();
         ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(0);
-        assertTrue("bob is not among the friends", Screens.waitForText(tribe, "bob"));
-        Tribe.row(tribe.getWindow().getDecorView(), "bob").performClick();
-        Intent profileIntent = Screens.nextStarted(tribe);
+        assertTrue("bob is not among the friends", Jobs.await(() -> Jobs.shows(tribe, "bob")));
+        Jobs.row(tribe.getWindow().getDecorView(), "bob").performClick();
+        Intent profileIntent = Jobs.nextStarted(tribe);
         assertEquals(FriendProfileActivity.class.getName(), profileIntent.getComponent().getClassName());
 
         FriendProfileActivity profile = Robolectric.buildActivity(FriendProfileActivity.class, profileIntent).setup().get();
-        assertTrue("the profile shows no name", Screens.waitForText(profile, "bob"));
+        assertTrue("the profile shows no name", Jobs.await(() -> Jobs.shows(profile, "bob")));
         profile.findViewById(R.id.friend_level_container).performClick();
-        Intent next = Screens.nextStarted(profile);
+        Intent next = Jobs.nextStarted(profile);
         assertNotNull("the friend level opened without premium", next);
         assertEquals(ProgressPlaceholderActivity.class.getName(), next.getComponent().getClassName());
     }

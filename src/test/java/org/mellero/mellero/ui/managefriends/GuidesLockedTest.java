@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.host.Screens;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.Robolectric;
@@ -32,8 +32,8 @@ public class GuidesLockedTest {
 
     @Before
     public void loggedIn() throws Exception {
-        backend = Tribe.start();
-        Tribe.loggedIn(backend, "ann", "");
+        backend = Backend.start();
+        Jobs.signedIn(backend, "ann", "");
     }
 
     @After
@@ -44,18 +44,18 @@ public class GuidesLockedTest {
     @Test
     public void unpaidUserSeesLockedGuides() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.nextStarted(launcher)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Jobs.nextStarted(launcher)).setup().get();
         main.findViewById(R.id.main_friends_button).performClick();
-        ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Screens.nextStarted(main)).setup().get();
+        ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Jobs.nextStarted(main)).setup().get();
         ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(2);
 
         View root = tribe.getWindow().getDecorView();
-        for (int i = 0; i < 100 && Tribe.find(root, R.id.guide_subscribe_button) == null; i++) {
+        for (int i = 0; i < 100 && Jobs.find(root, R.id.guide_subscribe_button) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        assertTrue("the guides tab offers no subscription", Tribe.find(root, R.id.guide_subscribe_button) != null);
-        View guides = (View) Tribe.find(root, R.id.guide_subscribe_button).getParent();
+        assertTrue("the guides tab offers no subscription", Jobs.find(root, R.id.guide_subscribe_button) != null);
+        View guides = (View) Jobs.find(root, R.id.guide_subscribe_button).getParent();
         assertTrue(guides.findViewById(R.id.guides_placeholder).isShown());
         assertFalse("the guides list is open", guides.findViewById(R.id.swipe_refresh_layout).isShown());
     }

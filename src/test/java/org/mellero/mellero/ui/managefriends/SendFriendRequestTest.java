@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.host.Screens;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.profile.friendprofile.FriendProfileActivity;
@@ -33,9 +33,9 @@ public class SendFriendRequestTest {
 
     @Before
     public void users() throws Exception {
-        backend = Tribe.start();
-        ann = Tribe.loggedIn(backend, "ann", ",\"opted_in_for_search\":true");
-        Tribe.signUp(backend, "carl", ",\"opted_in_for_search\":true");
+        backend = Backend.start();
+        ann = Jobs.signedIn(backend, "ann", ",\"opted_in_for_search\":true");
+        Jobs.member(backend, "carl", ",\"opted_in_for_search\":true");
     }
 
     @After
@@ -46,27 +46,27 @@ public class SendFriendRequestTest {
     @Test
     public void requestToSuggestedPersonIsListedAsSent() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.nextStarted(launcher)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Jobs.nextStarted(launcher)).setup().get();
         main.findViewById(R.id.main_friends_button).performClick();
-        ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Screens.nextStarted(main)).setup().get();
+        ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Jobs.nextStarted(main)).setup().get();
         ViewGroup fab = tribe.findViewById(R.id.fab_menu_manage_friends);
         fab.getChildAt(fab.getChildCount() - 1).performClick();
-        Intent addIntent = Screens.nextStarted(tribe);
+        Intent addIntent = Jobs.nextStarted(tribe);
         assertEquals(AddFriendsActivity.class.getName(), addIntent.getComponent().getClassName());
 
         AddFriendsActivity add = Robolectric.buildActivity(AddFriendsActivity.class, addIntent).setup().get();
-        assertTrue("carl is not suggested", Screens.waitForText(add, "carl"));
-        Tribe.row(add.getWindow().getDecorView(), "carl").performClick();
-        Intent profileIntent = Screens.nextStarted(add);
+        assertTrue("carl is not suggested", Jobs.await(() -> Jobs.shows(add, "carl")));
+        Jobs.row(add.getWindow().getDecorView(), "carl").performClick();
+        Intent profileIntent = Jobs.nextStarted(add);
         assertEquals(FriendProfileActivity.class.getName(), profileIntent.getComponent().getClassName());
 
         FriendProfileActivity profile = Robolectric.buildActivity(FriendProfileActivity.class, profileIntent).setup().get();
-        Screens.waitForText(profile, "carl");
+        Jobs.await(() -> Jobs.shows(profile, "carl"));
         profile.findViewById(R.id.add_friend_request).performClick();
         String sent = "";
         for (int i = 0; i < 50 && !sent.contains("\"carl\""); i++) {
-            Screens.waitForText(profile, "-");
-            sent = Tribe.call(backend, "GET", "v1/users/" + ann.get("id").getAsLong() + "/buddies?type=2",
+            Jobs.idle();
+            sent = Jobs.call(backend, "GET", "v1/users/" + ann.get("id").getAsLong() + "/buddies?type=2",
                     ann.get("auth_token").getAsString(), null);
         }
         assertTrue("no request to carl was sent", sent.contains("\"carl\""));

@@ -3,21 +3,23 @@ package org.mellero.mellero.ui.main.courses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.mellero.mellero.ui.main.LoggedInStart.next;
-import static org.mellero.mellero.ui.main.LoggedInStart.tap;
-import static org.mellero.mellero.ui.main.LoggedInStart.waitFor;
-import static org.mellero.mellero.ui.main.LoggedInStart.withText;
+import static org.mellero.mellero.ui.Jobs.await;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.tap;
+import static org.mellero.mellero.ui.Jobs.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.mellero.mellero.ui.main.LoggedInStart;
+import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.view.CoursePDFView;
 import org.robolectric.Robolectric;
@@ -47,14 +49,15 @@ public class StudyCourseTest {
 
     @Test
     public void finishingAPartUnlocksTheNext() throws Exception {
-        MainActivity main = LoggedInStart.openTab(backend, 2).get();
-        assertTrue("no course listed", waitFor(() -> withText(main.getWindow().getDecorView(), "First steps") != null));
+        MainActivity main = Jobs.mainScreen(backend);
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(2).performClick();
+        assertTrue("no course listed", await(() -> withText(main.getWindow().getDecorView(), "First steps") != null));
         tap(main.getWindow().getDecorView(), "First steps");
 
-        ActivityController<CourseDetailActivity> screen = Robolectric.buildActivity(CourseDetailActivity.class, next(main)).setup();
+        ActivityController<CourseDetailActivity> screen = Robolectric.buildActivity(CourseDetailActivity.class, nextStarted(main)).setup();
         Activity detail = screen.get();
         View root = detail.getWindow().getDecorView();
-        assertTrue("no parts shown", waitFor(() -> withText(root, "Day planner") != null));
+        assertTrue("no parts shown", await(() -> withText(root, "Day planner") != null));
         assertFalse("second part open before the first is done", item(root, "Day planner").hasOnClickListeners());
 
         tap(root, "Routine notes");
@@ -66,7 +69,7 @@ public class StudyCourseTest {
         shadowOf(detail).receiveResult(pdf.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
         screen.restart().resume();
 
-        assertTrue("part not reported finished", waitFor(() -> backend.calls().stream().anyMatch(c -> c.contains("v1/activities"))));
+        assertTrue("part not reported finished", await(() -> backend.calls().stream().anyMatch(c -> c.contains("v1/activities"))));
         assertTrue("next part's item still locked", item(root, "Day planner").hasOnClickListeners());
     }
 

@@ -9,63 +9,80 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.profile.feed.FeedItemDetailsActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.Backend;
+
 /** J13: on the home feed the user reacts to a post, opens it, and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class HomeFeedTest {
 
-    private LoggedInApp app;
+    private Backend backend;
+    private JsonObject user;
 
     @Before
     public void start() throws Exception {
-        app = new LoggedInApp();
-        app.call("POST", "v2/triggers?user_id=" + app.userId + "&message=Hard%20evening", "{}");
+        backend = Backend.start();
+        user = Jobs.signedIn(backend, "ann", "");
+        Jobs.call(backend, "POST", "v2/triggers?user_id=" + user.get("id").getAsLong() + "&message=Hard%20evening",
+                user.get("auth_token").getAsString(), "{}");
     }
 
     @After
     public void stop() {
-        app.stop();
+        backend.stop();
     }
 
     @Test
     public void reactOpenAndDeletePost() throws Exception {
-        String id = app.call("GET", "v2/users/feed", null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
-        MainActivity main = app.start();
-        View post = LoggedInApp.card(main, "Hard evening", R.id.feed_reaction);
+        String id = get("v2/users/feed").get(0).getAsJsonObject().get("id").getAsString();
+        MainActivity main = Jobs.launch();
+        Jobs.idle();
+        View post = Jobs.card(main, "Hard evening", R.id.feed_reaction);
         assertNotNull("post not in the feed", post);
 
         post.findViewById(R.id.feed_reaction).performClick();
         Dialog reactions = ShadowDialog.getLatestDialog();
         reactions.findViewById(R.id.reaction_dialog_one).performClick();
-        assertTrue("no reaction stored", LoggedInApp.waitFor(() -> reactionCount(id) == 1));
+        assertTrue("no reaction stored", Jobs.await(() -> reactionCount(id) == 1));
 
         post.findViewById(R.id.message).performClick();
-        Intent details = LoggedInApp.nextStarted(main);
-        FeedItemDetailsActivity opened = app.open(FeedItemDetailsActivity.class, details);
-        assertNotNull("post not shown", LoggedInApp.card(opened, "Hard evening", R.id.message));
+        Intent details = Jobs.nextStarted(main);
+        FeedItemDetailsActivity opened = Jobs.open(details);
+        assertNotNull("post not shown", Jobs.card(opened, "Hard evening", R.id.message));
         opened.finish();
 
         post.findViewById(R.id.edit_delete_option).performClick();
-        LoggedInApp.tapDialog(1, 0);
-        LoggedInApp.tapDialog(-1, DialogInterface.BUTTON_POSITIVE);
+        Jobs.tapDialog(1, 0);
+        Jobs.tapDialog(-1, DialogInterface.BUTTON_POSITIVE);
         assertTrue("post not deleted",
-                LoggedInApp.waitFor(() -> feedSize() == 0));
+                Jobs.await(() -> feedSize() == 0));
+    }
+
+    private JsonArray get(String path) throws IOException {
+        return JsonParser.parseString(Jobs.call(backend, "GET", path, user.get("auth_token").getAsString(), null)).getAsJsonArray();
     }
 
     private int reactionCount(String id) {
         try {
-            return app.call("GET", "v1/activities/" + id + "/reactions", null).getAsJsonArray().size();
+            return get("v1/activities/" + id + "/reactions").size();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -73,7 +90,7 @@ public class HomeFeedTest {
 
     private int feedSize() {
         try {
-            return app.call("GET", "v2/users/feed", null).getAsJsonArray().size();
+            return get("v2/users/feed").size();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

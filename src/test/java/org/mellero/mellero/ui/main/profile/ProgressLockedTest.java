@@ -6,15 +6,19 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import backend.Backend;
 import backend.Premium;
 
 /** J14: my progress page is behind premium; after an expired trial it shows only the locked card. */
@@ -22,25 +26,28 @@ import backend.Premium;
 @Config(qualifiers = "h1200dp")
 public class ProgressLockedTest {
 
-    private LoggedInApp app;
+    private Backend backend;
+    private JsonObject user;
 
     @Before
     public void start() throws Exception {
-        app = new LoggedInApp();
-        Premium.setTrialEnd(app.backend, app.userId, System.currentTimeMillis() / 1000 - 3 * 24 * 3600);
+        backend = Backend.start();
+        user = Jobs.signedIn(backend, "ann", "");
+        Premium.setTrialEnd(backend, user.get("id").getAsLong(), System.currentTimeMillis() / 1000 - 3 * 24 * 3600);
     }
 
     @After
     public void stop() {
-        app.stop();
+        backend.stop();
     }
 
     @Test
     public void expiredTrialShowsLockedProgress() throws Exception {
-        MainActivity main = app.start();
+        MainActivity main = Jobs.launch();
+        Jobs.idle();
         ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROGRESS);
-        assertTrue("no locked card", LoggedInApp.waitFor(() -> main.findViewById(R.id.subscribe_now_trial_expired) != null));
-        LoggedInApp.idle();
+        assertTrue("no locked card", Jobs.await(() -> main.findViewById(R.id.subscribe_now_trial_expired) != null));
+        Jobs.idle();
         RecyclerView.Adapter<?> cells = ((RecyclerView) main.findViewById(R.id.progress_contents_recycler_view)).getAdapter();
         assertEquals("statistics shown without premium", 1, cells.getItemCount());
     }

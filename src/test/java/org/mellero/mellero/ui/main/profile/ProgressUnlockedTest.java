@@ -6,15 +6,19 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import backend.Backend;
 import backend.Premium;
 
 /** J14: with premium, my progress page shows my statistics. */
@@ -22,25 +26,28 @@ import backend.Premium;
 @Config(qualifiers = "h1200dp")
 public class ProgressUnlockedTest {
 
-    private LoggedInApp app;
+    private Backend backend;
+    private JsonObject user;
 
     @Before
     public void start() throws Exception {
-        app = new LoggedInApp();
-        Premium.setSubscription(app.backend, app.userId, "premium_monthly", System.currentTimeMillis() / 1000 + 30 * 24 * 3600, true);
+        backend = Backend.start();
+        user = Jobs.signedIn(backend, "ann", "");
+        Premium.setSubscription(backend, user.get("id").getAsLong(), "premium_monthly", System.currentTimeMillis() / 1000 + 30 * 24 * 3600, true);
     }
 
     @After
     public void stop() {
-        app.stop();
+        backend.stop();
     }
 
     @Test
     public void premiumShowsStatistics() throws Exception {
-        MainActivity main = app.start();
+        MainActivity main = Jobs.launch();
+        Jobs.idle();
         ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROGRESS);
         RecyclerView list = main.findViewById(R.id.progress_contents_recycler_view);
-        assertTrue("no victory statistics", LoggedInApp.waitFor(() -> {
+        assertTrue("no victory statistics", Jobs.await(() -> {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 if (list.getAdapter().getItemViewType(i) == R.layout.victory_chart_item) return true;
             }

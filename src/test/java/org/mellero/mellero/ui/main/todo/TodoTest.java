@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.Todo;
 import org.mellero.mellero.data.storage.MelleRoApplication;
-import org.mellero.mellero.host.LoggedInApp;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.Robolectric;
@@ -81,17 +81,17 @@ public class TodoTest {
 
     @Test
     public void todoWithReminderIsAddedFiresTickedOffAndDeleted() throws Exception {
-        MainActivity main = LoggedInApp.start(backend);
+        MainActivity main = Jobs.mainScreen(backend);
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
-        LoggedInApp.idle();
+        Jobs.idle();
         ViewGroup fab = main.findViewById(R.id.fab_menu_new_todo);
         fab.getChildAt(fab.getChildCount() - 1).performClick();
 
-        TodoDetailActivity detail = Robolectric.buildActivity(TodoDetailActivity.class, LoggedInApp.nextStarted(main)).setup().get();
+        TodoDetailActivity detail = Robolectric.buildActivity(TodoDetailActivity.class, Jobs.nextStarted(main)).setup().get();
         ((EditText) detail.findViewById(R.id.todo_title_input)).setText(TITLE);
         detail.findViewById(R.id.todo_reminder).performClick();
         detail.findViewById(R.id.todo_fab).performClick();
-        LoggedInApp.idle();
+        Jobs.idle();
         assertTrue(detail.isFinishing());
         assertNotNull("the new to-do is not listed", row(main));
 
@@ -99,55 +99,55 @@ public class TodoTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertNotNull("no reminder scheduled", alarm);
-        LoggedInApp.deliver(alarm.operation);
+        Jobs.deliver(alarm.operation);
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         for (int i = 0; i < 50 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
-            LoggedInApp.idle();
+            Jobs.idle();
             Thread.sleep(20);
         }
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, opened).setup().get();
-        main = Robolectric.buildActivity(MainActivity.class, LoggedInApp.nextStarted(launcher)).setup().get();
-        LoggedInApp.idle();
+        main = Robolectric.buildActivity(MainActivity.class, Jobs.nextStarted(launcher)).setup().get();
+        Jobs.idle();
         assertEquals(3, main.getLastSelectedTab());
 
         // Ticked off: stored as done, so it leaves today's open to-dos.
         View row = row(main);
         assertNotNull("the reminder did not open the to-dos", row);
         row.findViewById(R.id.todo_checkbox_container).performClick();
-        LoggedInApp.idle();
+        Jobs.idle();
         assertNull(stored());
 
         // Deleted through the row's menu and the confirmation.
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0).performClick();
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
-        LoggedInApp.idle();
+        Jobs.idle();
         row = row(main);
         row.findViewById(R.id.todo_more).performClick();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView items = menu instanceof ListView ? (ListView) menu : (ListView) ((ViewGroup) menu).getChildAt(0);
         items.performItemClick(null, 0, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LoggedInApp.idle();
+        Jobs.idle();
         assertNull(row(main));
         assertFalse(MelleRoApplication.sDataManager.getFutureTodos(true).stream().anyMatch(t -> TITLE.equals(t.getTitle())));
     }
 
     @Test
     public void tooShortTitleIsNotSaved() throws Exception {
-        MainActivity main = LoggedInApp.start(backend);
+        MainActivity main = Jobs.mainScreen(backend);
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
-        LoggedInApp.idle();
+        Jobs.idle();
         ViewGroup fab = main.findViewById(R.id.fab_menu_new_todo);
         fab.getChildAt(fab.getChildCount() - 1).performClick();
 
-        TodoDetailActivity detail = Robolectric.buildActivity(TodoDetailActivity.class, LoggedInApp.nextStarted(main)).setup().get();
+        TodoDetailActivity detail = Robolectric.buildActivity(TodoDetailActivity.class, Jobs.nextStarted(main)).setup().get();
         ((EditText) detail.findViewById(R.id.todo_title_input)).setText("  ab ");
         detail.findViewById(R.id.todo_reminder).performClick();
         detail.findViewById(R.id.todo_fab).performClick();
-        LoggedInApp.idle();
+        Jobs.idle();
         assertFalse(detail.isFinishing());
         assertEquals(2, MelleRoApplication.sDataManager.getTodayTodos(true).size());
         assertNull(shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());

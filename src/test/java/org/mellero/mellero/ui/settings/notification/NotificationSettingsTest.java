@@ -12,8 +12,6 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 
@@ -25,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
-import org.mellero.mellero.host.LoggedInApp;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.DailyReminderManager;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.settings.SettingsActivity;
@@ -56,30 +54,15 @@ public class NotificationSettingsTest {
         backend.stop();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void checkInTimeAndSwitchesAreSaved() throws Exception {
-        MainActivity main = LoggedInApp.start(backend);
+        MainActivity main = Jobs.mainScreen(backend);
         main.onOptionsItemSelected(new RoboMenuItem(1));
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, LoggedInApp.nextStarted(main)).setup().get();
-        withText(settings.getWindow().getDecorView(), settings.getString(R.string.notifications)).performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, Jobs.nextStarted(main)).setup().get();
+        Jobs.withText(settings.getWindow().getDecorView(), settings.getString(R.string.notifications)).performClick();
         SettingsNotificationsActivity screen = Robolectric.buildActivity(SettingsNotificationsActivity.class,
-                LoggedInApp.nextStarted(settings)).setup().get();
-        LoggedInApp.idle();
+                Jobs.nextStarted(settings)).setup().get();
+        Jobs.idle();
 
         // Check-in reminder at 07:30: stored, scheduled, and the alarm posts the reminder.
         screen.findViewById(R.id.check_in_time).performClick();
@@ -97,7 +80,7 @@ public class NotificationSettingsTest {
         at.setTimeInMillis(alarm.triggerAtTime);
         assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
-        LoggedInApp.deliver(alarm.operation);
+        Jobs.deliver(alarm.operation);
         NotificationManager notifications = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification reminder = shadowOf(notifications).getNotification(1);
         assertNotNull("the check-in reminder was not posted", reminder);
@@ -107,7 +90,7 @@ public class NotificationSettingsTest {
         screen.findViewById(R.id.motivational_messages_switch).performClick();
         int intercomSettings = -1;
         for (int i = 0; i < 50 && (intercomSettings & 0xf) != 15; i++) {
-            LoggedInApp.idle();
+            Jobs.idle();
             Thread.sleep(20);
             try (Response response = new OkHttpClient().newCall(new Request.Builder()
                     .url(backend.baseUrl() + "v1/users/" + prefs.getCurrentUserId())
@@ -121,9 +104,9 @@ public class NotificationSettingsTest {
 
         // General quotes off on the motivational-messages screen: only once the messages are on again.
         screen.findViewById(R.id.motivational_messages_switch).performClick();
-        withText(screen.getWindow().getDecorView(), screen.getString(R.string.motivational_messages)).performClick();
+        Jobs.withText(screen.getWindow().getDecorView(), screen.getString(R.string.motivational_messages)).performClick();
         MotivationalMessagesActivity quotes = Robolectric.buildActivity(MotivationalMessagesActivity.class,
-                LoggedInApp.nextStarted(screen)).setup().get();
+                Jobs.nextStarted(screen)).setup().get();
         quotes.findViewById(R.id.settings_general_messages).performClick();
         assertFalse(prefs.getBoolean(prefs.getCurrentIdForLayer() + "generalQuoteSwitch", true));
     }

@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,8 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.repositiories.SubscriptionRepository;
-import org.mellero.mellero.host.Screens;
-import org.mellero.mellero.ui.settings.SignedInSettings;
+import org.mellero.mellero.ui.Jobs;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,17 +29,12 @@ import backend.Premium;
 @RunWith(RobolectricTestRunner.class)
 public class PromoCodeTest {
 
-    static {
-        // server replies reach the screens on the main thread, as on a device (Retrofit reads the VM name)
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private Backend backend;
 
     @Before
     public void signedIn() throws Exception {
         backend = Backend.start();
-        SignedInSettings.signIn(backend);
+        Jobs.signedIn(backend, "ann", "");
     }
 
     @After
@@ -53,29 +44,22 @@ public class PromoCodeTest {
 
     @Test
     public void registeredCodeUnlocksPremium() throws Exception {
-        Intent promoIntent = SignedInSettings.tapRow(R.id.membership);
+        Intent promoIntent = Jobs.settingsRow(Jobs.launch(), R.id.membership);
         assertEquals(PromoCodeActivity.class.getName(), promoIntent.getComponent().getClassName());
         PromoCodeActivity promo = Robolectric.buildActivity(PromoCodeActivity.class, promoIntent).setup().get();
         EditText input = promo.findViewById(R.id.promo_code_input);
 
         input.setText("SPRING30");
         shadowOf(promo).clickMenuItem(R.id.save);
-        assertTrue("an unknown code was not refused", Screens.waitForText(promo, "Promo code is invalid"));
+        assertTrue("an unknown code was not refused", Jobs.await(() -> Jobs.shows(promo, "Promo code is invalid")));
 
         Premium.registerPromoCode(backend, "SPRING30", System.currentTimeMillis() / 1000 + 3600, 30);
         input.setText("SPRING30 ");
         shadowOf(promo).clickMenuItem(R.id.save);
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        Jobs.await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog success = (AlertDialog) ShadowDialog.getLatestDialog();
         success.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 100 && !promo.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("the screen stayed open after the code was redeemed", promo.isFinishing());
+        assertTrue("the screen stayed open after the code was redeemed", Jobs.await(promo::isFinishing));
         assertEquals(SubscriptionRepository.STATE_SUBSCRIBED, promo.subscriptionRepository.getSubscriptionState());
         assertFalse(promo.subscriptionRepository.subscriptionStatus == null);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -12,55 +13,58 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
-import org.mellero.mellero.ui.main.profile.LoggedInApp;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import android.view.View;
+import backend.Backend;
 
 /** J11: the daily check-in, made from the main screen's check-in button, shows in the home feed and can be edited. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class CheckinTest {
 
-    private LoggedInApp app;
+    private Backend backend;
 
     @Before
     public void start() throws Exception {
-        app = new LoggedInApp();
+        backend = Backend.start();
+        Jobs.signedIn(backend, "ann", "");
     }
 
     @After
     public void stop() {
-        app.stop();
+        backend.stop();
     }
 
     @Test
     public void checkinShowsInFeedAndIsEdited() throws Exception {
-        MainActivity main = app.start();
+        MainActivity main = Jobs.launch();
+        Jobs.idle();
         main.findViewById(R.id.fab_btn_checkin).performClick();
-        CheckinActivity checkin = app.open(CheckinActivity.class, LoggedInApp.nextStarted(main));
+        CheckinActivity checkin = Jobs.open(Jobs.nextStarted(main));
         checkin.findViewById(R.id.urge_to_act_out_medium).performClick();
         ((EditText) checkin.findViewById(R.id.message_input)).setText("A calm day");
         shadowOf(checkin).clickMenuItem(R.id.send);
-        boolean sent = LoggedInApp.waitFor(checkin::isFinishing);
-        assertTrue("check-in not sent: " + app.backend.calls(), sent);
+        boolean sent = Jobs.await(checkin::isFinishing);
+        assertTrue("check-in not sent: " + backend.calls(), sent);
 
-        MainActivity again = app.start();
-        View post = LoggedInApp.card(again, "A calm day", R.id.edit_delete_option);
+        MainActivity again = Jobs.launch();
+        Jobs.idle();
+        View post = Jobs.card(again, "A calm day", R.id.edit_delete_option);
         assertNotNull("check-in not in the feed", post);
 
         post.findViewById(R.id.edit_delete_option).performClick();
-        LoggedInApp.tapDialog(0, 0);
-        CheckinActivity edit = app.open(CheckinActivity.class, LoggedInApp.nextStarted(again));
+        Jobs.tapDialog(0, 0);
+        CheckinActivity edit = Jobs.open(Jobs.nextStarted(again));
         EditText message = edit.findViewById(R.id.message_input);
         assertEquals("A calm day", message.getText().toString());
         message.setText("A calm day, then a walk");
         shadowOf(edit).clickMenuItem(R.id.send);
-        assertTrue("edit not sent", LoggedInApp.waitFor(edit::isFinishing));
+        assertTrue("edit not sent", Jobs.await(edit::isFinishing));
 
         assertNotNull("edited check-in not in the feed",
-                LoggedInApp.card(app.start(), "A calm day, then a walk", R.id.edit_delete_option));
+                Jobs.card(Jobs.launch(), "A calm day, then a walk", R.id.edit_delete_option));
     }
 }

@@ -11,37 +11,41 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
-import org.mellero.mellero.ui.main.profile.LoggedInApp;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import backend.Backend;
 
 /** J12: the "I'm struggling" post, made from the main screen's triggered button, shows in the home feed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class TriggeredTest {
 
-    private LoggedInApp app;
+    private Backend backend;
 
     @Before
     public void start() throws Exception {
-        app = new LoggedInApp();
+        backend = Backend.start();
+        Jobs.signedIn(backend, "ann", "");
     }
 
     @After
     public void stop() {
-        app.stop();
+        backend.stop();
     }
 
     @Test
     public void triggeredPostShowsInFeed() throws Exception {
-        MainActivity main = app.start();
+        MainActivity main = Jobs.launch();
+        Jobs.idle();
         main.findViewById(R.id.fab_btn_triggered).performClick();
-        TriggeredActivity triggered = app.open(TriggeredActivity.class, LoggedInApp.nextStarted(main));
+        TriggeredActivity triggered = Jobs.open(Jobs.nextStarted(main));
         ((EditText) triggered.findViewById(R.id.triggered_message_input)).setText("Rough night ahead");
         shadowOf(triggered).clickMenuItem(R.id.send);
-        assertTrue("post not sent", LoggedInApp.waitFor(triggered::isFinishing));
+        assertTrue("post not sent", Jobs.await(triggered::isFinishing));
 
-        assertNotNull("post not in the feed", LoggedInApp.card(app.start(), "Rough night ahead", R.id.edit_delete_option));
+        assertNotNull("post not in the feed", Jobs.card(Jobs.launch(), "Rough night ahead", R.id.edit_delete_option));
     }
 }
