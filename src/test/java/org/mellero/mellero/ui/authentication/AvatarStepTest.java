@@ -1,0 +1,75 @@
+package org.mellero.mellero.ui.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.Jobs.await;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.wildma.pictureselector.PictureSelectActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.struggle.SelectStrugglesActivity;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import backend.Backend;
+
+/** J02: after sign-up the user picks a preset avatar and a display name; the server keeps both. */
+@RunWith(RobolectricTestRunner.class)
+public class AvatarStepTest {
+
+    private Backend backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void presetAvatarAndNameAreStored() throws Exception {
+        Jobs.freshProcess();
+        backend = Backend.start();
+        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
+        prefs.setBaseUrl(backend.baseUrl());
+        String token = Jobs.signUp(backend, "ann", "secret1");
+        String id = AvatarMissingTest.me(backend, token).get("id").getAsString();
+        prefs.saveCurrentUserId(id);
+        prefs.putInt(id + "registrationStatus", 10);
+        SelectAvatarActivity avatar = Jobs.startWithSession(token);
+
+        avatar.findViewById(R.id.profile_avatar_icon).performClick();
+        Intent pickerIntent = nextStarted(avatar);
+        PictureSelectActivity picker = open(pickerIntent);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        shadowOf(avatar).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Intent iconsIntent = nextStarted(avatar);
+        SelectAvatarIconActivity icons = open(iconsIntent);
+        assertTrue(await(() -> ((ViewPager) icons.findViewById(R.id.profile_info_avatar_pager)).getAdapter().getCount() > 0));
+        icons.findViewById(R.id.next_button).performClick();
+        assertTrue(icons.isFinishing());
+        shadowOf(avatar).receiveResult(iconsIntent, shadowOf(icons).getResultCode(), shadowOf(icons).getResultIntent());
+
+        ((EditText) avatar.findViewById(R.id.name_input)).setText("Annie");
+        avatar.findViewById(R.id.join).performClick();
+        Intent next = nextStarted(avatar);
+        assertEquals(SelectStrugglesActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject user = AvatarMissingTest.me(backend, token);
+        assertEquals("Annie", user.get("name").getAsString());
+        assertTrue(user.get("avatar").getAsString().endsWith("avatar-1.png"));
+        assertEquals(11, prefs.getInt(id + "registrationStatus", 0));
+    }
+}
