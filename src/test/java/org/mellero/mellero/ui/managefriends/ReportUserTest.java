@@ -4,18 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.await;
+import static org.mellero.mellero.ui.Jobs.call;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
+import static org.mellero.mellero.ui.Jobs.row;
 import static org.mellero.mellero.ui.Jobs.shows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.profile.friendprofile.FriendProfileActivity;
@@ -33,11 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** J25: a friend is reported from the friend's profile with a reason, and unfriended with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,49 +44,17 @@ public class ReportUserTest {
         backend.stop();
     }
 
-    private String call(String method, String path, String token, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path)
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        try (Response response = new OkHttpClient().newCall(request.header("token", token).build()).execute()) {
-            return response.body().string();
-        }
-    }
-
-    private long id(String token) throws Exception {
-        JsonObject me = JsonParser.parseString(call("GET", "v1/users/current", token, null)).getAsJsonObject();
-        return (me.has("user") ? me.getAsJsonObject("user") : me).get("id").getAsLong();
-    }
-
-    /** The list row (the child of a RecyclerView) showing the text. */
-    private static View row(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            View view = root;
-            while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
-                view = (View) view.getParent();
-            }
-            return view.getParent() == null ? null : view;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = row(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void friendIsReportedWithReasonAndUnfriended() throws Exception {
-        Jobs.freshProcess();
         backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        String ann = Jobs.signUp(backend, "ann", "secret1");
-        String bob = Jobs.signUp(backend, "bob", "secret1");
-        long annId = id(ann);
-        long bobId = id(bob);
-        call("PUT", "v1/users/" + bobId, bob, "{\"opted_in_for_search\":true}");
-        long buddy = JsonParser.parseString(call("POST", "v1/buddies?buddy_id=" + bobId, ann, "{}")).getAsJsonObject().get("id").getAsLong();
-        call("PUT", "v1/buddies/" + buddy + "?pending=false", bob, "{}");
+        JsonObject annUser = Jobs.signedIn(backend, "ann", "");
+        JsonObject bobUser = Jobs.member(backend, "bob", ",\"opted_in_for_search\":true");
+        String ann = annUser.get("auth_token").getAsString();
+        String bob = bobUser.get("auth_token").getAsString();
+        long annId = annUser.get("id").getAsLong();
+        long bobId = bobUser.get("id").getAsLong();
+        long buddy = JsonParser.parseString(call(backend, "POST", "v1/buddies?buddy_id=" + bobId, ann, "{}")).getAsJsonObject().get("id").getAsLong();
+        call(backend, "PUT", "v1/buddies/" + buddy + "?pending=false", bob, "{}");
 
         MainActivity main = Jobs.startWithSession(ann);
         main.findViewById(R.id.main_friends_button).performClick();
@@ -124,8 +86,8 @@ public class ReportUserTest {
         assertEquals(MainActivity.class.getName(), nextStarted(second).getComponent().getClassName());
 
         assertTrue(backend.calls().contains("POST v1/reportings?object=User&object_id=" + bobId + "&message=Harassment%20or%20bullying"));
-        assertFalse("bob is still found after the report", call("GET", "v1/users/find_friends?username=bob", ann, null).contains("bob"));
-        assertEquals(0, JsonParser.parseString(call("GET", "v1/users/" + annId + "/friends_info", ann, null)).getAsJsonObject()
+        assertFalse("bob is still found after the report", call(backend, "GET", "v1/users/find_friends?username=bob", ann, null).contains("bob"));
+        assertEquals(0, JsonParser.parseString(call(backend, "GET", "v1/users/" + annId + "/friends_info", ann, null)).getAsJsonObject()
                 .get("number_of_friends").getAsInt());
     }
 }
