@@ -30,7 +30,8 @@ public final class WidgetHelper {
 
     /**
      * A cancellable snackbar stays until the user taps it away; otherwise it is a long snackbar
-     * that goes by itself.
+     * that goes by itself. It is shown at once (several callers drop the result); showing it again
+     * is harmless.
      */
     public static Snackbar setupSnackbar(View view, String message, boolean isCancellable) {
         final Snackbar snackbar = Snackbar.make(view, message,
@@ -43,6 +44,7 @@ public final class WidgetHelper {
                 }
             });
         }
+        snackbar.show();
         return snackbar;
     }
 

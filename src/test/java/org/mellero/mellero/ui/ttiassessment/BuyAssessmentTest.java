@@ -1,0 +1,107 @@
+package org.mellero.mellero.ui.ttiassessment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.Jobs.await;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.mellero.mellero.ui.Jobs.shows;
+import static org.mellero.mellero.ui.ttiassessment.TtiSteps.rowView;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.braintreepayments.api.dropin.DropInResult;
+import com.braintreepayments.api.models.PaymentMethodNonce;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.ttiassessment.activities.SelectTTIAssessmentActivity;
+import org.mellero.mellero.ui.ttiassessment.activities.TTIAssessmentActivity;
+import org.mellero.mellero.ui.ttiassessment.activities.TTIAssessmentWebViewActivity;
+import org.mellero.mellero.ui.ttiassessment.activities.TTIPDFViewerActivity;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Assessments;
+import backend.Backend;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** J40: read an assessment's sample report, pay for the assessment (refused unpaid) and open its link. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class BuyAssessmentTest {
+
+    private Backend backend;
+    private String token;
+
+    @Before
+    public void signedUp() throws Exception {
+        Jobs.freshProcess();
+        backend = Backend.start();
+        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+        token = Jobs.signUp(backend, "ann", "secret1");
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.stop();
+        Jobs.freshProcess();
+    }
+
+    /** Taps "choose" and hands the payment screen's answer back, as the system would. */
+    private static void pay(SelectTTIAssessmentActivity select, DropInResult paid) throws Exception {
+        select.findViewById(R.id.choose_assessment).performClick();
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        assertTrue("no payment screen", await(() -> (request[0] = shadowOf(select).getNextStartedActivityForResult()) != null
+                && request[0].requestCode == SelectTTIAssessmentActivity.BRAINTREE_REQUEST_CODE));
+        Activity dropIn = open(request[0].intent);
+        Intent answer = paid == null ? null : new Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, paid);
+        shadowOf(select).receiveResult(request[0].intent, paid == null ? shadowOf(dropIn).getResultCode() : Activity.RESULT_OK, answer);
+    }
+
+    @Test
+    public void paidAssessmentOpensItsLink() throws Exception {
+        TTIAssessmentActivity tti = TtiSteps.fromSettings(token);
+        rowView(tti.findViewById(R.id.assessment_recycler_view), 0, R.id.take_an_assessment).performClick();
+        SelectTTIAssessmentActivity select = open(nextStarted(tti));
+        ViewGroup list = select.findViewById(R.id.tti_assessment_recycler_view);
+
+        rowView(list, 0, R.id.view_sample_report).performClick();
+        TTIPDFViewerActivity sample = open(nextStarted(select));
+        assertTrue("the sample report didn't load", await(() -> sample.findViewById(R.id.loaderView).getVisibility() == View.GONE));
+        assertTrue(backend.calls().contains("GET files/tti-sample.pdf"));
+
+        rowView(list, 0, R.id.assessment_container).performClick();
+        pay(select, null); // the payment screen answers cancelled: nothing is bought
+        assertTrue(await(() -> shows(select, select.getString(R.string.counseling_plans_payment_canceled_error))));
+        assertFalse(backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/tti/purchased_assessments")));
+
+        Assessments.registerPaymentNonce(backend, "tti-nonce");
+        pay(select, new DropInResult(new PaymentMethodNonce("tti-nonce"), null));
+        assertTrue("no assessment-ready dialog", await(() -> ShadowDialog.getLatestDialog() != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.proceed_button).performClick();
+
+        TTIAssessmentWebViewActivity web = open(nextStarted(select));
+        String link = backend.baseUrl() + "files/tti-assessment.html";
+        assertEquals(link, shadowOf((WebView) web.findViewById(R.id.tti_assessment_web_view)).getLastLoadedUrl());
+        try (Response state = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/tti/user_assessments")
+                .header("token", token).build()).execute()) {
+            assertTrue("the payment was not recorded", state.body().string().contains("\"status\":\"assessment_pending\""));
+        }
+    }
+}
