@@ -13,7 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import android.webkit.WebView;
 
 import com.braintreepayments.api.dropin.DropInResult;
@@ -79,7 +79,7 @@ public class BuyAssessmentTest {
         TTIAssessmentActivity tti = TtiSteps.fromSettings(token);
         rowView(tti.findViewById(R.id.assessment_recycler_view), 0, R.id.take_an_assessment).performClick();
         SelectTTIAssessmentActivity select = open(nextStarted(tti));
-        ViewGroup list = select.findViewById(R.id.tti_assessment_recycler_view);
+        RecyclerView list = select.findViewById(R.id.tti_assessment_recycler_view);
 
         rowView(list, 0, R.id.view_sample_report).performClick();
         TTIPDFViewerActivity sample = open(nextStarted(select));

@@ -7,7 +7,8 @@ import static org.mellero.mellero.ui.Jobs.startWithSession;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.main.MainActivity;
@@ -28,9 +29,12 @@ final class TtiSteps {
         return open(nextStarted(settings));
     }
 
-    /** The view of this id in the list's row at this position, once the row is shown. */
-    static View rowView(ViewGroup list, int row, int id) throws InterruptedException {
-        await(() -> list.getChildCount() > row && list.getChildAt(row).findViewById(id) != null);
-        return list.getChildAt(row).findViewById(id);
+    /** The view of this id in the list's row at this position, once the row is there (laid out as a tall screen would). */
+    static View rowView(RecyclerView list, int row, int id) throws InterruptedException {
+        await(() -> list.getAdapter().getItemCount() > row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
 }

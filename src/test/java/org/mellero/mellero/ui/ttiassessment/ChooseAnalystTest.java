@@ -1,0 +1,120 @@
+package org.mellero.mellero.ui.ttiassessment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.Jobs.await;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.mellero.mellero.ui.ttiassessment.TtiSteps.rowView;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import androidx.recyclerview.widget.RecyclerView;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.counseling.counselor.CounselorProfileActivity;
+import org.mellero.mellero.ui.counseling.matching.RecommendedCounselorsActivity;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.main.messages.chat.provider.CounselorChatActivity;
+import org.mellero.mellero.ui.ttiassessment.activities.TTIAnalystAgreementActivity;
+import org.mellero.mellero.ui.ttiassessment.activities.TTIAssessmentActivity;
+import org.mellero.mellero.ui.ttiassessment.activities.TTIAssessmentWebViewActivity;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Assessments;
+import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** J41: once the bought assessment is taken, agree to the terms, pick an analyst, accept them; their chat opens for the debrief. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ChooseAnalystTest {
+
+    private Backend backend;
+    private String token;
+
+    @Before
+    public void boughtAnAssessment() throws Exception {
+        Jobs.freshProcess();
+        backend = Backend.start();
+        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+        token = Jobs.signUp(backend, "ann", "secret1");
+        Assessments.registerPaymentNonce(backend, "tti-nonce");
+        call("POST", "v1/tti/purchased_assessments", "{\"payment_method_nonce\":\"tti-nonce\",\"tti_assessment_id\":1}").close();
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.stop();
+        Jobs.freshProcess();
+    }
+
+    private Response call(String method, String path, String body) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + path).header("token", token)
+                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body)).build()).execute();
+    }
+
+    /** The assessment site sends the user to the home page once the last answer is in. */
+    private static void finishOnTheSite(WebView web) {
+        WebResourceRequest home = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://org-home.example/"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        shadowOf(web).getWebViewClient().shouldInterceptRequest(web, home);
+    }
+
+    @Test
+    public void acceptedAnalystOpensTheirChat() throws Exception {
+        TTIAssessmentActivity tti = TtiSteps.fromSettings(token);
+        rowView(tti.findViewById(R.id.assessment_recycler_view), 1, R.id.schedule_debrief_session).performClick();
+        TTIAssessmentWebViewActivity web = open(nextStarted(tti));
+        finishOnTheSite(web.findViewById(R.id.tti_assessment_web_view));
+        assertTrue("no schedule-debrief dialog", await(() -> ShadowDialog.getLatestDialog() != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.proceed_button).performClick();
+
+        TTIAnalystAgreementActivity agreement = open(nextStarted(web));
+        RecyclerView terms = agreement.findViewById(R.id.recycler_view);
+        rowView(terms, 0, R.id.mornings_checkbox).performClick();
+        rowView(terms, 1, R.id.mornings_checkbox).performClick();
+        agreement.findViewById(R.id.agree_agreement).performClick();
+
+        RecommendedCounselorsActivity analysts = open(nextStarted(agreement));
+        rowView(analysts.findViewById(R.id.recycler_view), 0, R.id.container).performClick();
+        CounselorProfileActivity analyst = open(nextStarted(analysts));
+        analyst.findViewById(R.id.accept).performClick();
+
+        MainActivity main = open(nextStarted(analyst));
+        Intent chat = nextStarted(main);
+        assertEquals(CounselorChatActivity.class.getName(), chat.getComponent().getClassName());
+        try (Response state = call("GET", "v1/tti/user_assessments", null)) {
+            JsonObject current = JsonParser.parseString(state.body().string()).getAsJsonObject().getAsJsonObject("current_assessment");
+            assertTrue("the analyst was not accepted", current.get("analyst_connected").getAsBoolean());
+            assertEquals(6, current.getAsJsonObject("analyst").get("id").getAsLong());
+        }
+    }
+}
