@@ -1,0 +1,90 @@
+package org.mellero.mellero.ui.counseling.plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.Jobs.await;
+import static org.mellero.mellero.ui.Jobs.confirm;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braintreepayments.api.dropin.DropInResult;
+import com.braintreepayments.api.models.PaymentMethodNonce;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.counseling.payment.plans.CounselingPlansActivity;
+import org.mellero.mellero.ui.counseling.preferences.CounselingPreferencesActivity;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import backend.Backend;
+import backend.Counseling;
+
+/** J35: a user in the free trial picks a paid plan; the payment screen's cancel records nothing, a payment makes the plan active. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyPlanTest {
+
+    private Backend backend;
+    private String token;
+
+    @Before
+    public void inTrial() throws Exception {
+        backend = Backend.start();
+        token = PlanClient.inTrial(backend);
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.stop();
+        Jobs.freshProcess();
+    }
+
+    /** Taps choose and opens the payment screen the plans screen asks for; returns its request. */
+    private static ShadowActivity.IntentForResult choose(CounselingPlansActivity plans) throws Exception {
+        shadowOf(plans).clickMenuItem(R.id.choose);
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        assertTrue(await(() -> (request[0] = shadowOf(plans).getNextStartedActivityForResult()) != null));
+        return request[0];
+    }
+
+    @Test
+    public void unpaidIsRefusedPaidPlanBecomesActive() throws Exception {
+        CounselingPreferencesActivity settings = PlanClient.counselingSettings(token);
+        CounselingPlansActivity plans = PlanClient.tapCard(settings, R.id.trial_plan_options);
+        RecyclerView list = plans.findViewById(R.id.recycler);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 5)); // the trial card and four plans
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 8000);
+        list.getChildAt(2).performClick(); // "Chat", a paid plan
+
+        // the payment screen stand-in answers cancelled: nothing is paid
+        ShadowActivity.IntentForResult request = choose(plans);
+        Activity dropIn = open(request.intent);
+        shadowOf(plans).receiveResult(request.intent, shadowOf(dropIn).getResultCode(), null);
+        assertFalse(plans.isFinishing());
+        assertFalse(backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/payments")));
+        assertFalse(PlanClient.activePlan(backend, token).get("active").getAsBoolean());
+
+        // a paid result with a nonce the payment service accepts
+        Counseling.registerPaymentNonce(backend, "nonce-paid");
+        request = choose(plans);
+        shadowOf(plans).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT,
+                new DropInResult(new PaymentMethodNonce("nonce-paid"), null)));
+        assertTrue(await(() -> backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/payments "))));
+        assertTrue(await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        confirm(); // "subscription succeeded"
+        assertTrue(await(plans::isFinishing));
+        assertEquals(2, PlanClient.activePlan(backend, token).get("price_plan_id").getAsLong());
+    }
+}

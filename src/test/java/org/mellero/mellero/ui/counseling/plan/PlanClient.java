@@ -1,0 +1,88 @@
+package org.mellero.mellero.ui.counseling.plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.mellero.mellero.ui.Jobs.startWithSession;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.counseling.preferences.CounselingPreferencesActivity;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.settings.SettingsActivity;
+
+import backend.Backend;
+import backend.Counseling;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** A user matched with a counselor in the free trial (J31, through the server's HTTP API), and the way to their counseling settings. */
+final class PlanClient {
+
+    private PlanClient() {
+    }
+
+    /** Calls the server as the user; returns the reply's JSON object (or null). */
+    static JsonObject call(Backend backend, String token, String method, String path, String json) throws IOException {
+        RequestBody body = "GET".equals(method) ? null : RequestBody.create(MediaType.parse("application/json"), json == null ? "{}" : json);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + path)
+                .header("token", token).method(method, body).build()).execute()) {
+            assertEquals(method + " " + path, true, response.isSuccessful());
+            String text = response.body().string();
+            return text.trim().startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : null;
+        }
+    }
+
+    /** Signs up, fills in the counseling assessment, accepts counselor 1 and starts the free trial. */
+    static String inTrial(Backend backend) throws Exception {
+        Jobs.freshProcess();
+        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+        String token = Jobs.signUp(backend, "ann", "secret1");
+        call(backend, token, "POST", "v1/counselling_assessments", "{\"timezone\":\"Europe/Berlin\",\"struggle_ids\":[1]}");
+        call(backend, token, "POST", "v1/coaches/1/accept", "{\"payment\":false}");
+        call(backend, token, "POST", "v1/trial_periods", null);
+        return token;
+    }
+
+    /** The paid plan planId, bought with a payment the test registers. */
+    static void subscribed(Backend backend, String token, long planId) throws IOException {
+        Counseling.registerPaymentNonce(backend, "setup-nonce");
+        call(backend, token, "POST", "v1/payments", "{\"price_plan_id\":" + planId + ",\"payment_method_nonce\":\"setup-nonce\"}");
+    }
+
+    /** The active plan as the server reports it. */
+    static JsonObject activePlan(Backend backend, String token) throws IOException {
+        return call(backend, token, "GET", "v1/payments/active-subscription", null);
+    }
+
+    /** From the launcher with the stored session: main screen, settings, online counseling. */
+    static CounselingPreferencesActivity counselingSettings(String token) throws Exception {
+        MainActivity main = startWithSession(token);
+        shadowOf(main).clickMenuItem(1);
+        SettingsActivity settings = open(nextStarted(main));
+        settings.findViewById(R.id.online_counseling_container).performClick();
+        return open(nextStarted(settings));
+    }
+
+    /** Taps the action of a card of the counseling settings once the card shows; returns the screen it opens. */
+    static <T extends Activity> T tapCard(Activity screen, int id) throws Exception {
+        View card = screen.findViewById(id);
+        assertTrue(Jobs.await(card::isShown));
+        card.findViewById(R.id.action).performClick();
+        return open(nextStarted(screen));
+    }
+}
