@@ -1,0 +1,85 @@
+package org.mellero.mellero.ui.counseling.plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.Jobs.await;
+import static org.mellero.mellero.ui.Jobs.confirm;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.mellero.mellero.ui.Jobs.shows;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.counseling.plan.subscription.PlanOptionsActivity;
+import org.mellero.mellero.ui.counseling.preferences.CounselingPreferencesActivity;
+import org.mellero.mellero.ui.counseling.subscription.cancel.CancelSubscriptionActivity;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** J36: a subscriber sees the plan, cancels the subscription, then restarts it. */
+@RunWith(RobolectricTestRunner.class)
+public class CancelRestartPlanTest {
+
+    private Backend backend;
+    private String token;
+
+    @Before
+    public void subscribed() throws Exception {
+        backend = Backend.start();
+        token = PlanClient.inTrial(backend);
+        PlanClient.subscribed(backend, token, 2);
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.stop();
+        Jobs.freshProcess();
+    }
+
+    /** Opens the plan options from the counseling settings and waits for the plan to show. */
+    private static PlanOptionsActivity planOptions(CounselingPreferencesActivity settings) throws Exception {
+        PlanOptionsActivity options = PlanClient.tapCard(settings, R.id.plan_options);
+        assertTrue(await(() -> shows(options, "Unlimited messaging with your counselor.")));
+        return options;
+    }
+
+    private static boolean dialogShows() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
+    }
+
+    @Test
+    public void cancelThenRestart() throws Exception {
+        PlanOptionsActivity options = planOptions(PlanClient.counselingSettings(token));
+        options.findViewById(R.id.cancel_subscription).performClick();
+        CancelSubscriptionActivity cancel = open(nextStarted(options));
+        cancel.findViewById(R.id.cancel_subscription).performClick();
+        assertTrue(await(CancelRestartPlanTest::dialogShows));
+        confirm(); // "subscription cancelled"
+        Intent next = nextStarted(cancel);
+        assertEquals(CounselingPreferencesActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(PlanClient.activePlan(backend, token).get("canceled").getAsBoolean());
+
+        PlanOptionsActivity again = planOptions(open(next));
+        assertEquals(again.getString(R.string.plan_options_restart_subscription),
+                ((TextView) again.findViewById(R.id.cancel_subscription)).getText().toString());
+        again.findViewById(R.id.cancel_subscription).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        confirm(); // "restart subscription?"
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != ask && dialogShows()));
+        confirm(); // "subscription restarted"
+        assertEquals(CounselingPreferencesActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        assertFalse(PlanClient.activePlan(backend, token).get("canceled").getAsBoolean());
+    }
+}
