@@ -1,0 +1,80 @@
+package org.mellero.mellero.ui.counseling.plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.Jobs.await;
+import static org.mellero.mellero.ui.Jobs.confirm;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.LauncherActivity;
+import org.mellero.mellero.ui.counseling.payment.plans.CounselingPlansActivity;
+import org.mellero.mellero.ui.counseling.plan.discounted.SponsoredPlanPreviewActivity;
+import org.mellero.mellero.ui.counseling.plan.subscription.PlanOptionsActivity;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+import backend.Counseling;
+
+/** J39: a subscriber opens a partner link; the sponsored offer shows, and its free plan replaces the paid one. */
+@RunWith(RobolectricTestRunner.class)
+public class SponsoredOfferTest {
+
+    private Backend backend;
+    private String token;
+
+    @Before
+    public void subscribed() throws Exception {
+        backend = Backend.start();
+        token = PlanClient.inTrial(backend);
+        PlanClient.subscribed(backend, token, 2);
+        Counseling.registerPartnerCode(backend, "ACME");
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.stop();
+        Jobs.freshProcess();
+    }
+
+    @Test
+    public void partnerLinkOffersTheSponsoredPlan() throws Exception {
+        SharedPreferencesManager.getSharedInstance().saveCurrentUserToken(token);
+        Jobs.freshProcess();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mellero://open?type=2&code=ACME"));
+        MainActivity main = open(nextStarted(Robolectric.buildActivity(LauncherActivity.class, link).setup().get()));
+        SponsoredPlanPreviewActivity offer = open(nextStarted(main));
+        assertTrue(backend.calls().contains("POST v1/partner_trackings?referral_code=ACME&state=existing"));
+
+        offer.findViewById(R.id.action).performClick();
+        CounselingPlansActivity plans = open(nextStarted(offer));
+        RecyclerView list = plans.findViewById(R.id.recycler);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 5)); // the trial card and four plans
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 8000);
+        list.getChildAt(1).performClick(); // the sponsored plan
+        shadowOf(plans).clickMenuItem(R.id.choose);
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_positive).performClick(); // change the plan
+        assertTrue(await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        confirm(); // "subscription succeeded"
+        assertEquals(PlanOptionsActivity.class.getName(), nextStarted(plans).getComponent().getClassName());
+        assertEquals(1, PlanClient.activePlan(backend, token).get("price_plan_id").getAsLong());
+    }
+}
