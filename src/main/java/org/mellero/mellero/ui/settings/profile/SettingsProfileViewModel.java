@@ -95,6 +95,18 @@ public class SettingsProfileViewModel {
             @Override
             public void onResponse(Response<List<CheckinAssessment>> response) {
                 screenState.set(0);
+                // The last finished assessment opens its result; without one a new assessment starts.
+                List<CheckinAssessment> finished = response.body();
+                if (finished == null || finished.isEmpty()) {
+                    settingsProfileCallbacks.openAssessment();
+                    return;
+                }
+                Assessment assessment = new Assessment();
+                assessment.assessmentStepSelfDescription = finished.get(0).assessmentStepSelfDescription;
+                assessment.assessmentStepSituationDescription = finished.get(0).assessmentStepSituationDescription;
+                assessment.assessmentStepActOutTime = finished.get(0).assessmentStepActOutTime;
+                assessment.period = finished.get(0).period;
+                settingsProfileCallbacks.openPostAssessment(assessment);
             }
 
             @Override

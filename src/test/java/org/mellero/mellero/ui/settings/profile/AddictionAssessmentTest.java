@@ -1,0 +1,59 @@
+package org.mellero.mellero.ui.settings.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.mellero.mellero.ui.Jobs.shows;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.ui.assessment.AssessmentActivity;
+import org.mellero.mellero.ui.assessment.PostAssessmentActivity;
+import org.robolectric.RobolectricTestRunner;
+
+/** J18: the addiction self-assessment, taken from profile settings, shows its result, and the row opens that result later. */
+@RunWith(RobolectricTestRunner.class)
+public class AddictionAssessmentTest {
+
+    private ProfileSettings app;
+
+    @Before
+    public void start() throws Exception {
+        app = new ProfileSettings();
+    }
+
+    @After
+    public void stop() throws Exception {
+        app.stop();
+    }
+
+    @Test
+    public void assessmentShowsResultAndIsKept() throws Exception {
+        SettingsProfileActivity profile = app.open();
+        profile.findViewById(R.id.addiction_assessment).performClick();
+        AssessmentActivity assessment = open(nextStarted(profile));
+        assessment.findViewById(R.id.self_description_radio2).performClick();
+        assessment.findViewById(R.id.assessment_mover).performClick();
+        assessment.findViewById(R.id.situation_question_1).performClick();
+        assessment.findViewById(R.id.situation_question_2).performClick();
+        assessment.findViewById(R.id.assessment_mover).performClick();
+        assessment.findViewById(R.id.assessment_mover).performClick();
+
+        Intent result = nextStarted(assessment);
+        assertEquals("no result: " + app.backend.calls(), PostAssessmentActivity.class.getName(), result.getComponent().getClassName());
+        String low = profile.getString(R.string.spectrum_info_low);
+        assertTrue("no result shown", shows(open(result), low));
+
+        // the server keeps it: the same row now opens that result
+        profile.findViewById(R.id.addiction_assessment).performClick();
+        Intent kept = nextStarted(profile);
+        assertEquals(PostAssessmentActivity.class.getName(), kept.getComponent().getClassName());
+        assertTrue("the kept result differs", shows(open(kept), low));
+    }
+}
