@@ -18,9 +18,6 @@ import org.mellero.mellero.ui.settings.SettingsActivity;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.Backend;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** A signed-up user's way to the profile settings screen, and the user as the server keeps it. */
 final class ProfileSettings {
@@ -63,10 +60,7 @@ final class ProfileSettings {
 
     /** The user as the server keeps it now. */
     JsonObject user() throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/current")
-                .header("token", token).build()).execute()) {
-            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            return body.has("user") ? body.getAsJsonObject("user") : body;
-        }
+        JsonObject body = JsonParser.parseString(Jobs.call(backend, "GET", "v1/users/current", token, null)).getAsJsonObject();
+        return body.has("user") ? body.getAsJsonObject("user") : body;
     }
 }
