@@ -45,7 +45,7 @@ public class CoursePartItemView extends FrameLayout {
             if (!coursePart.isBought) {
                 Button purchaseButton = findViewById(R.id.item_course_buy);
                 purchaseButton.setText(getContext().getString(R.string.buy_for, coursePart.priceTier));
-                purchaseButton.setVisibility(View.GONE);
+                purchaseButton.setVisibility(View.VISIBLE);
                 purchaseButton.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
