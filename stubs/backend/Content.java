@@ -300,7 +300,14 @@ public final class Content {
             if (found == null) throw error(422, "Feed " + feedId + " is not one of yours");
             positions.put(found, element.getAsJsonObject().get("position").getAsInt());
         }
-        for (Map.Entry<UserFeed, Integer> e : positions.entrySet()) e.getKey().position = e.getValue();
+        // A feed moved to a position takes that place; the others shift and keep their order.
+        List<UserFeed> order = new ArrayList<>(mine(r.user));
+        order.sort(Comparator.comparingInt(f -> f.position));
+        for (Map.Entry<UserFeed, Integer> e : positions.entrySet()) {
+            order.remove(e.getKey());
+            order.add(Math.max(0, Math.min(e.getValue(), order.size())), e.getKey());
+        }
+        for (int i = 0; i < order.size(); i++) order.get(i).position = i;
         return userFeeds(r);
     }
 }
