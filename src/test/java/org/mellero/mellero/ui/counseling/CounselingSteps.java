@@ -1,0 +1,77 @@
+package org.mellero.mellero.ui.counseling;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
+
+import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The counseling job tests' shared steps: a signed-up user of the backend stand-in, and its HTTP API. */
+final class CounselingSteps {
+
+    final Backend backend;
+    final String token;
+    final String id;
+
+    /** A fresh app pointed at a new server (and its map lookups) with one signed-up user. */
+    CounselingSteps(String username) throws Exception {
+        Jobs.freshProcess();
+        backend = Backend.start();
+        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
+        prefs.setBaseUrl(backend.baseUrl());
+        prefs.putString("mapsBaseUrl", backend.baseUrl() + "maps/api/");
+        token = Jobs.signUp(backend, username, "secret1");
+        id = get("v1/users/current").get("id").getAsString();
+    }
+
+    /** Starts the app with the session, as a user who left the onboarding at the struggles step. */
+    <T extends Activity> T startInOnboarding() throws Exception {
+        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
+        prefs.saveCurrentUserId(id);
+        prefs.putInt(id + "registrationStatus", 11);
+        return Jobs.startWithSession(token);
+    }
+
+    JsonObject get(String path) throws IOException {
+        return call(new Request.Builder().url(backend.baseUrl() + path).get());
+    }
+
+    JsonObject post(String path, String json) throws IOException {
+        return call(new Request.Builder().url(backend.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)));
+    }
+
+    private JsonObject call(Request.Builder request) throws IOException {
+        try (Response response = new OkHttpClient().newCall(request.header("token", token).build()).execute()) {
+            String body = response.body().string();
+            assertTrue(response.code() + " " + body, response.isSuccessful());
+            return body.isEmpty() || !body.startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        }
+    }
+
+    /** Taps a control of a list row, once the list has that row. */
+    static void tapRow(Activity activity, int row, int control) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > row));
+        list.measure(1080, 4000);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(control).performClick();
+        Jobs.await(() -> true);
+    }
+}
