@@ -4,7 +4,7 @@
  * the counseling assessment, agreements, matching (best match by the assessment's struggles and
  * preferred gender, soonest available, re-match, intake coordinator, direct match by provider code:
  * an unknown code is refused), accepting a counselor (only with an active plan, during the trial, or
- * before the trial was used), changing counselor, reasons, price plans, the payment client token,
+ * before the trial was used; it opens the chat channel of client and counselor), changing counselor, reasons, price plans, the payment client token,
  * payments (create, change, cancel, restart), refunds and chat message tracking. Counselors, plans,
  * reasons and agreements come from the data files.
  *
@@ -19,6 +19,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sendbird.android.GroupChannel;
 
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -359,6 +360,7 @@ public final class Counseling {
         }
         client.coach = coach;
         r.user.user.addProperty("coach_id", coach.get("id").getAsLong());
+        GroupChannel.openDistinctChannel(String.valueOf(r.user.id), string(coach, "layer_id"));
         if (client.assessment != null) return client.assessment;
         JsonObject none = new JsonObject();
         none.addProperty("id", 0);

@@ -7,6 +7,7 @@
 package com.sendbird.android;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -142,6 +143,23 @@ public class GroupChannel extends BaseChannel {
         SendBird.runOnUIThread(() -> {
             if (handler != null) handler.onResult(result, error);
         });
+    }
+
+    /**
+     * Not of the SDK: the chat server's own call, as a backend opens the distinct channel of a
+     * client and their counselor when the counselor is accepted (the backend stand-in calls it).
+     */
+    public static void openDistinctChannel(String... userIds) {
+        Set<String> ids = new LinkedHashSet<>(Arrays.asList(userIds));
+        synchronized (SendBird.LOCK) {
+            for (GroupChannel c : channels.values()) {
+                if (c.isDistinct && c.memberIds.equals(ids)) return;
+            }
+            GroupChannel channel = new GroupChannel("group_channel_" + UUID.randomUUID().toString().replace("-", ""));
+            channel.isDistinct = true;
+            channel.memberIds.addAll(ids);
+            channels.put(channel.url, channel);
+        }
     }
 
     public static void getChannel(String channelUrl, final GroupChannelGetHandler handler) {

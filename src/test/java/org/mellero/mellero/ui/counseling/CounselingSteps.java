@@ -57,6 +57,11 @@ final class CounselingSteps {
                 .post(RequestBody.create(MediaType.parse("application/json"), json)));
     }
 
+    JsonObject put(String path, String json) throws IOException {
+        return call(new Request.Builder().url(backend.baseUrl() + path)
+                .put(RequestBody.create(MediaType.parse("application/json"), json)));
+    }
+
     private JsonObject call(Request.Builder request) throws IOException {
         try (Response response = new OkHttpClient().newCall(request.header("token", token).build()).execute()) {
             String body = response.body().string();

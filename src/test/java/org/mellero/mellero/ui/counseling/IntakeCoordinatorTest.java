@@ -1,0 +1,71 @@
+package org.mellero.mellero.ui.counseling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.ui.counseling.matching.IntakeCoordinatorActivity;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.LauncherActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J33: a campaign user logs in and opens online counseling from the settings; after the agreement
+ * the intake coordinator is offered instead of the matching steps; accepting records the coordinator and starts the free trial.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntakeCoordinatorTest {
+
+    private CounselingSteps app;
+
+    @After
+    public void stopBackend() {
+        app.backend.stop();
+    }
+
+    @Test
+    public void campaignUserIsMatchedWithTheIntakeCoordinator() throws Exception {
+        app = new CounselingSteps("cam");
+        app.put("v1/users/" + app.id, "{\"campaign_user\":true}");
+        Activity onboarding = open(nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
+        onboarding.findViewById(R.id.log_in).performClick();
+        Activity login = open(nextStarted(onboarding));
+        ((EditText) login.findViewById(R.id.login_email_input)).setText("cam@example.org");
+        ((EditText) login.findViewById(R.id.login_password_input)).setText("secret1");
+        login.findViewById(R.id.login_button).performClick();
+        Activity main = open(nextStarted(login));
+        shadowOf(main).clickMenuItem(1);
+        Activity settings = open(nextStarted(main));
+        settings.findViewById(R.id.online_counseling).performClick();
+
+        Activity agreement = open(nextStarted(settings));
+        CounselingSteps.tapRow(agreement, 1, R.id.mornings_checkbox);
+        CounselingSteps.tapRow(agreement, 2, R.id.mornings_checkbox);
+        ((ViewGroup) agreement.findViewById(R.id.bottom_view)).getChildAt(0).performClick();
+        Intent offer = nextStarted(agreement);
+        assertEquals(IntakeCoordinatorActivity.class.getName(), offer.getComponent().getClassName());
+        Activity coordinator = open(offer);
+        assertTrue(app.backend.calls().contains("GET v1/coaches/find_intake_coordinator"));
+        coordinator.findViewById(R.id.accept_intake_coordinator).performClick();
+
+        Intent chat = nextStarted(coordinator);
+        assertEquals(MainActivity.class.getName(), chat.getComponent().getClassName());
+        JsonObject preferences = app.get("v1/users/counseling_preferences");
+        assertEquals(5, preferences.getAsJsonObject("counselor").get("id").getAsInt());
+        assertTrue(preferences.get("is_trial").getAsBoolean());
+    }
+}
