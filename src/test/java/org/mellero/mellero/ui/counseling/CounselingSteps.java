@@ -1,8 +1,10 @@
 package org.mellero.mellero.ui.counseling;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +50,21 @@ final class CounselingSteps {
         return Jobs.startWithSession(token);
     }
 
+    /** The user has taken the assessment, accepted counselor 1 and started the trial (through the server's API). */
+    void matchedWithTrial() throws IOException {
+        post("v1/counselling_assessments", "{\"timezone\":\"(GMT-05:00) America - New_York\",\"struggle_ids\":[1,2]}");
+        post("v1/coaches/1/accept", "{\"payment\":false}");
+        post("v1/trial_periods", "{}");
+    }
+
+    /** From the main screen's settings to the online-counseling row's screen. */
+    static Activity openOnlineCounseling(Activity main) throws Exception {
+        shadowOf(main).clickMenuItem(1);
+        Activity settings = Jobs.open(Jobs.nextStarted(main));
+        settings.findViewById(R.id.online_counseling).performClick();
+        return Jobs.open(Jobs.nextStarted(settings));
+    }
+
     JsonObject get(String path) throws IOException {
         return call(new Request.Builder().url(backend.baseUrl() + path).get());
     }
@@ -70,13 +87,18 @@ final class CounselingSteps {
         }
     }
 
-    /** Taps a control of a list row, once the list has that row. */
-    static void tapRow(Activity activity, int row, int control) throws InterruptedException {
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
+    /** Taps a control of a list row (the row itself for View.NO_ID), once the list has that row. */
+    static void tapRow(Activity activity, int listId, int row, int control) throws InterruptedException {
+        RecyclerView list = activity.findViewById(listId);
         assertTrue(Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > row));
         list.measure(1080, 4000);
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(control).performClick();
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        (control == View.NO_ID ? item : item.findViewById(control)).performClick();
         Jobs.await(() -> true);
+    }
+
+    static void tapRow(Activity activity, int row, int control) throws InterruptedException {
+        tapRow(activity, R.id.recycler_view, row, control);
     }
 }

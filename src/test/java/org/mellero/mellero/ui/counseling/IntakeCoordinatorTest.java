@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -47,12 +46,7 @@ public class IntakeCoordinatorTest {
         ((EditText) login.findViewById(R.id.login_email_input)).setText("cam@example.org");
         ((EditText) login.findViewById(R.id.login_password_input)).setText("secret1");
         login.findViewById(R.id.login_button).performClick();
-        Activity main = open(nextStarted(login));
-        shadowOf(main).clickMenuItem(1);
-        Activity settings = open(nextStarted(main));
-        settings.findViewById(R.id.online_counseling).performClick();
-
-        Activity agreement = open(nextStarted(settings));
+        Activity agreement = CounselingSteps.openOnlineCounseling(open(nextStarted(login)));
         CounselingSteps.tapRow(agreement, 1, R.id.mornings_checkbox);
         CounselingSteps.tapRow(agreement, 2, R.id.mornings_checkbox);
         ((ViewGroup) agreement.findViewById(R.id.bottom_view)).getChildAt(0).performClick();

@@ -1,0 +1,70 @@
+package org.mellero.mellero.ui.counseling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.counseling.matching.MatchingModeSelectionActivity;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J34: a user in the trial opens their counselor from the online-counseling settings and asks
+ * for a new one with a reason and details; the server records the change and matching starts
+ * again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RequestNewCounselorTest {
+
+    private CounselingSteps app;
+
+    @After
+    public void stopBackend() {
+        app.backend.stop();
+    }
+
+    @Test
+    public void reasonAndDetailsChangeTheCounselor() throws Exception {
+        app = new CounselingSteps("ann");
+        app.matchedWithTrial();
+        Activity overview = CounselingSteps.openOnlineCounseling(Jobs.startWithSession(app.token));
+        Jobs.await(() -> true);
+        overview.findViewById(R.id.your_counselor).performClick();
+        Activity profile = open(nextStarted(overview));
+        shadowOf(profile).clickMenuItem(R.id.request_new);
+
+        Activity request = open(nextStarted(profile));
+        View find = request.findViewById(R.id.find_new_counselor);
+        request.findViewById(R.id.reason_container).performClick();
+        Intent pickReason = nextStarted(request);
+        Activity reasons = open(pickReason);
+        CounselingSteps.tapRow(reasons, R.id.reasons_recycler, 1, View.NO_ID);
+        shadowOf(reasons).clickMenuItem(R.id.select);
+        shadowOf(request).receiveResult(pickReason, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
+        Jobs.await(() -> true);
+        // a reason alone is not enough: the details are asked for too
+        assertFalse(find.isEnabled());
+        ((EditText) request.findViewById(R.id.request_new_details)).setText("Our times never fit.");
+        Jobs.await(() -> true);
+        assertTrue(find.isEnabled());
+        find.performClick();
+
+        Intent next = nextStarted(request);
+        assertEquals(MatchingModeSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(app.backend.calls().contains("POST v1/change_counselors?reason_id=2&message=Our%20times%20never%20fit."));
+        assertNull(app.get("v1/users/counseling_preferences").get("counselor"));
+    }
+}
