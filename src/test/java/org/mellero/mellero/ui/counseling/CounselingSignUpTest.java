@@ -93,16 +93,7 @@ public class CounselingSignUpTest {
                 + app.get("v1/users/current").get("counselling_assessment_id").getAsLong());
         assertEquals("(GMT-05:00) America - New_York", assessment.get("timezone").getAsString());
         assertEquals("MA", assessment.get("state").getAsString());
-        CounselingSteps.tapRow(agreement, 1, R.id.mornings_checkbox);
-        CounselingSteps.tapRow(agreement, 2, R.id.mornings_checkbox);
-        ((android.view.ViewGroup) agreement.findViewById(R.id.bottom_view)).getChildAt(0).performClick();
-
-        Activity modes = open(nextStarted(agreement));
-        modes.findViewById(R.id.best_matching).performClick();
-        shadowOf(modes).clickMenuItem(R.id.next);
-        Activity recommended = open(nextStarted(modes));
-        CounselingSteps.tapRow(recommended, 0, R.id.container);
-        Activity profile = open(nextStarted(recommended));
+        Activity profile = CounselingSteps.agreeAndOpenBestMatch(agreement);
         profile.findViewById(R.id.accept).performClick();
 
         Intent chat = nextStarted(profile);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,8 @@ final class CounselingSteps {
 
     /** The user has taken the assessment, accepted counselor 1 and started the trial (through the server's API). */
     void matchedWithTrial() throws IOException {
-        post("v1/counselling_assessments", "{\"timezone\":\"(GMT-05:00) America - New_York\",\"struggle_ids\":[1,2]}");
+        post("v1/counselling_assessments", "{\"timezone\":\"(GMT-05:00) America - New_York\",\"latitude\":42.36,"
+                + "\"longitude\":-71.06,\"struggle_ids\":[1,2]}");
         post("v1/coaches/1/accept", "{\"payment\":false}");
         post("v1/trial_periods", "{}");
     }
@@ -63,6 +65,24 @@ final class CounselingSteps {
         Activity settings = Jobs.open(Jobs.nextStarted(main));
         settings.findViewById(R.id.online_counseling).performClick();
         return Jobs.open(Jobs.nextStarted(settings));
+    }
+
+    /** Ticks the agreement's boxes and agrees. */
+    static void agree(Activity agreement) throws InterruptedException {
+        tapRow(agreement, 1, R.id.mornings_checkbox);
+        tapRow(agreement, 2, R.id.mornings_checkbox);
+        ((ViewGroup) agreement.findViewById(R.id.bottom_view)).getChildAt(0).performClick();
+    }
+
+    /** From the agreement through "best match" to the profile of the first counselor offered. */
+    static Activity agreeAndOpenBestMatch(Activity agreement) throws Exception {
+        agree(agreement);
+        Activity modes = Jobs.open(Jobs.nextStarted(agreement));
+        modes.findViewById(R.id.best_matching).performClick();
+        shadowOf(modes).clickMenuItem(R.id.next);
+        Activity recommended = Jobs.open(Jobs.nextStarted(modes));
+        tapRow(recommended, 0, R.id.container);
+        return Jobs.open(Jobs.nextStarted(recommended));
     }
 
     JsonObject get(String path) throws IOException {

@@ -7,7 +7,6 @@ import static org.mellero.mellero.ui.Jobs.open;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -47,9 +46,7 @@ public class IntakeCoordinatorTest {
         ((EditText) login.findViewById(R.id.login_password_input)).setText("secret1");
         login.findViewById(R.id.login_button).performClick();
         Activity agreement = CounselingSteps.openOnlineCounseling(open(nextStarted(login)));
-        CounselingSteps.tapRow(agreement, 1, R.id.mornings_checkbox);
-        CounselingSteps.tapRow(agreement, 2, R.id.mornings_checkbox);
-        ((ViewGroup) agreement.findViewById(R.id.bottom_view)).getChildAt(0).performClick();
+        CounselingSteps.agree(agreement);
         Intent offer = nextStarted(agreement);
         assertEquals(IntakeCoordinatorActivity.class.getName(), offer.getComponent().getClassName());
         Activity coordinator = open(offer);

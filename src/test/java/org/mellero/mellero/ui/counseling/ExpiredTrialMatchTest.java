@@ -1,0 +1,79 @@
+package org.mellero.mellero.ui.counseling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.shared.statelayout.StateLayout;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.counseling.payment.plans.CounselingPlansActivity;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Counseling;
+
+/**
+ * The trial gate of J31: a user whose free trial ran out chooses another counselor, edits the
+ * saved assessment and takes the best match, but accepting leads to the plans instead: no trial
+ * starts again and the counselor is not accepted unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpiredTrialMatchTest {
+
+    private CounselingSteps app;
+
+    @After
+    public void stopBackend() {
+        app.backend.stop();
+    }
+
+    @Test
+    public void acceptingAfterTheTrialLeadsToThePlans() throws Exception {
+        app = new CounselingSteps("ann");
+        Counseling.setTrialLength(app.backend, 1);
+        app.matchedWithTrial();
+        Thread.sleep(2100);
+
+        Activity overview = CounselingSteps.openOnlineCounseling(Jobs.startWithSession(app.token));
+        Jobs.await(() -> true);
+        overview.findViewById(R.id.no_active_plan).findViewById(R.id.action).performClick();
+        Activity availability = open(nextStarted(overview));
+        Jobs.await(() -> true);
+        availability.findViewById(R.id.choose_another).performClick();
+        Activity presentation = open(nextStarted(availability));
+        presentation.findViewById(R.id.button_try_now_for_free).performClick();
+
+        // the saved assessment comes back to be edited
+        Activity struggles = open(nextStarted(presentation));
+        shadowOf(struggles).clickMenuItem(R.id.next);
+        Activity primary = open(nextStarted(struggles));
+        CounselingSteps.tapRow(primary, 1, R.id.radio_button);
+        shadowOf(primary).clickMenuItem(R.id.done);
+        Activity preferences = open(nextStarted(primary));
+        preferences.findViewById(R.id.mornings_checkbox).performClick();
+        shadowOf(preferences).clickMenuItem(R.id.next);
+        Activity location = open(nextStarted(preferences));
+        StateLayout lookup = location.findViewById(R.id.state_layout);
+        assertTrue(Jobs.await(() -> app.backend.calls().stream().anyMatch(c -> c.startsWith("GET maps/api/geocode/json"))
+                && lookup.getState() == 0));
+        shadowOf(location).clickMenuItem(R.id.next);
+        Activity agreement = open(nextStarted(location));
+        assertTrue(app.backend.calls().stream().anyMatch(c -> c.startsWith("PUT v1/counselling_assessments/")));
+
+        Activity profile = CounselingSteps.agreeAndOpenBestMatch(agreement);
+        profile.findViewById(R.id.accept).performClick();
+        Intent next = nextStarted(profile);
+        assertEquals(CounselingPlansActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("from", 0));
+        assertEquals(1, app.backend.calls().stream().filter(c -> c.contains("/accept")).count());
+        assertEquals(1, app.backend.calls().stream().filter(c -> c.startsWith("POST v1/trial_periods")).count());
+    }
+}
