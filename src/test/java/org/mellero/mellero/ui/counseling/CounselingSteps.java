@@ -1,0 +1,124 @@
+package org.mellero.mellero.ui.counseling;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
+
+import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The counseling job tests' shared steps: a signed-up user of the backend stand-in, and its HTTP API. */
+final class CounselingSteps {
+
+    final Backend backend;
+    final String token;
+    final String id;
+
+    /** A fresh app pointed at a new server (and its map lookups) with one signed-up user. */
+    CounselingSteps(String username) throws Exception {
+        Jobs.freshProcess();
+        backend = Backend.start();
+        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
+        prefs.setBaseUrl(backend.baseUrl());
+        prefs.putString("mapsBaseUrl", backend.baseUrl() + "maps/api/");
+        token = Jobs.signUp(backend, username, "secret1");
+        id = get("v1/users/current").get("id").getAsString();
+    }
+
+    /** Starts the app with the session, as a user who left the onboarding at the struggles step. */
+    <T extends Activity> T startInOnboarding() throws Exception {
+        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
+        prefs.saveCurrentUserId(id);
+        prefs.putInt(id + "registrationStatus", 11);
+        return Jobs.startWithSession(token);
+    }
+
+    /** The user has taken the assessment, accepted counselor 1 and started the trial (through the server's API). */
+    void matchedWithTrial() throws IOException {
+        post("v1/counselling_assessments", "{\"timezone\":\"(GMT-05:00) America - New_York\",\"latitude\":42.36,"
+                + "\"longitude\":-71.06,\"struggle_ids\":[1,2]}");
+        post("v1/coaches/1/accept", "{\"payment\":false}");
+        post("v1/trial_periods", "{}");
+    }
+
+    /** From the main screen's settings to the online-counseling row's screen. */
+    static Activity openOnlineCounseling(Activity main) throws Exception {
+        shadowOf(main).clickMenuItem(1);
+        Activity settings = Jobs.open(Jobs.nextStarted(main));
+        settings.findViewById(R.id.online_counseling_container).performClick();
+        return Jobs.open(Jobs.nextStarted(settings));
+    }
+
+    /** Ticks the agreement's boxes and agrees. */
+    static void agree(Activity agreement) throws InterruptedException {
+        tapRow(agreement, 1, R.id.mornings_checkbox);
+        tapRow(agreement, 2, R.id.mornings_checkbox);
+        ((ViewGroup) agreement.findViewById(R.id.bottom_view)).getChildAt(0).performClick();
+    }
+
+    /** From the agreement through "best match" to the profile of the first counselor offered. */
+    static Activity agreeAndOpenBestMatch(Activity agreement) throws Exception {
+        agree(agreement);
+        Activity modes = Jobs.open(Jobs.nextStarted(agreement));
+        modes.findViewById(R.id.best_matching).performClick();
+        shadowOf(modes).clickMenuItem(R.id.next);
+        Activity recommended = Jobs.open(Jobs.nextStarted(modes));
+        tapRow(recommended, 0, R.id.container);
+        return Jobs.open(Jobs.nextStarted(recommended));
+    }
+
+    JsonObject get(String path) throws IOException {
+        return call(new Request.Builder().url(backend.baseUrl() + path).get());
+    }
+
+    JsonObject post(String path, String json) throws IOException {
+        return call(new Request.Builder().url(backend.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)));
+    }
+
+    JsonObject put(String path, String json) throws IOException {
+        return call(new Request.Builder().url(backend.baseUrl() + path)
+                .put(RequestBody.create(MediaType.parse("application/json"), json)));
+    }
+
+    private JsonObject call(Request.Builder request) throws IOException {
+        try (Response response = new OkHttpClient().newCall(request.header("token", token).build()).execute()) {
+            String body = response.body().string();
+            assertTrue(response.code() + " " + body, response.isSuccessful());
+            return body.isEmpty() || !body.startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        }
+    }
+
+    /** Taps a control of a list row (the row itself for View.NO_ID), once the list has that row. */
+    static void tapRow(Activity activity, int listId, int row, int control) throws InterruptedException {
+        RecyclerView list = activity.findViewById(listId);
+        assertTrue(Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > row));
+        list.measure(1080, 4000);
+        list.layout(0, 0, 1080, 4000);
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        (control == View.NO_ID ? item : item.findViewById(control)).performClick();
+        Jobs.await(() -> true);
+    }
+
+    static void tapRow(Activity activity, int row, int control) throws InterruptedException {
+        tapRow(activity, R.id.recycler_view, row, control);
+    }
+}
