@@ -72,10 +72,15 @@ final class Chats {
         return user.get("auth_token").getAsString();
     }
 
-    /** The user, signed in to the chat service under this name, opens a chat of that type with the others and writes in it. */
-    static GroupChannel chat(String userId, String nickname, String customType, String text, String... others) {
+    /** The user has been on the chat service under this name (as the app signs its users in). */
+    static void chatName(String userId, String nickname) {
         SendBird.connect(userId, null);
         SendBird.updateCurrentUserInfo(nickname, null, null);
+    }
+
+    /** The user, signed in to the chat service under this name, opens a chat of that type with the others and writes in it. */
+    static GroupChannel chat(String userId, String nickname, String customType, String text, String... others) {
+        chatName(userId, nickname);
         List<String> members = new ArrayList<>(Arrays.asList(others));
         GroupChannel[] made = new GroupChannel[1];
         GroupChannel.createChannel(new GroupChannelParams().setDistinct(true).setCustomType(customType).addUserIds(members),

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.sendbird.android.GroupChannel;
@@ -22,8 +26,11 @@ import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.messages.chat.SendBirdChatConversation;
 import org.mellero.mellero.ui.main.messages.chat.groupchat.GroupChatActivity;
+import org.mellero.mellero.ui.main.messages.chat.groupchat.GroupChatSettingsActivity;
 import org.mellero.mellero.ui.main.messages.selectfriends.StartGroupConversationActivity;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -48,6 +55,9 @@ public class GroupChatTest {
         Chats.befriend(backend, ann, bob);
         Chats.befriend(backend, ann, cara);
         Chats.befriend(backend, ann, dan);
+        Chats.chatName(Chats.id(bob), "bob");
+        Chats.chatName(Chats.id(cara), "cara");
+        Chats.chatName(Chats.id(dan), "dan");
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
         main.findViewById(R.id.fab_btn_new_group_chat).performClick();
@@ -66,6 +76,50 @@ public class GroupChatTest {
         GroupChannel channel = ((SendBirdChatConversation) chat.getViewModel().getConversation()).getChannel();
         assertEquals("Team", channel.getName());
         assertEquals(members(ann, bob, cara), members(channel));
+
+        shadowOf(chat).clickMenuItem(R.id.action_group_chat_settings);
+        GroupChatSettingsActivity settings = Jobs.open(Jobs.nextStarted(chat));
+        assertTrue("the members are not listed", Jobs.await(() -> Chats.row(settings.getWindow().getDecorView(), "cara") != null));
+        shadowOf(settings).clickMenuItem(R.id.action_group_chat_change_group_name);
+        Jobs.await(() -> ShadowDialog.getLatestDialog() != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.get_text_input)).setText("Crew");
+        Jobs.confirm();
+
+        shadowOf(settings).clickMenuItem(R.id.action_add_members);
+        Intent addIntent = Jobs.nextStarted(settings);
+        StartGroupConversationActivity add = Jobs.open(addIntent);
+        assertTrue("the friends are not listed", Jobs.await(() -> Chats.row(add.getWindow().getDecorView(), "dan") != null));
+        Chats.row(add.getWindow().getDecorView(), "dan").performClick();
+        add.findViewById(R.id.new_group_chat_done_button).performClick();
+        assertTrue(Jobs.await(add::isFinishing));
+        shadowOf(settings).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertTrue("dan was not added", Jobs.await(() -> members(channel).contains(Chats.id(dan))));
+
+        Chats.row(settings.getWindow().getDecorView(), "cara").findViewById(R.id.button_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView popup = list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        popup.performItemClick(null, 0, 0);
+        Jobs.confirm();
+
+        shadowOf(settings).clickMenuItem(R.id.action_group_chat_leave_conversation);
+        Jobs.confirm();
+        assertTrue("the group was not left", Jobs.await(settings::isFinishing));
+        assertEquals("Crew", channel.getName());
+        assertEquals(members(bob, dan), members(channel));
+    }
+
+    /** The list in a popup window's views. */
+    private static ListView list(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static Set<String> members(JsonObject... users) {
