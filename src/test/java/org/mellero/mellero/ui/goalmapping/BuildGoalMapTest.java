@@ -1,0 +1,132 @@
+package org.mellero.mellero.ui.goalmapping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.Jobs.await;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.mellero.mellero.ui.Jobs.startWithSession;
+import static org.mellero.mellero.ui.goalmapping.GoalMaps.tapRow;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.goalmapping.activities.ChooseExpectedResultActivity;
+import org.mellero.mellero.ui.goalmapping.activities.ExpectResultQuestionActivity;
+import org.mellero.mellero.ui.goalmapping.activities.GoalMappingOptionActivity;
+import org.mellero.mellero.ui.goalmapping.activities.HabitConfigureActivity;
+import org.mellero.mellero.ui.goalmapping.activities.SelectAreaFocusActivity;
+import org.mellero.mellero.ui.goalmapping.activities.SelectHabitsActivity;
+import org.mellero.mellero.ui.goalmapping.activities.SelectObstaclesActivity;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.main.profile.ProfilePagerAdapter;
+import org.mellero.mellero.util.notification.HabitReminderNotificationManager;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** J19: a goal map from the home tab: focus area, expected result, a habit with its reminder, an obstacle, confirm. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class BuildGoalMapTest {
+
+    private Backend backend;
+    private String token;
+
+    @Before
+    public void startBackend() throws Exception {
+        Jobs.freshProcess();
+        backend = Backend.start();
+        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+        token = Jobs.signUp(backend, "ann", "secret1");
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.stop();
+        Jobs.freshProcess();
+    }
+
+    private static void proceedInDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.proceed_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void goalMapIsConfirmedAndTheHabitReminderArmed() throws Exception {
+        MainActivity main = startWithSession(token);
+        ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROFILE);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.set_goal_track_button).performClick();
+        GoalMappingOptionActivity option = open(nextStarted(main));
+        option.findViewById(R.id.select_area_of_focus_button).performClick();
+
+        SelectAreaFocusActivity areas = open(nextStarted(option));
+        tapRow(areas, "Positive emotion", 0);
+        proceedInDialog();
+        ChooseExpectedResultActivity results = open(nextStarted(areas));
+        tapRow(results, "More positive emotion in my week", 0);
+        ExpectResultQuestionActivity question = open(nextStarted(results));
+        question.findViewById(R.id.optionsCheckBoxLayout).findViewById(3).performClick();
+        proceedInDialog();
+
+        SelectHabitsActivity habits = open(nextStarted(question));
+        tapRow(habits, "Write down one good thing each day", R.id.add_habit_image_view);
+        habits.findViewById(R.id.proceed_to_habit_configuration).performClick();
+        HabitConfigureActivity configure = open(nextStarted(habits));
+        configure.findViewById(R.id.monday).performClick();
+        configure.findViewById(R.id.thursday).performClick();
+        configure.findViewById(R.id.remind_me_switch_button).performClick();
+        configure.findViewById(R.id.time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((TimePickerDialog) picker).updateTime(8, 30);
+        ((TimePickerDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        configure.findViewById(R.id.save_button).performClick();
+        configure.findViewById(R.id.proceed_to_obstacles).performClick();
+
+        SelectObstaclesActivity obstacles = open(nextStarted(configure));
+        tapRow(obstacles, "Not enough time", R.id.add_obstacle_image_view);
+        obstacles.findViewById(R.id.finish_set_up_goal).performClick();
+        assertTrue("no congratulation", await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.choose_button) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_button).performClick();
+        Intent home = nextStarted(obstacles);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("in_progress", SharedPreferencesManager.getSharedInstance().getString("keyGoalMappingStatus", null));
+
+        JsonObject goal = GoalMaps.call(backend, token, "GET", "v1/goal_mapping/profile", null);
+        assertEquals("in_progress", goal.get("status").getAsString());
+        assertEquals(1, goal.getAsJsonArray("obstacles").get(0).getAsJsonObject().get("id").getAsInt());
+        JsonObject habit = goal.getAsJsonArray("user_focus_habits").get(0).getAsJsonObject();
+        assertEquals(1, habit.getAsJsonObject("habit").get("id").getAsInt());
+        JsonObject reminder = habit.getAsJsonObject("habit_configuration");
+        assertTrue(reminder.get("remind_me").getAsBoolean() && reminder.get("monday").getAsBoolean());
+
+        open(home);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        assertTrue("no habit reminder armed", await(() -> alarms.getScheduledAlarms().stream().anyMatch(alarm -> alarm.isAllowWhileIdle()
+                && HabitReminderNotificationManager.class.getName().equals(
+                        shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName()))));
+    }
+}

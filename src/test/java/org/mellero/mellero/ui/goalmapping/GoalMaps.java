@@ -1,0 +1,69 @@
+package org.mellero.mellero.ui.goalmapping;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
+import org.mellero.mellero.ui.Jobs;
+
+import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** What the goal-mapping job tests share: taps on list rows, and the goal map at the server. */
+final class GoalMaps {
+
+    private GoalMaps() {
+    }
+
+    /** The text view in the tree whose text is the given one, or null. */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the list row showing the text and taps the view with the id in it (0: the row). */
+    static void tapRow(Activity screen, String text, int id) throws InterruptedException {
+        View[] label = new View[1];
+        Jobs.await(() -> (label[0] = withText(screen.getWindow().getDecorView(), text)) != null);
+        assertNotNull("no row " + text, label[0]);
+        View row = label[0];
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A call to the server's API as the signed-in user; returns the JSON reply. */
+    static JsonObject call(Backend backend, String token, String method, String path, String body) throws IOException {
+        RequestBody requestBody = body == null ? null : RequestBody.create(MediaType.parse("application/json"), body);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + path)
+                .header("token", token).method(method, requestBody).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}
