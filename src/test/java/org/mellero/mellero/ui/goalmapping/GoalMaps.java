@@ -58,12 +58,33 @@ final class GoalMaps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A confirmed goal map made through the server's API, as the goal-mapping screens make it: focus
+     * area 1, its first expected result, habit 1 practised on Mondays without a reminder.
+     */
+    static long confirmedGoal(Backend backend, String token) throws IOException {
+        long id = call(backend, token, "POST", "v1/goal_mapping/user_focus_results",
+                "{\"key_focus_area_id\":1,\"result_id\":1,\"rating_answer\":\"3\"}").get("id").getAsLong();
+        long habit = call(backend, token, "POST", "v1/goal_mapping/user_focus_results/" + id + "/goal_map", "{\"habit_ids\":[1]}")
+                .getAsJsonArray("user_focus_habits").get(0).getAsJsonObject().get("id").getAsLong();
+        try (Response response = send(backend, token, "POST", "v1/goal_mapping/user_focus_habits/configurations",
+                "{\"habit_configurations\":[{\"user_focus_habit_id\":" + habit + ",\"remind_me\":false,\"monday\":true}]}")) {
+            assertNotNull(response.body());
+        }
+        call(backend, token, "PUT", "v1/goal_mapping/user_focus_results/" + id + "/confirm", "{}");
+        return id;
+    }
+
     /** A call to the server's API as the signed-in user; returns the JSON reply. */
     static JsonObject call(Backend backend, String token, String method, String path, String body) throws IOException {
-        RequestBody requestBody = body == null ? null : RequestBody.create(MediaType.parse("application/json"), body);
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + path)
-                .header("token", token).method(method, requestBody).build()).execute()) {
+        try (Response response = send(backend, token, method, path, body)) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
+    }
+
+    private static Response send(Backend backend, String token, String method, String path, String body) throws IOException {
+        RequestBody requestBody = body == null ? null : RequestBody.create(MediaType.parse("application/json"), body);
+        return new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + path)
+                .header("token", token).method(method, requestBody).build()).execute();
     }
 }
