@@ -26,7 +26,7 @@ import static backend.Backend.error;
 import static backend.Backend.now;
 import static backend.Backend.string;
 
-final class GoalMapping {
+public final class GoalMapping {
 
     static final int GOAL_WEEKS = 4;
     private static final long WEEK = 7 * 24 * 3600;
@@ -86,6 +86,13 @@ final class GoalMapping {
 
     private GoalMapping(Backend backend) {
         this.backend = backend;
+    }
+
+    /** Test hook: the user's confirmed goal started this many weeks earlier (a goal of GOAL_WEEKS weeks has ended). */
+    public static void backdate(Backend backend, long userId, int weeks) {
+        synchronized (backend) {
+            backend.goalMapping.current.get(backend.accountById(userId)).confirmedAt -= weeks * WEEK;
+        }
     }
 
     static GoalMapping register(Backend backend) {

@@ -45,8 +45,8 @@ final class GoalMaps {
         return null;
     }
 
-    /** Waits for the list row showing the text and taps the view with the id in it (0: the row). */
-    static void tapRow(Activity screen, String text, int id) throws InterruptedException {
+    /** Waits for the list row showing the text and returns it. */
+    static View row(Activity screen, String text) throws InterruptedException {
         View[] label = new View[1];
         Jobs.await(() -> (label[0] = withText(screen.getWindow().getDecorView(), text)) != null);
         assertNotNull("no row " + text, label[0]);
@@ -54,6 +54,12 @@ final class GoalMaps {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
+        return row;
+    }
+
+    /** Taps the view with the id in the list row showing the text (0: the row). */
+    static void tapRow(Activity screen, String text, int id) throws InterruptedException {
+        View row = row(screen, text);
         (id == 0 ? row : row.findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
