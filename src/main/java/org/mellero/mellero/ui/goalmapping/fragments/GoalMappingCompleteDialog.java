@@ -62,7 +62,7 @@ public class GoalMappingCompleteDialog extends DialogFragment {
             dismiss();
         });
         binding.connectWithCoachButton.setOnClickListener(view -> {
-            option = GoalCompleteOption.FINISH_CURRENT_GOAL;
+            option = GoalCompleteOption.CONNECT_WITH_COACH;
             dismiss();
         });
         return binding.getRoot();
