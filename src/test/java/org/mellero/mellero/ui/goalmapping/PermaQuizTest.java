@@ -8,8 +8,10 @@ import static org.mellero.mellero.ui.Jobs.open;
 import static org.mellero.mellero.ui.Jobs.startWithSession;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.model.goalmapping.FocusArea;
+import org.mellero.mellero.ui.goalmapping.activities.ChooseExpectedResultActivity;
 import org.mellero.mellero.ui.goalmapping.activities.PermaQuizActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.settings.SettingsActivity;
@@ -29,9 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J19's quiz path begins: the settings' PERMA quiz row opens the quiz, and an answer moves it to the next question. */
+/** J19, the quiz path: from the settings' PERMA quiz row, the answers lead to the focus area with the lowest answers. */
 @RunWith(RobolectricTestRunner.class)
-public class PermaQuizStartTest {
+public class PermaQuizTest {
 
     private Backend backend;
     private String token;
@@ -51,7 +55,7 @@ public class PermaQuizStartTest {
     }
 
     @Test
-    public void answerMovesToTheNextQuestion() throws Exception {
+    public void answersLeadToTheWeakestFocusArea() throws Exception {
         MainActivity main = startWithSession(token);
         shadowOf(main).clickMenuItem(1);
         SettingsActivity settings = open(nextStarted(main));
@@ -59,11 +63,19 @@ public class PermaQuizStartTest {
         PermaQuizActivity quiz = open(nextStarted(settings));
 
         ViewPager2 pager = quiz.findViewById(R.id.questionViewPager);
-        View first = GoalMaps.row(quiz, "How often do you feel this way: feeling good more often?");
-        first.findViewById(R.id.optionsCheckBoxLayout).findViewById(4).performClick(); // "Often"
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(1, pager.getCurrentItem());
-        assertTrue(await(() -> GoalMaps.withText(quiz.getWindow().getDecorView(),
-                "Over the last two weeks, how often did you work on positive emotion?") != null));
+        for (int i = 0; i < 39; i++) {
+            Integer position = i;
+            View[] page = new View[1];
+            assertTrue("no question " + i, await(() -> (page[0] = pager.findViewWithTag(position)) != null));
+            String area = ((TextView) page[0].findViewById(R.id.focusAreaTextView)).getText().toString();
+            // "Never" about relationships, "Often" about the rest
+            page[0].findViewById(R.id.optionsCheckBoxLayout).findViewById(area.equals("Relationships") ? 1 : 4).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+
+        Intent next = nextStarted(quiz);
+        assertEquals(ChooseExpectedResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Relationships", ((FocusArea) next.getParcelableExtra(ChooseExpectedResultActivity.KEY_FOCUS_AREA)).getName());
+        assertTrue(backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/goal_mapping/user_focus_area_quizzes")));
     }
 }
