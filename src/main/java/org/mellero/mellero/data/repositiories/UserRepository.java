@@ -275,7 +275,7 @@ public class UserRepository extends SubscriptionRepository {
             // Saturday in that order. A day that is not selected carries 0 instead of a trigger
             // time in epoch millis. Habits with reminders off get no statuses here.
             if (habitConfig.isRemindMe()) {
-                Date date = DateUtils.getHabitReminderLocalDate(habitConfig.getTime());
+                Date date = DateUtils.getUTCToLocalTime(habitConfig.getTime());
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);

@@ -17,6 +17,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.Calendar;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -125,8 +127,13 @@ public class BuildGoalMapTest {
 
         open(home);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
-        assertTrue("no habit reminder armed", await(() -> alarms.getScheduledAlarms().stream().anyMatch(alarm -> alarm.isAllowWhileIdle()
-                && HabitReminderNotificationManager.class.getName().equals(
-                        shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName()))));
+        ShadowAlarmManager.ScheduledAlarm[] armed = new ShadowAlarmManager.ScheduledAlarm[1];
+        assertTrue("no habit reminder armed", await(() -> (armed[0] = alarms.getScheduledAlarms().stream()
+                .filter(alarm -> alarm.isAllowWhileIdle() && HabitReminderNotificationManager.class.getName().equals(
+                        shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())).findFirst().orElse(null)) != null));
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(armed[0].getTriggerAtMs());
+        assertEquals("08:30", String.format("%02d:%02d", at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)));
+        assertTrue(at.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY || at.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY);
     }
 }
