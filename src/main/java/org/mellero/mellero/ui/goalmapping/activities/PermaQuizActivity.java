@@ -19,6 +19,7 @@ import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.model.goalmapping.FocusArea;
+import org.mellero.mellero.model.goalmapping.GoalMappingProgress;
 import org.mellero.mellero.model.goalmapping.QuizAnswer;
 import org.mellero.mellero.model.goalmapping.QuizAnswerRequestBody;
 import org.mellero.mellero.model.goalmapping.QuizQuesStep;
@@ -64,7 +65,14 @@ public class PermaQuizActivity extends BaseActivity implements QuestionViewModel
         // isRedirectFromBanner must be read before answers can be submitted, because
         // onAnswerSubmitted checks it.
         getIntentData();
-        binding.getViewModel().getQuizQuestions();
+        // A retake clears the running goal first; onResetCalled then fetches the questions.
+        GoalMappingProgress progress = MelleRoApplication.sDataManager.getGoalMappingProgress();
+        if (progress != null && !SharedPreferencesManager.getSharedInstance()
+                .getString(SharedPreferencesManager.KEY_GOAL_MAPPING_STATUS, "not_selected").equals("not_selected")) {
+            binding.getViewModel().resetCurrentGoal(progress.getUserFocusResultId());
+        } else {
+            binding.getViewModel().getQuizQuestions();
+        }
     }
 
     private void getIntentData() {
@@ -145,6 +153,7 @@ public class PermaQuizActivity extends BaseActivity implements QuestionViewModel
 
     @Override
     public void onResetCalled(FocusArea focusArea) {
+        SharedPreferencesManager.getSharedInstance().putString(SharedPreferencesManager.KEY_GOAL_MAPPING_STATUS, "not_selected");
         binding.getViewModel().getQuizQuestions();
     }
 
