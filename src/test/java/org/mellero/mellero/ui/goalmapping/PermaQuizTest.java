@@ -1,0 +1,81 @@
+package org.mellero.mellero.ui.goalmapping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.mellero.mellero.ui.Jobs.await;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
+import static org.mellero.mellero.ui.Jobs.open;
+import static org.mellero.mellero.ui.Jobs.startWithSession;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.model.goalmapping.FocusArea;
+import org.mellero.mellero.ui.goalmapping.activities.ChooseExpectedResultActivity;
+import org.mellero.mellero.ui.goalmapping.activities.PermaQuizActivity;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.settings.SettingsActivity;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** J19, the quiz path: from the settings' PERMA quiz row, the answers lead to the focus area with the lowest answers. */
+@RunWith(RobolectricTestRunner.class)
+public class PermaQuizTest {
+
+    private Backend backend;
+    private String token;
+
+    @Before
+    public void startBackend() throws Exception {
+        Jobs.freshProcess();
+        backend = Backend.start();
+        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+        token = Jobs.signUp(backend, "ann", "secret1");
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.stop();
+        Jobs.freshProcess();
+    }
+
+    @Test
+    public void answersLeadToTheWeakestFocusArea() throws Exception {
+        MainActivity main = startWithSession(token);
+        shadowOf(main).clickMenuItem(1);
+        SettingsActivity settings = open(nextStarted(main));
+        GoalMaps.withText(settings.getWindow().getDecorView(), settings.getString(R.string.settings_take_perma_quiz)).performClick();
+        PermaQuizActivity quiz = open(nextStarted(settings));
+
+        ViewPager2 pager = quiz.findViewById(R.id.questionViewPager);
+        for (int i = 0; i < 39; i++) {
+            Integer position = i;
+            View[] page = new View[1];
+            assertTrue("no question " + i, await(() -> (page[0] = pager.findViewWithTag(position)) != null));
+            String area = ((TextView) page[0].findViewById(R.id.focusAreaTextView)).getText().toString();
+            // "Never" about relationships, "Often" about the rest
+            page[0].findViewById(R.id.optionsCheckBoxLayout).findViewById(area.equals("Relationships") ? 1 : 4).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+
+        Intent next = nextStarted(quiz);
+        assertEquals(ChooseExpectedResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Relationships", ((FocusArea) next.getParcelableExtra(ChooseExpectedResultActivity.KEY_FOCUS_AREA)).getName());
+        assertTrue(backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/goal_mapping/user_focus_area_quizzes")));
+    }
+}
