@@ -360,7 +360,7 @@ public final class Counseling {
         }
         client.coach = coach;
         r.user.user.addProperty("coach_id", coach.get("id").getAsLong());
-        GroupChannel.openDistinctChannel(String.valueOf(r.user.id), string(coach, "layer_id"));
+        GroupChannel.openDistinctChannel("counseling_conversation", String.valueOf(r.user.id), string(coach, "layer_id"));
         if (client.assessment != null) return client.assessment;
         JsonObject none = new JsonObject();
         none.addProperty("id", 0);

@@ -147,9 +147,10 @@ public class GroupChannel extends BaseChannel {
 
     /**
      * Not of the SDK: the chat server's own call, as a backend opens the distinct channel of a
-     * client and their counselor when the counselor is accepted (the backend stand-in calls it).
+     * client and their counselor, of the given custom type, when the counselor is accepted (the
+     * backend stand-in calls it).
      */
-    public static void openDistinctChannel(String... userIds) {
+    public static void openDistinctChannel(String customType, String... userIds) {
         Set<String> ids = new LinkedHashSet<>(Arrays.asList(userIds));
         synchronized (SendBird.LOCK) {
             for (GroupChannel c : channels.values()) {
@@ -157,6 +158,7 @@ public class GroupChannel extends BaseChannel {
             }
             GroupChannel channel = new GroupChannel("group_channel_" + UUID.randomUUID().toString().replace("-", ""));
             channel.isDistinct = true;
+            channel.customType = customType;
             channel.memberIds.addAll(ids);
             channels.put(channel.url, channel);
         }
