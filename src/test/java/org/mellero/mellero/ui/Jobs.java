@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.main.MainActivity;
@@ -41,6 +42,23 @@ import okhttp3.Response;
 public final class Jobs {
 
     private Jobs() {
+    }
+
+    /** A rule: each test gets its own backend stand-in, with the app's server setting pointed at it; stopped after the test. */
+    public static class Server extends ExternalResource {
+
+        public Backend backend;
+
+        @Override
+        protected void before() throws IOException {
+            backend = Backend.start();
+            SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+        }
+
+        @Override
+        protected void after() {
+            backend.stop();
+        }
     }
 
     /**
@@ -124,7 +142,6 @@ public final class Jobs {
 
     /** Signs up "ann" at the backend, stores the session as after login and starts the app into the main screen. */
     public static MainActivity mainScreen(Backend backend) throws Exception {
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
         MainActivity main = startWithSession(signUp(backend, "ann", "secret1"));
         idle();
         return main;
@@ -162,9 +179,8 @@ public final class Jobs {
         return user;
     }
 
-    /** Points the app at the backend, signs a user up as {@link #member} and stores the session as after login. */
+    /** Signs a user up as {@link #member} and stores the session as after login. */
     public static JsonObject signedIn(Backend backend, String name, String extra) throws IOException {
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
         JsonObject user = member(backend, name, extra);
         SharedPreferencesManager.getSharedInstance().saveCurrentUserToken(user.get("auth_token").getAsString());
         return user;

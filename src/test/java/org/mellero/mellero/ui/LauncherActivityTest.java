@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.data.model.DeepLinkObject;
@@ -19,11 +20,12 @@ import org.mellero.mellero.ui.onboarding.OnboardingActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** The app's start as a device runs it: the launcher, then the screen its stored session picks. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
+
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void freshStartLandsOnOnboarding() {
@@ -37,40 +39,30 @@ public class LauncherActivityTest {
     /** A test (campaign) user whose struggles are still to pick skips them: to main, or from a provider link to that provider. */
     @Test
     public void testUserSkipsStruggles() throws Exception {
-        Backend backend = Backend.start();
-        try {
-            String id = Jobs.signedIn(backend, "ann", "").get("id").getAsString();
-            SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
-            prefs.saveCurrentUserId(id);
-            prefs.putInt(id + "registrationStatus", 11);
-            prefs.setIsTestUser(true);
-            Jobs.freshProcess();
-            Intent next = Jobs.nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get());
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        String id = Jobs.signedIn(server.backend, "ann", "").get("id").getAsString();
+        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
+        prefs.saveCurrentUserId(id);
+        prefs.putInt(id + "registrationStatus", 11);
+        prefs.setIsTestUser(true);
+        Jobs.freshProcess();
+        Intent next = Jobs.nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mellero://open?type=3&code=DANA1"));
-            next = Jobs.nextStarted(Robolectric.buildActivity(LauncherActivity.class, link).setup().get());
-            assertEquals(CounselorProfileActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("DANA1", next.getStringExtra("provider_code"));
-        } finally {
-            backend.stop();
-        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mellero://open?type=3&code=DANA1"));
+        next = Jobs.nextStarted(Robolectric.buildActivity(LauncherActivity.class, link).setup().get());
+        assertEquals(CounselorProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("DANA1", next.getStringExtra("provider_code"));
     }
 
     /** A promo code link hands its type and code to the main screen (which opens the promo code screen with it). */
     @Test
     public void promoLinkReachesMain() throws Exception {
-        Backend backend = Backend.start();
-        try {
-            Jobs.signedIn(backend, "ann", "");
-            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mellero://open?type=1&promo_code=SPRING"));
-            Intent next = Jobs.nextStarted(Robolectric.buildActivity(LauncherActivity.class, link).setup().get());
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            DeepLinkObject promo = next.getParcelableExtra(LauncherActivity.DEEP_LINK_OBJECT);
-            assertEquals(DeepLinkObject.CodeType.PROMO_CODE, promo.type);
-            assertEquals("SPRING", promo.code);
-        } finally {
-            backend.stop();
-        }
+        Jobs.signedIn(server.backend, "ann", "");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mellero://open?type=1&promo_code=SPRING"));
+        Intent next = Jobs.nextStarted(Robolectric.buildActivity(LauncherActivity.class, link).setup().get());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        DeepLinkObject promo = next.getParcelableExtra(LauncherActivity.DEEP_LINK_OBJECT);
+        assertEquals(DeepLinkObject.CodeType.PROMO_CODE, promo.type);
+        assertEquals("SPRING", promo.code);
     }
 }

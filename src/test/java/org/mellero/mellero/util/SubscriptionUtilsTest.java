@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import backend.Backend;
 import backend.Premium;
 
 /** The trial snackbar: once per premium feature, then again only when the days left pass 14, 4 or 0; never outside a trial. */
@@ -30,12 +29,8 @@ public class SubscriptionUtilsTest {
 
     private static final long DAY = 24 * 3600;
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     /** Whether a screen opening the feature shows the trial snackbar. */
     private static boolean snackbar(SubscriptionRepository repository, int feature) throws InterruptedException {
@@ -67,12 +62,11 @@ public class SubscriptionUtilsTest {
 
     @Test
     public void trialSnackbarShowsOncePerFeatureAndAtThresholds() throws Exception {
-        backend = Backend.start();
-        JsonObject user = Jobs.signedIn(backend, "ann", "");
+        JsonObject user = Jobs.signedIn(server.backend, "ann", "");
         long id = user.get("id").getAsLong();
         SharedPreferencesManager.getSharedInstance().saveCurrentUserIdForLayer(String.valueOf(id));
         long now = System.currentTimeMillis() / 1000;
-        Premium.setTrialEnd(backend, id, now + 10 * DAY + 3600);
+        Premium.setTrialEnd(server.backend, id, now + 10 * DAY + 3600);
         SubscriptionRepository repository = new SubscriptionRepository();
         refresh(repository);
 
@@ -80,12 +74,12 @@ public class SubscriptionUtilsTest {
         assertFalse("progress again, 10 days left as before", snackbar(repository, SubscriptionUtils.PROGRESS));
         assertTrue("first visit of guides", snackbar(repository, SubscriptionUtils.GUIDES));
 
-        Premium.setTrialEnd(backend, id, now + 3 * DAY + 3600);
+        Premium.setTrialEnd(server.backend, id, now + 3 * DAY + 3600);
         refresh(repository);
         assertTrue("days left fell under 4", snackbar(repository, SubscriptionUtils.PROGRESS));
         assertFalse(snackbar(repository, SubscriptionUtils.GUIDES));
 
-        Premium.setSubscription(backend, id, "premium_monthly", now + 30 * DAY, true);
+        Premium.setSubscription(server.backend, id, "premium_monthly", now + 30 * DAY, true);
         refresh(repository);
         assertFalse("subscribed: no trial snackbar", snackbar(repository, SubscriptionUtils.FRIEND_LEVEL));
     }

@@ -13,8 +13,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.ui.Jobs;
@@ -23,27 +22,16 @@ import org.mellero.mellero.ui.managefriends.ManageTribeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** A friend push to a logged-in user posts a notification that opens the friends screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServiceTest {
 
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void friendPushOpensFriendsScreen() throws Exception {
-        MainActivity main = Jobs.mainScreen(backend);
+        MainActivity main = Jobs.mainScreen(server.backend);
         Bundle data = new Bundle();
         data.putString("message", "Bob accepted your friend request");
         data.putString("other", "{\"type\":2}");

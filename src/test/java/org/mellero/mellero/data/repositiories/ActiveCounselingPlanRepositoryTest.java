@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Proxy;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
@@ -18,22 +18,17 @@ import org.mellero.mellero.ui.counseling.CounselingActivePlanViewModel.Counselin
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Backend;
 import backend.Counseling;
 
 /** The active counseling plan: kept only while the server calls it active, and then handed out without asking again. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveCounselingPlanRepositoryTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     private long planCalls() {
-        return backend.calls().stream().filter(c -> c.contains("payments/active-subscription")).count();
+        return server.backend.calls().stream().filter(c -> c.contains("payments/active-subscription")).count();
     }
 
     /** A screen showing the plan, as the counseling screens open it; waits until it has loaded. */
@@ -47,16 +42,15 @@ public class ActiveCounselingPlanRepositoryTest {
 
     @Test
     public void onlyAnActivePlanIsKept() throws Exception {
-        backend = Backend.start();
-        JsonObject user = Jobs.signedIn(backend, "ann", "");
+        JsonObject user = Jobs.signedIn(server.backend, "ann", "");
         String token = user.get("auth_token").getAsString();
         SharedPreferencesManager.getSharedInstance().saveCurrentUserId(user.get("id").getAsString());
         assertFalse(screen(false).getHasActivePlan().get());
         assertFalse(screen(false).getHasActivePlan().get());
         assertEquals("no plan is kept: each screen asks again", 2, planCalls());
 
-        Counseling.registerPaymentNonce(backend, "nonce-1");
-        Jobs.call(backend, "POST", "v1/payments", token, "{\"price_plan_id\":2,\"payment_method_nonce\":\"nonce-1\"}");
+        Counseling.registerPaymentNonce(server.backend, "nonce-1");
+        Jobs.call(server.backend, "POST", "v1/payments", token, "{\"price_plan_id\":2,\"payment_method_nonce\":\"nonce-1\"}");
         CounselingActivePlanViewModel paid = screen(true);
         assertTrue(paid.getHasActivePlan().get());
         assertEquals(2L, paid.getActiveCounselingPlan().getCounselingPlan().getId());

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -18,22 +18,17 @@ import org.mellero.mellero.ui.counseling.preferences.CounselingPreferencesViewMo
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Backend;
 import backend.Counseling;
 
 /** The counseling trial gate: not started, running, over; a refresh asked while one runs waits for its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class CounselingPreferencesRepositoryTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     private long preferenceCalls() {
-        return backend.calls().stream().filter(c -> c.contains("counseling_preferences")).count();
+        return server.backend.calls().stream().filter(c -> c.contains("counseling_preferences")).count();
     }
 
     private static ChangeListener<CounselingPreferences> into(CounselingPreferences[] answer) {
@@ -52,9 +47,8 @@ public class CounselingPreferencesRepositoryTest {
 
     @Test
     public void trialStartsRunsAndExpires() throws Exception {
-        backend = Backend.start();
-        String token = Jobs.signedIn(backend, "ann", "").get("auth_token").getAsString();
-        Counseling.setTrialLength(backend, 4);
+        String token = Jobs.signedIn(server.backend, "ann", "").get("auth_token").getAsString();
+        Counseling.setTrialLength(server.backend, 4);
         CounselingPreferencesViewModel screen = new CounselingPreferencesViewModel(RuntimeEnvironment.getApplication(),
                 (CounselingPreferencesCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
                         new Class<?>[]{CounselingPreferencesCallback.class}, (proxy, method, args) -> null));
@@ -64,7 +58,7 @@ public class CounselingPreferencesRepositoryTest {
         assertFalse(repository.isTrialExpired);
         assertEquals(R.string.counseling_preferences_start_now, screen.getPlanOptionsAction().get());
 
-        Jobs.call(backend, "POST", "v1/trial_periods", token, "{}");
+        Jobs.call(server.backend, "POST", "v1/trial_periods", token, "{}");
         long callsBefore = preferenceCalls();
         CounselingPreferences[] first = new CounselingPreferences[1];
         CounselingPreferences[] second = new CounselingPreferences[1];

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.data.model.SubscriptionStatus;
@@ -16,7 +16,6 @@ import org.mellero.mellero.shared.datalayer.ChangeListener;
 import org.mellero.mellero.ui.Jobs;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
 import backend.Premium;
 
 /** The premium gate: the state the server's subscription status gives, asked at most once a day. */
@@ -25,22 +24,18 @@ public class SubscriptionRepositoryTest {
 
     private static final long DAY = 24 * 3600;
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private long userId;
 
     @Before
     public void signedIn() throws Exception {
-        backend = Backend.start();
-        JsonObject user = Jobs.signedIn(backend, "ann", "");
+        JsonObject user = Jobs.signedIn(server.backend, "ann", "");
         userId = user.get("id").getAsLong();
         // as after login: the status and its last check are kept per user
         SharedPreferencesManager.getSharedInstance().saveCurrentUserId(String.valueOf(userId));
         SharedPreferencesManager.getSharedInstance().saveCurrentUserIdForLayer(String.valueOf(userId));
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     private long now() {
@@ -48,7 +43,7 @@ public class SubscriptionRepositoryTest {
     }
 
     private long statusCalls() {
-        return backend.calls().stream().filter(c -> c.contains("subscriptions/validation")).count();
+        return server.backend.calls().stream().filter(c -> c.contains("subscriptions/validation")).count();
     }
 
     /** Asks the server again, as the premium and promo code screens do, and waits for the answer. */
@@ -70,7 +65,7 @@ public class SubscriptionRepositoryTest {
 
     @Test
     public void stateFollowsTheServersStatus() throws Exception {
-        Premium.setTrialEnd(backend, userId, now() + 3 * DAY + 3600);
+        Premium.setTrialEnd(server.backend, userId, now() + 3 * DAY + 3600);
         SubscriptionRepository first = new SubscriptionRepository();
         boolean[] updated = {false};
         first.addObserver((o, arg) -> updated[0] = true);
@@ -80,7 +75,7 @@ public class SubscriptionRepositoryTest {
         assertEquals(3, first.getTrialDaysLeft());
 
         // a subscription cancelled before its end: the stored answer holds for a day, then the server's
-        Premium.setSubscription(backend, userId, "premium_monthly", now() + 10 * DAY, false);
+        Premium.setSubscription(server.backend, userId, "premium_monthly", now() + 10 * DAY, false);
         SubscriptionRepository second = new SubscriptionRepository();
         assertEquals(1, statusCalls());
         assertEquals(SubscriptionRepository.STATE_TRIAL, second.getSubscriptionState());
@@ -89,14 +84,14 @@ public class SubscriptionRepositoryTest {
         assertFalse(second.isProgressAvailable());
 
         // trial over, end date past, but the store still reports it valid (a restored purchase)
-        Premium.setTrialEnd(backend, userId, now() - DAY);
-        Premium.setSubscription(backend, userId, "premium_monthly", now() - DAY, true);
+        Premium.setTrialEnd(server.backend, userId, now() - DAY);
+        Premium.setSubscription(server.backend, userId, "premium_monthly", now() - DAY, true);
         refresh(second);
         assertEquals(SubscriptionRepository.STATE_SUBSCRIBED, second.getSubscriptionState());
         assertTrue(second.areGuidesAvailable());
 
         // no answer from the server closes the paid features
-        backend.stop();
+        server.backend.stop();
         refresh(second);
         assertFalse(second.isFriendLevelAvailable());
     }

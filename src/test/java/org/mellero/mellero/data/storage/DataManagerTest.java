@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -19,7 +19,6 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import backend.Backend;
 import backend.Content;
 
 /**
@@ -30,12 +29,8 @@ import backend.Content;
 @Config(qualifiers = "h2000dp")
 public class DataManagerTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     /** Opens the course screen again and returns the item states of its two parts once loaded. */
     private static String states(Intent course) throws Exception {
@@ -50,8 +45,7 @@ public class DataManagerTest {
 
     @Test
     public void unboughtPartStaysLockedUntilBought() throws Exception {
-        backend = Backend.start();
-        MainActivity main = Jobs.mainScreen(backend);
+        MainActivity main = Jobs.mainScreen(server.backend);
         String token = SharedPreferencesManager.getSharedInstance().getCurrentUserToken();
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(2).performClick();
         assertTrue(await(() -> withText(main.getWindow().getDecorView(), "Handling cravings") != null));
@@ -59,11 +53,11 @@ public class DataManagerTest {
         Intent course = Jobs.nextStarted(main);
         assertEquals("101 103", states(course));
 
-        Jobs.call(backend, "POST", "v1/activities?type=4&course_part_id=3", token, "{}");
+        Jobs.call(server.backend, "POST", "v1/activities?type=4&course_part_id=3", token, "{}");
         assertEquals("finishing the free part opened the unbought one", "100 103", states(course));
 
-        Content.registerPurchaseReceipt(backend, "receipt-1");
-        Jobs.call(backend, "POST", "v1/courses/2/course_parts/4/purchase?receipt=receipt-1", token, "{}");
+        Content.registerPurchaseReceipt(server.backend, "receipt-1");
+        Jobs.call(server.backend, "POST", "v1/courses/2/course_parts/4/purchase?receipt=receipt-1", token, "{}");
         assertEquals("100 101", states(course));
     }
 }

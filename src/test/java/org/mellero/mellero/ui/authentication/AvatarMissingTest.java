@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -27,12 +27,8 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class AvatarMissingTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     /** The signed-up user as the server holds it. */
     static JsonObject me(Backend backend, String token) throws Exception {
@@ -45,12 +41,9 @@ public class AvatarMissingTest {
 
     @Test
     public void joiningWithoutAvatarAsksForOne() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
         SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
-        prefs.setBaseUrl(backend.baseUrl());
-        String token = Jobs.signUp(backend, "ann", "secret1");
-        String id = me(backend, token).get("id").getAsString();
+        String token = Jobs.signUp(server.backend, "ann", "secret1");
+        String id = me(server.backend, token).get("id").getAsString();
         prefs.saveCurrentUserId(id);
         prefs.putInt(id + "registrationStatus", 10);
         SelectAvatarActivity avatar = Jobs.startWithSession(token);
@@ -59,7 +52,7 @@ public class AvatarMissingTest {
         avatar.findViewById(R.id.join).performClick();
         assertEquals("Please upload picture", ShadowToast.getTextOfLatestToast());
         assertNull(Jobs.nextStarted(avatar));
-        assertFalse(backend.calls().stream().anyMatch(call -> call.startsWith("PUT")));
+        assertFalse(server.backend.calls().stream().anyMatch(call -> call.startsWith("PUT")));
         assertEquals(10, prefs.getInt(id + "registrationStatus", 0));
     }
 }

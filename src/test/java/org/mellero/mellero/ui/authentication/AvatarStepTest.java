@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.wildma.pictureselector.PictureSelectActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -26,27 +26,18 @@ import org.mellero.mellero.ui.struggle.SelectStrugglesActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import backend.Backend;
-
 /** J02: after sign-up the user picks a preset avatar and a display name; the server keeps both. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarStepTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void presetAvatarAndNameAreStored() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
         SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
-        prefs.setBaseUrl(backend.baseUrl());
-        String token = Jobs.signUp(backend, "ann", "secret1");
-        String id = AvatarMissingTest.me(backend, token).get("id").getAsString();
+        String token = Jobs.signUp(server.backend, "ann", "secret1");
+        String id = AvatarMissingTest.me(server.backend, token).get("id").getAsString();
         prefs.saveCurrentUserId(id);
         prefs.putInt(id + "registrationStatus", 10);
         SelectAvatarActivity avatar = Jobs.startWithSession(token);
@@ -67,7 +58,7 @@ public class AvatarStepTest {
         avatar.findViewById(R.id.join).performClick();
         Intent next = nextStarted(avatar);
         assertEquals(SelectStrugglesActivity.class.getName(), next.getComponent().getClassName());
-        JsonObject user = AvatarMissingTest.me(backend, token);
+        JsonObject user = AvatarMissingTest.me(server.backend, token);
         assertEquals("Annie", user.get("name").getAsString());
         assertTrue(user.get("avatar").getAsString().endsWith("avatar-1.png"));
         assertEquals(11, prefs.getInt(id + "registrationStatus", 0));

@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -21,24 +21,16 @@ import org.mellero.mellero.ui.onboarding.OnboardingActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** J05: a user with an account logs in from the start screen and reaches the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        Jobs.signUp(backend, "ann", "secret1");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
+    public void signedUp() throws Exception {
+        Jobs.signUp(server.backend, "ann", "secret1");
     }
 
     @Test

@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -17,24 +17,16 @@ import org.mellero.mellero.ui.Jobs;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** J05's harmless mistake: a wrong password shows the server's message and opens no session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginWrongPasswordTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        Jobs.signUp(backend, "ann", "secret1");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
+    public void signedUp() throws Exception {
+        Jobs.signUp(server.backend, "ann", "secret1");
     }
 
     @Test

@@ -10,18 +10,15 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -32,18 +29,8 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationShortPasswordTest {
 
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void shortPasswordIsRefused() throws Exception {
@@ -60,7 +47,7 @@ public class RegistrationShortPasswordTest {
 
         assertTrue(Jobs.await(() -> Jobs.shows(registration, registration.getString(R.string.password_too_short))));
         assertNull(shadowOf(registration).getNextStartedActivity());
-        try (Response signIn = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/sign_in")
+        try (Response signIn = new OkHttpClient().newCall(new Request.Builder().url(server.backend.baseUrl() + "v1/users/sign_in")
                 .post(RequestBody.create(MediaType.parse("application/json"),
                         "{\"email\":\"bob@example.org\",\"password\":\"abc\"}")).build()).execute()) {
             assertEquals(401, signIn.code());

@@ -13,8 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 
-import backend.Backend;
-
 import static org.mellero.mellero.ui.Jobs.await;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
@@ -38,20 +36,12 @@ import static org.mellero.mellero.ui.Jobs.shows;
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Before
-    public void startBackend() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        Jobs.signUp(backend, "ann", "secret1");
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
+    public void signedUp() throws Exception {
+        Jobs.signUp(server.backend, "ann", "secret1");
     }
 
     private OnboardingActivity onboarding() throws Exception {
@@ -106,7 +96,7 @@ public class RegistrationTest {
         forgot.findViewById(R.id.recovery_button).performClick();
         assertTrue("reset screen did not close", await(forgot::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(forgot).getResultCode());
-        assertTrue(backend.calls().contains("POST v1/users/forgot_password?email=ann%40example.org"));
+        assertTrue(server.backend.calls().contains("POST v1/users/forgot_password?email=ann%40example.org"));
 
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, null);
         assertTrue(await(() -> shows(login, login.getString(R.string.instructions_sent))));

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -29,16 +29,11 @@ import backend.Counseling;
 @RunWith(RobolectricTestRunner.class)
 public class CounselingOverviewTest {
 
-    private CounselingSteps app;
-
-    @After
-    public void stopBackend() {
-        app.backend.stop();
-    }
+    @Rule
+    public final CounselingSteps app = new CounselingSteps("ann");
 
     @Test
     public void afterTheTrialKeepingTheProviderLeadsToThePlans() throws Exception {
-        app = new CounselingSteps("ann");
         Counseling.setTrialLength(app.backend, 1);
         app.matchedWithTrial();
         Thread.sleep(2100);

@@ -15,7 +15,7 @@ import android.location.LocationManager;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -27,7 +27,6 @@ import org.mellero.mellero.ui.struggle.SelectStrugglesActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-
 /**
  * J31: a new user answers "yes" to professional help, goes through the counseling assessment
  * (struggles, availability, location and time zone), agrees, takes the best match and accepts the
@@ -36,12 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CounselingSignUpTest {
 
-    private CounselingSteps app;
-
-    @After
-    public void stopBackend() {
-        app.backend.stop();
-    }
+    @Rule
+    public final CounselingSteps app = new CounselingSteps("ann");
 
     /** Where the device says it is (Boston), as its location service would report it. */
     private static void deviceIsInBoston() {
@@ -57,7 +52,6 @@ public class CounselingSignUpTest {
 
     @Test
     public void assessmentMatchAndAcceptStartTheTrial() throws Exception {
-        app = new CounselingSteps("ann");
         SelectStrugglesActivity onboarding = app.startInOnboarding();
         shadowOf(onboarding).clickMenuItem(R.id.skip);
         CounselingQuestionActivity question = open(nextStarted(onboarding));

@@ -17,28 +17,30 @@ import java.io.IOException;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.main.MainActivity;
 
-import backend.Backend;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** The counseling job tests' shared steps: a signed-up user of the backend stand-in, and its HTTP API. */
-final class CounselingSteps {
+/** The counseling job tests' shared steps, as a rule: a signed-up user of the backend stand-in, and its HTTP API. */
+final class CounselingSteps extends Jobs.Server {
 
-    final Backend backend;
-    final String token;
-    final String id;
+    private final String username;
+    String token;
+    String id;
 
-    /** A fresh app pointed at a new server (and its map lookups) with one signed-up user. */
-    CounselingSteps(String username) throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
-        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
-        prefs.setBaseUrl(backend.baseUrl());
-        prefs.putString("mapsBaseUrl", backend.baseUrl() + "maps/api/");
+    CounselingSteps(String username) {
+        this.username = username;
+    }
+
+    /** The app pointed at the test's server (and its map lookups), with one signed-up user. */
+    @Override
+    protected void before() throws IOException {
+        super.before();
+        SharedPreferencesManager.getSharedInstance().putString("mapsBaseUrl", backend.baseUrl() + "maps/api/");
         token = Jobs.signUp(backend, username, "secret1");
         id = get("v1/users/current").get("id").getAsString();
     }
@@ -60,11 +62,8 @@ final class CounselingSteps {
     }
 
     /** From the main screen's settings to the online-counseling row's screen. */
-    static Activity openOnlineCounseling(Activity main) throws Exception {
-        shadowOf(main).clickMenuItem(1);
-        Activity settings = Jobs.open(Jobs.nextStarted(main));
-        settings.findViewById(R.id.online_counseling_container).performClick();
-        return Jobs.open(Jobs.nextStarted(settings));
+    static Activity openOnlineCounseling(MainActivity main) throws Exception {
+        return Jobs.open(Jobs.settingsRow(main, R.id.online_counseling_container));
     }
 
     /** Ticks the agreement's boxes and agrees. */

@@ -2,6 +2,7 @@ package org.mellero.mellero.ui.counseling;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,17 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.data.storage.SharedPreferencesManager;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.counseling.matching.direct.DirectMatchingActivity;
 import org.mellero.mellero.ui.main.MainActivity;
@@ -30,54 +28,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Backend;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /** J32: a signed-in user opens a provider link and is offered that provider, then starts the sign-up with it. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectMatchingTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Before
     public void signedIn() throws Exception {
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/sign_up")
-                .post(RequestBody.create(MediaType.parse("application/json"),
-                        "{\"username\":\"ann\",\"email\":\"ann@example.org\",\"password\":\"secret1\"}"))
-                .build()).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            JsonObject user = reply.has("user") ? reply.getAsJsonObject("user") : reply;
-            SharedPreferencesManager.getSharedInstance().saveCurrentUserToken(user.get("auth_token").getAsString());
-            // registration picked the user's struggles (J03)
-            new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/" + user.get("id").getAsLong())
-                    .header("token", user.get("auth_token").getAsString())
-                    .put(RequestBody.create(MediaType.parse("application/json"), "{\"primary_struggle_id\":1,\"struggle_ids\":[1,2]}"))
-                    .build()).execute().close();
-        }
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
-    /** Runs the main looper until the activity starts another one (server replies come on other threads). */
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
+        Jobs.signedIn(server.backend, "ann", "");
     }
 
     /** From the launcher opened by the provider link to the direct matching screen, once its lookup is answered. */
@@ -107,7 +67,7 @@ public class DirectMatchingTest {
     public void providerLinkOffersThatProvider() throws Exception {
         DirectMatchingActivity matching = openLink("DANA1", matchingTitle(R.string.direct_matching_provider_available_title));
         assertEquals("GET v1/coaches/find_by_referral_code?referral_code=DANA1",
-                backend.calls().stream().filter(c -> c.contains("find_by_referral_code")).findFirst().orElse(null));
+                server.backend.calls().stream().filter(c -> c.contains("find_by_referral_code")).findFirst().orElse(null));
 
         // the provider is free: the left action starts the sign-up for counseling with that provider
         screenView(matching, R.id.action_left).performClick();

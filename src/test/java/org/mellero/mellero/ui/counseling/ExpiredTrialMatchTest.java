@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -28,16 +28,11 @@ import backend.Counseling;
 @RunWith(RobolectricTestRunner.class)
 public class ExpiredTrialMatchTest {
 
-    private CounselingSteps app;
-
-    @After
-    public void stopBackend() {
-        app.backend.stop();
-    }
+    @Rule
+    public final CounselingSteps app = new CounselingSteps("ann");
 
     @Test
     public void acceptingAfterTheTrialLeadsToThePlans() throws Exception {
-        app = new CounselingSteps("ann");
         Counseling.setTrialLength(app.backend, 1);
         app.matchedWithTrial();
         Thread.sleep(2100);

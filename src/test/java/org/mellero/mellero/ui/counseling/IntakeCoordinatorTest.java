@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -28,16 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class IntakeCoordinatorTest {
 
-    private CounselingSteps app;
-
-    @After
-    public void stopBackend() {
-        app.backend.stop();
-    }
+    @Rule
+    public final CounselingSteps app = new CounselingSteps("cam");
 
     @Test
     public void campaignUserIsMatchedWithTheIntakeCoordinator() throws Exception {
-        app = new CounselingSteps("cam");
         app.put("v1/users/" + app.id, "{\"campaign_user\":true}");
         Activity onboarding = open(nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
         onboarding.findViewById(R.id.log_in).performClick();

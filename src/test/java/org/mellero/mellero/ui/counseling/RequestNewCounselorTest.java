@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -29,16 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RequestNewCounselorTest {
 
-    private CounselingSteps app;
-
-    @After
-    public void stopBackend() {
-        app.backend.stop();
-    }
+    @Rule
+    public final CounselingSteps app = new CounselingSteps("ann");
 
     @Test
     public void reasonAndDetailsChangeTheCounselor() throws Exception {
-        app = new CounselingSteps("ann");
         app.matchedWithTrial();
         Activity overview = CounselingSteps.openOnlineCounseling(Jobs.startWithSession(app.token));
         Jobs.await(() -> true);

@@ -23,8 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -46,28 +46,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
-
 /** J19: a goal map from the home tab: focus area, expected result, a habit with its reminder, an obstacle, confirm. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class BuildGoalMapTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private String token;
 
     @Before
-    public void startBackend() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        token = Jobs.signUp(backend, "ann", "secret1");
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
+    public void signedUp() throws Exception {
+        token = Jobs.signUp(server.backend, "ann", "secret1");
     }
 
     private static void proceedInDialog() {
@@ -117,7 +108,7 @@ public class BuildGoalMapTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("in_progress", SharedPreferencesManager.getSharedInstance().getString("keyGoalMappingStatus", null));
 
-        JsonObject goal = GoalMaps.call(backend, token, "GET", "v1/goal_mapping/profile", null);
+        JsonObject goal = GoalMaps.call(server.backend, token, "GET", "v1/goal_mapping/profile", null);
         assertEquals("in_progress", goal.get("status").getAsString());
         assertEquals(1, goal.getAsJsonArray("obstacles").get(0).getAsJsonObject().get("id").getAsInt());
         JsonObject habit = goal.getAsJsonArray("user_focus_habits").get(0).getAsJsonObject();

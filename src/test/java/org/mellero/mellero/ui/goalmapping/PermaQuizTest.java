@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.await;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
-import static org.mellero.mellero.ui.Jobs.startWithSession;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,49 +16,36 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.model.goalmapping.FocusArea;
 import org.mellero.mellero.ui.goalmapping.activities.ChooseExpectedResultActivity;
 import org.mellero.mellero.ui.goalmapping.activities.PermaQuizActivity;
-import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.settings.SettingsActivity;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 /** J19, the quiz path: from the settings' PERMA quiz row, the answers lead to the focus area with the lowest answers. */
 @RunWith(RobolectricTestRunner.class)
 public class PermaQuizTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private String token;
 
     @Before
-    public void startBackend() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        token = Jobs.signUp(backend, "ann", "secret1");
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
+    public void signedUp() throws Exception {
+        token = Jobs.signUp(server.backend, "ann", "secret1");
     }
 
     @Test
     public void answersLeadToTheWeakestFocusArea() throws Exception {
-        MainActivity main = startWithSession(token);
-        shadowOf(main).clickMenuItem(1);
-        SettingsActivity settings = open(nextStarted(main));
-        GoalMaps.withText(settings.getWindow().getDecorView(), settings.getString(R.string.settings_take_perma_quiz)).performClick();
+        SettingsActivity settings = GoalMaps.settings(token, false);
+        Jobs.withText(settings.getWindow().getDecorView(), settings.getString(R.string.settings_take_perma_quiz)).performClick();
         PermaQuizActivity quiz = open(nextStarted(settings));
 
         ViewPager2 pager = quiz.findViewById(R.id.questionViewPager);
@@ -76,6 +62,6 @@ public class PermaQuizTest {
         Intent next = nextStarted(quiz);
         assertEquals(ChooseExpectedResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Relationships", ((FocusArea) next.getParcelableExtra(ChooseExpectedResultActivity.KEY_FOCUS_AREA)).getName());
-        assertTrue(backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/goal_mapping/user_focus_area_quizzes")));
+        assertTrue(server.backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/goal_mapping/user_focus_area_quizzes")));
     }
 }

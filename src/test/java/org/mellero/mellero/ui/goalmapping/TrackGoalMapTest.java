@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.await;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
-import static org.mellero.mellero.ui.Jobs.startWithSession;
 import static org.mellero.mellero.ui.goalmapping.GoalMaps.tapRow;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,25 +12,20 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.goalmapping.activities.SelectDiscoveriesActivity;
 import org.mellero.mellero.ui.main.MainActivity;
-import org.mellero.mellero.ui.main.profile.ProfilePagerAdapter;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
 import backend.GoalMapping;
 
 /** J20: a finished goal's progress on the home tab; a discovery is added, then the goal goes on for another set. */
@@ -39,57 +33,41 @@ import backend.GoalMapping;
 @Config(qualifiers = "h2000dp")
 public class TrackGoalMapTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private String token;
 
     @Before
-    public void startBackend() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        token = Jobs.signUp(backend, "ann", "secret1");
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
-    }
-
-    /** A fresh start of the app, on the home tab's goal-mapping page. */
-    private MainActivity goalMapPage() throws Exception {
-        MainActivity main = startWithSession(token);
-        assertTrue("goal map page not shown", await(() -> main.findViewById(R.id.my_progress_recycler_view) != null));
-        ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROFILE);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+    public void signedUp() throws Exception {
+        token = Jobs.signUp(server.backend, "ann", "secret1");
     }
 
     @Test
     public void discoveryAddedAndFinishedGoalContinued() throws Exception {
-        GoalMaps.confirmedGoal(backend, token);
-        MainActivity main = goalMapPage();
+        GoalMaps.confirmedGoal(server.backend, token);
+        MainActivity main = GoalMaps.goalMapPage(token);
         GoalMaps.row(main, "Write down one good thing each day");
         tapRow(main, "Discoveries", R.id.progress_item_edit_image_view);
         SelectDiscoveriesActivity discoveries = open(nextStarted(main));
         GoalMaps.row(discoveries, "It gets easier after a week");
-        View discovery = GoalMaps.withText(discoveries.getWindow().getDecorView(), "It gets easier after a week");
+        View discovery = Jobs.withText(discoveries.getWindow().getDecorView(), "It gets easier after a week");
         ((ViewGroup) discovery.getParent()).getChildAt(1).performClick(); // its add button
         shadowOf(Looper.getMainLooper()).idle();
         discoveries.findViewById(R.id.save_discoveries).performClick();
         assertTrue("discovery not saved", await(discoveries::isFinishing));
 
         // four weeks later the goal has ended
-        GoalMapping.backdate(backend, GoalMaps.call(backend, token, "GET", "v1/users/current", null).get("id").getAsLong(), 4);
-        main = goalMapPage();
+        GoalMapping.backdate(server.backend, GoalMaps.call(server.backend, token, "GET", "v1/users/current", null).get("id").getAsLong(), 4);
+        main = GoalMaps.goalMapPage(token);
         GoalMaps.row(main, "It gets easier after a week");
         assertEquals(View.VISIBLE, main.findViewById(R.id.reset_goal_for_next_six_week).getVisibility());
         main.findViewById(R.id.reset_goal_mapping).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
-        assertTrue("goal not continued", await(() -> backend.calls().stream().anyMatch(call -> call.startsWith("PUT v1/goal_mapping/user_focus_results/") && call.contains("/continue"))));
+        assertTrue("goal not continued", await(() -> server.backend.calls().stream().anyMatch(call -> call.startsWith("PUT v1/goal_mapping/user_focus_results/") && call.contains("/continue"))));
 
-        JsonObject goal = GoalMaps.call(backend, token, "GET", "v1/goal_mapping/profile", null);
+        JsonObject goal = GoalMaps.call(server.backend, token, "GET", "v1/goal_mapping/profile", null);
         assertEquals("in_progress", goal.get("status").getAsString());
         assertEquals(2, goal.get("goal_set").getAsInt());
         assertEquals(1, goal.getAsJsonArray("discoveries").get(0).getAsJsonObject().get("id").getAsInt());

@@ -6,35 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** J50: inviting a friend from the main screen's menu opens the share sheet with the invite text. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendTest {
 
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void inviteOpensShareSheetWithInviteText() throws Exception {
-        MainActivity main = Jobs.mainScreen(backend);
+        MainActivity main = Jobs.mainScreen(server.backend);
         ViewGroup menu = main.findViewById(R.id.fab_menu_profile);
         menu.getChildAt(menu.getChildCount() - 1).performClick();
         main.findViewById(R.id.fab_invite_friends).performClick();

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -23,26 +23,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import backend.Backend;
-
 /** J23: another user's friend request is accepted in the manage-tribe screen and that user shows among friends. */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptFriendRequestTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private JsonObject ann;
 
     @Before
     public void requestSent() throws Exception {
-        backend = Backend.start();
-        ann = Jobs.signedIn(backend, "ann", "");
-        JsonObject bob = Jobs.member(backend, "bob", "");
-        Jobs.call(backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(), bob.get("auth_token").getAsString(), "{}");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
+        ann = Jobs.signedIn(server.backend, "ann", "");
+        JsonObject bob = Jobs.member(server.backend, "bob", "");
+        Jobs.call(server.backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(), bob.get("auth_token").getAsString(), "{}");
     }
 
     @Test
@@ -68,7 +62,7 @@ public class AcceptFriendRequestTest {
         screen.pause().resume();
         ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(0);
         assertTrue("the new friend is not listed", Jobs.await(() -> Jobs.shows(tribe, "bob")));
-        String friends = Jobs.call(backend, "GET", "v1/users/" + ann.get("id").getAsLong() + "/buddies?type=1",
+        String friends = Jobs.call(server.backend, "GET", "v1/users/" + ann.get("id").getAsLong() + "/buddies?type=1",
                 ann.get("auth_token").getAsString(), null);
         assertTrue(friends.contains("\"bob\""));
     }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -21,27 +21,20 @@ import org.mellero.mellero.ui.main.messages.chat.SingleChatActivity;
 import org.mellero.mellero.ui.main.messages.selectfriends.StartConversationActivity;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** J27: a friend is picked from the new-message screen and sent a message; it shows in the chat and in the Messages tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithFriendTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void messageToFriendShowsInChatAndConversations() throws Exception {
-        backend = Backend.start();
-        JsonObject ann = Jobs.signedIn(backend, "ann", "");
-        JsonObject bob = Jobs.member(backend, "bob", "");
-        JsonObject request = JsonParser.parseString(Jobs.call(backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(),
+        JsonObject ann = Jobs.signedIn(server.backend, "ann", "");
+        JsonObject bob = Jobs.member(server.backend, "bob", "");
+        JsonObject request = JsonParser.parseString(Jobs.call(server.backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(),
                 bob.get("auth_token").getAsString(), "{}")).getAsJsonObject();
-        Jobs.call(backend, "PUT", "v1/buddies/" + request.get("id").getAsLong() + "?pending=false", ann.get("auth_token").getAsString(), "{}");
+        Jobs.call(server.backend, "PUT", "v1/buddies/" + request.get("id").getAsLong() + "?pending=false", ann.get("auth_token").getAsString(), "{}");
 
         MainActivity main = Jobs.startWithSession(ann.get("auth_token").getAsString());
         main.findViewById(R.id.fab_btn_new_message).performClick();

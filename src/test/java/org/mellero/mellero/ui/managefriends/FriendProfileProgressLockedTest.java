@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -24,28 +24,21 @@ import org.mellero.mellero.ui.main.profile.progress.ProgressPlaceholderActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** J24: a friend's profile opens from the friends list; sharing progress (the friend level) is behind premium. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendProfileProgressLockedTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Before
     public void friends() throws Exception {
-        backend = Backend.start();
-        JsonObject ann = Jobs.signedIn(backend, "ann", "");
-        JsonObject bob = Jobs.member(backend, "bob", "");
-        JsonObject buddy = JsonParser.parseString(Jobs.call(backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(),
+        JsonObject ann = Jobs.signedIn(server.backend, "ann", "");
+        JsonObject bob = Jobs.member(server.backend, "bob", "");
+        JsonObject buddy = JsonParser.parseString(Jobs.call(server.backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(),
                 bob.get("auth_token").getAsString(), "{}")).getAsJsonObject();
-        Jobs.call(backend, "PUT", "v1/buddies/" + buddy.get("id").getAsLong() + "?pending=false",
+        Jobs.call(server.backend, "PUT", "v1/buddies/" + buddy.get("id").getAsLong() + "?pending=false",
                 ann.get("auth_token").getAsString(), "{}");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -22,23 +22,16 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** J26: without premium, the guides tab of the manage-tribe screen is locked: it offers a subscription instead of the guides. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidesLockedTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Before
     public void loggedIn() throws Exception {
-        backend = Backend.start();
-        Jobs.signedIn(backend, "ann", "");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
+        Jobs.signedIn(server.backend, "ann", "");
     }
 
     @Test

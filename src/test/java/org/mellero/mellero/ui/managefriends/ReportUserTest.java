@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -31,30 +31,23 @@ import org.mellero.mellero.ui.main.profile.friendprofile.FriendProfileActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
-
 /** J25: a friend is reported from the friend's profile with a reason, and unfriended with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportUserTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void friendIsReportedWithReasonAndUnfriended() throws Exception {
-        backend = Backend.start();
-        JsonObject annUser = Jobs.signedIn(backend, "ann", "");
-        JsonObject bobUser = Jobs.member(backend, "bob", ",\"opted_in_for_search\":true");
+        JsonObject annUser = Jobs.signedIn(server.backend, "ann", "");
+        JsonObject bobUser = Jobs.member(server.backend, "bob", ",\"opted_in_for_search\":true");
         String ann = annUser.get("auth_token").getAsString();
         String bob = bobUser.get("auth_token").getAsString();
         long annId = annUser.get("id").getAsLong();
         long bobId = bobUser.get("id").getAsLong();
-        long buddy = JsonParser.parseString(call(backend, "POST", "v1/buddies?buddy_id=" + bobId, ann, "{}")).getAsJsonObject().get("id").getAsLong();
-        call(backend, "PUT", "v1/buddies/" + buddy + "?pending=false", bob, "{}");
+        long buddy = JsonParser.parseString(call(server.backend, "POST", "v1/buddies?buddy_id=" + bobId, ann, "{}")).getAsJsonObject().get("id").getAsLong();
+        call(server.backend, "PUT", "v1/buddies/" + buddy + "?pending=false", bob, "{}");
 
         MainActivity main = Jobs.startWithSession(ann);
         main.findViewById(R.id.main_friends_button).performClick();
@@ -85,9 +78,9 @@ public class ReportUserTest {
         Jobs.confirm();
         assertEquals(MainActivity.class.getName(), nextStarted(second).getComponent().getClassName());
 
-        assertTrue(backend.calls().contains("POST v1/reportings?object=User&object_id=" + bobId + "&message=Harassment%20or%20bullying"));
-        assertFalse("bob is still found after the report", call(backend, "GET", "v1/users/find_friends?username=bob", ann, null).contains("bob"));
-        assertEquals(0, JsonParser.parseString(call(backend, "GET", "v1/users/" + annId + "/friends_info", ann, null)).getAsJsonObject()
+        assertTrue(server.backend.calls().contains("POST v1/reportings?object=User&object_id=" + bobId + "&message=Harassment%20or%20bullying"));
+        assertFalse("bob is still found after the report", call(server.backend, "GET", "v1/users/find_friends?username=bob", ann, null).contains("bob"));
+        assertEquals(0, JsonParser.parseString(call(server.backend, "GET", "v1/users/" + annId + "/friends_info", ann, null)).getAsJsonObject()
                 .get("number_of_friends").getAsInt());
     }
 }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -22,25 +22,19 @@ import org.mellero.mellero.ui.managefriends.friends.AddFriendsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** J22: the user opens a suggested person from the add-friends screen and sends a friend request. */
 @RunWith(RobolectricTestRunner.class)
 public class SendFriendRequestTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private JsonObject ann;
 
     @Before
     public void users() throws Exception {
-        backend = Backend.start();
-        ann = Jobs.signedIn(backend, "ann", ",\"opted_in_for_search\":true");
-        Jobs.member(backend, "carl", ",\"opted_in_for_search\":true");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
+        ann = Jobs.signedIn(server.backend, "ann", ",\"opted_in_for_search\":true");
+        Jobs.member(server.backend, "carl", ",\"opted_in_for_search\":true");
     }
 
     @Test
@@ -66,7 +60,7 @@ public class SendFriendRequestTest {
         String sent = "";
         for (int i = 0; i < 50 && !sent.contains("\"carl\""); i++) {
             Jobs.idle();
-            sent = Jobs.call(backend, "GET", "v1/users/" + ann.get("id").getAsLong() + "/buddies?type=2",
+            sent = Jobs.call(server.backend, "GET", "v1/users/" + ann.get("id").getAsLong() + "/buddies?type=2",
                     ann.get("auth_token").getAsString(), null);
         }
         assertTrue("no request to carl was sent", sent.contains("\"carl\""));

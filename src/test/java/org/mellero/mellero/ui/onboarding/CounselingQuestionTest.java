@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonParser;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -17,7 +17,6 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.struggle.SelectStrugglesActivity;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -26,23 +25,16 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class CounselingQuestionTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void maybeLaterReachesMainScreen() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
         SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
-        prefs.setBaseUrl(backend.baseUrl());
-        String token = Jobs.signUp(backend, "ann", "secret1");
+        String token = Jobs.signUp(server.backend, "ann", "secret1");
         String id;
         try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(backend.baseUrl() + "v1/users/current?token=" + token).build()).execute()) {
+                .url(server.backend.baseUrl() + "v1/users/current?token=" + token).build()).execute()) {
             id = JsonParser.parseString(response.body().string()).getAsJsonObject().get("id").getAsString();
         }
         prefs.saveCurrentUserId(id);

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -39,31 +39,22 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import backend.Backend;
-
 /** J47: add two feeds, drag the second above the first, read its entries, remove the other one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen, so every row of the short lists is laid out
 public class RSSFeedsTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private String token;
     private ActivityController<MainActivity> screen;
     private MainActivity main;
     private RecyclerView feeds;
 
     @Before
-    public void startBackend() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        token = Jobs.signUp(backend, "ann", "secret1");
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
+    public void signedUp() throws Exception {
+        token = Jobs.signUp(server.backend, "ann", "secret1");
     }
 
     @Test
@@ -82,7 +73,7 @@ public class RSSFeedsTest {
         assertTrue("added feeds not shown", await(() -> row(feeds, 3) != null));
 
         drag(3, 2); // Mindful living above Recovery news
-        assertTrue("order not saved", await(() -> backend.calls().stream().anyMatch(c -> c.startsWith("PUT v1/rss/user_feeds"))));
+        assertTrue("order not saved", await(() -> server.backend.calls().stream().anyMatch(c -> c.startsWith("PUT v1/rss/user_feeds"))));
         row(feeds, 2).performClick();
         screen.pause().stop();
         Activity reading = Robolectric.buildActivity(RSSFeedItemListActivity.class, nextStarted(main)).setup().get();

@@ -20,8 +20,8 @@ import android.widget.GridView;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import backend.Backend;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -45,21 +44,14 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private String token;
 
     @Before
-    public void startBackend() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        token = Jobs.signUp(backend, "ann", "secret1");
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
+    public void signedUp() throws Exception {
+        token = Jobs.signUp(server.backend, "ann", "secret1");
     }
 
     private SettingsActivity settings() throws Exception {
@@ -81,7 +73,7 @@ public class AccountSettingsTest {
         Intent next = nextStarted(settings);
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(signedOut());
-        assertTrue(backend.calls().contains("POST v1/users/sign_out"));
+        assertTrue(server.backend.calls().contains("POST v1/users/sign_out"));
     }
 
     @Test
@@ -89,7 +81,7 @@ public class AccountSettingsTest {
         SharedPreferencesManager.getSharedInstance().saveCurrentUserToken(token);
         Jobs.freshProcess();
         Intent mainIntent = nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get());
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/sign_out").header("token", token)
+        new OkHttpClient().newCall(new Request.Builder().url(server.backend.baseUrl() + "v1/users/sign_out").header("token", token)
                 .post(RequestBody.create(null, new byte[0])).build()).execute().close();
 
         MainActivity main = open(mainIntent);
@@ -114,8 +106,8 @@ public class AccountSettingsTest {
         Intent next = nextStarted(profile);
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(signedOut());
-        assertTrue(backend.calls().stream().anyMatch(call -> call.startsWith("DELETE v1/users/")));
-        Jobs.signUp(backend, "ann", "secret1"); // the name is free again
+        assertTrue(server.backend.calls().stream().anyMatch(call -> call.startsWith("DELETE v1/users/")));
+        Jobs.signUp(server.backend, "ann", "secret1"); // the name is free again
     }
 
     /** Taps the PIN pad's keys, then waits out the pad's check delay. */

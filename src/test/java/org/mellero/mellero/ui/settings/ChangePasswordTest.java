@@ -14,7 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -24,7 +24,6 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.settings.profile.SettingsProfileActivity;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -35,13 +34,8 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
@@ -49,7 +43,7 @@ public class ChangePasswordTest {
 
     private int signIn(String password) throws Exception {
         String body = "{\"email\":\"ann@example.org\",\"password\":\"" + password + "\"}";
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/users/sign_in")
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.backend.baseUrl() + "v1/users/sign_in")
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
             return response.code();
         }
@@ -57,16 +51,10 @@ public class ChangePasswordTest {
 
     @Test
     public void mismatchIsRefusedThenNewPasswordSignsIn() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
         SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
-        prefs.setBaseUrl(backend.baseUrl());
-        String token = Jobs.signUp(backend, "ann", "secret1");
+        String token = Jobs.signUp(server.backend, "ann", "secret1");
         MainActivity main = Jobs.startWithSession(token);
-        shadowOf(main).clickMenuItem(1);
-        SettingsActivity settings = open(nextStarted(main));
-        settings.findViewById(R.id.profile).performClick();
-        SettingsProfileActivity profile = open(nextStarted(settings));
+        SettingsProfileActivity profile = open(Jobs.settingsRow(main, R.id.profile));
         profile.findViewById(R.id.change_password).performClick();
         Intent request = nextStarted(profile);
         ChangePasswordActivity change = open(request);
@@ -76,7 +64,7 @@ public class ChangePasswordTest {
         type(change, R.id.change_password_re_input, "secret8");
         shadowOf(change).clickMenuItem(R.id.save);
         assertTrue(await(() -> shows(change, change.getString(R.string.warning_new_password_mismatch))));
-        assertFalse(backend.calls().stream().anyMatch(call -> call.startsWith("PUT v1/users/")));
+        assertFalse(server.backend.calls().stream().anyMatch(call -> call.startsWith("PUT v1/users/")));
 
         type(change, R.id.change_password_re_input, "secret9");
         shadowOf(change).clickMenuItem(R.id.save);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -22,7 +22,6 @@ import org.mellero.mellero.ui.onboarding.CounselingQuestionActivity;
 import org.mellero.mellero.ui.struggle.primary.PrimaryStruggleActivity;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -33,16 +32,12 @@ import com.google.gson.JsonParser;
 @RunWith(RobolectricTestRunner.class)
 public class StrugglesStepTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     private JsonObject me(String token) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(backend.baseUrl() + "v1/users/current?token=" + token).build()).execute()) {
+                .url(server.backend.baseUrl() + "v1/users/current?token=" + token).build()).execute()) {
             JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
             return body.has("user") ? body.getAsJsonObject("user") : body;
         }
@@ -60,11 +55,8 @@ public class StrugglesStepTest {
 
     @Test
     public void struggleAndPrimaryStruggleAreStored() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
         SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
-        prefs.setBaseUrl(backend.baseUrl());
-        String token = Jobs.signUp(backend, "ann", "secret1");
+        String token = Jobs.signUp(server.backend, "ann", "secret1");
         String id = me(token).get("id").getAsString();
         prefs.saveCurrentUserId(id);
         prefs.putInt(id + "registrationStatus", 11);

@@ -19,12 +19,11 @@ import android.webkit.WebView;
 import com.braintreepayments.api.dropin.DropInResult;
 import com.braintreepayments.api.models.PaymentMethodNonce;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.ttiassessment.activities.SelectTTIAssessmentActivity;
 import org.mellero.mellero.ui.ttiassessment.activities.TTIAssessmentActivity;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Assessments;
-import backend.Backend;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -46,21 +44,14 @@ import okhttp3.Response;
 @Config(qualifiers = "h2000dp")
 public class BuyAssessmentTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private String token;
 
     @Before
     public void signedUp() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        token = Jobs.signUp(backend, "ann", "secret1");
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
+        token = Jobs.signUp(server.backend, "ann", "secret1");
     }
 
     /** Taps "choose" and hands the payment screen's answer back, as the system would. */
@@ -84,22 +75,22 @@ public class BuyAssessmentTest {
         rowView(list, 0, R.id.view_sample_report).performClick();
         TTIPDFViewerActivity sample = open(nextStarted(select));
         assertTrue("the sample report didn't load", await(() -> sample.findViewById(R.id.loaderView).getVisibility() == View.GONE));
-        assertTrue(backend.calls().contains("GET files/tti-sample.pdf"));
+        assertTrue(server.backend.calls().contains("GET files/tti-sample.pdf"));
 
         rowView(list, 0, R.id.assessment_container).performClick();
         pay(select, null); // the payment screen answers cancelled: nothing is bought
         assertTrue(await(() -> shows(select, select.getString(R.string.counseling_plans_payment_canceled_error))));
-        assertFalse(backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/tti/purchased_assessments")));
+        assertFalse(server.backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/tti/purchased_assessments")));
 
-        Assessments.registerPaymentNonce(backend, "tti-nonce");
+        Assessments.registerPaymentNonce(server.backend, "tti-nonce");
         pay(select, new DropInResult(new PaymentMethodNonce("tti-nonce"), null));
         assertTrue("no assessment-ready dialog", await(() -> ShadowDialog.getLatestDialog() != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.proceed_button).performClick();
 
         TTIAssessmentWebViewActivity web = open(nextStarted(select));
-        String link = backend.baseUrl() + "files/tti-assessment.html";
+        String link = server.backend.baseUrl() + "files/tti-assessment.html";
         assertEquals(link, shadowOf((WebView) web.findViewById(R.id.tti_assessment_web_view)).getLastLoadedUrl());
-        try (Response state = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "v1/tti/user_assessments")
+        try (Response state = new OkHttpClient().newCall(new Request.Builder().url(server.backend.baseUrl() + "v1/tti/user_assessments")
                 .header("token", token).build()).execute()) {
             assertTrue("the payment was not recorded", state.body().string().contains("\"status\":\"assessment_pending\""));
         }

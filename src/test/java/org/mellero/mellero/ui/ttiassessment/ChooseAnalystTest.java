@@ -20,12 +20,11 @@ import com.google.gson.JsonParser;
 import java.util.Collections;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.counseling.counselor.CounselorProfileActivity;
 import org.mellero.mellero.ui.counseling.matching.RecommendedCounselorsActivity;
@@ -39,7 +38,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Assessments;
-import backend.Backend;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -51,27 +49,20 @@ import okhttp3.Response;
 @Config(qualifiers = "h2000dp")
 public class ChooseAnalystTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private String token;
 
     @Before
     public void boughtAnAssessment() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        token = Jobs.signUp(backend, "ann", "secret1");
-        Assessments.registerPaymentNonce(backend, "tti-nonce");
+        token = Jobs.signUp(server.backend, "ann", "secret1");
+        Assessments.registerPaymentNonce(server.backend, "tti-nonce");
         call("POST", "v1/tti/purchased_assessments", "{\"payment_method_nonce\":\"tti-nonce\",\"tti_assessment_id\":1}").close();
     }
 
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
-    }
-
     private Response call(String method, String path, String body) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + path).header("token", token)
+        return new OkHttpClient().newCall(new Request.Builder().url(server.backend.baseUrl() + path).header("token", token)
                 .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body)).build()).execute();
     }
 

@@ -1,18 +1,15 @@
 package org.mellero.mellero.ui.ttiassessment;
 
 import static org.mellero.mellero.ui.Jobs.await;
-import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
 import static org.mellero.mellero.ui.Jobs.startWithSession;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.mellero.mellero.R;
-import org.mellero.mellero.ui.main.MainActivity;
-import org.mellero.mellero.ui.settings.SettingsActivity;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.ttiassessment.activities.TTIAssessmentActivity;
 
 /** The steps the TTI job tests share: the TTI screen from the main screen's settings, and a row's view. */
@@ -22,11 +19,7 @@ final class TtiSteps {
     }
 
     static TTIAssessmentActivity fromSettings(String token) throws Exception {
-        MainActivity main = startWithSession(token);
-        shadowOf(main).clickMenuItem(1);
-        SettingsActivity settings = open(nextStarted(main));
-        settings.findViewById(R.id.tti_assessment_container).performClick();
-        return open(nextStarted(settings));
+        return open(Jobs.settingsRow(startWithSession(token), R.id.tti_assessment_container));
     }
 
     /** The view of this id in the list's row at this position, once the row is there (laid out as a tall screen would). */

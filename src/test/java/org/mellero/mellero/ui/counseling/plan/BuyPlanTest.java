@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braintreepayments.api.dropin.DropInResult;
 import com.braintreepayments.api.models.PaymentMethodNonce;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -28,26 +28,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import backend.Backend;
 import backend.Counseling;
 
 /** J35: a user in the free trial picks a paid plan; the payment screen's cancel records nothing, a payment makes the plan active. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPlanTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private String token;
 
     @Before
     public void inTrial() throws Exception {
-        backend = Backend.start();
-        token = PlanClient.inTrial(backend);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
+        token = PlanClient.inTrial(server.backend);
     }
 
     /** Taps choose and opens the payment screen the plans screen asks for; returns its request. */
@@ -73,18 +67,18 @@ public class BuyPlanTest {
         Activity dropIn = open(request.intent);
         shadowOf(plans).receiveResult(request.intent, shadowOf(dropIn).getResultCode(), null);
         assertFalse(plans.isFinishing());
-        assertFalse(backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/payments")));
-        assertFalse(PlanClient.activePlan(backend, token).get("active").getAsBoolean());
+        assertFalse(server.backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/payments")));
+        assertFalse(PlanClient.activePlan(server.backend, token).get("active").getAsBoolean());
 
         // a paid result with a nonce the payment service accepts
-        Counseling.registerPaymentNonce(backend, "nonce-paid");
+        Counseling.registerPaymentNonce(server.backend, "nonce-paid");
         request = choose(plans);
         shadowOf(plans).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT,
                 new DropInResult(new PaymentMethodNonce("nonce-paid"), null)));
-        assertTrue(await(() -> backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/payments "))));
+        assertTrue(await(() -> server.backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/payments "))));
         assertTrue(await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         confirm(); // "subscription succeeded"
         assertTrue(await(plans::isFinishing));
-        assertEquals(2, PlanClient.activePlan(backend, token).get("price_plan_id").getAsLong());
+        assertEquals(2, PlanClient.activePlan(server.backend, token).get("price_plan_id").getAsLong());
     }
 }

@@ -13,8 +13,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -25,26 +25,18 @@ import org.mellero.mellero.ui.counseling.subscription.cancel.CancelSubscriptionA
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
-
 /** J36: a subscriber sees the plan, cancels the subscription, then restarts it. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelRestartPlanTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private String token;
 
     @Before
     public void subscribed() throws Exception {
-        backend = Backend.start();
-        token = PlanClient.inTrial(backend);
-        PlanClient.subscribed(backend, token, 2);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
+        token = PlanClient.subscriber(server.backend);
     }
 
     /** Opens the plan options from the counseling settings and waits for the plan to show. */
@@ -69,7 +61,7 @@ public class CancelRestartPlanTest {
         confirm(); // "subscription cancelled"
         Intent next = nextStarted(cancel);
         assertEquals(CounselingPreferencesActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(PlanClient.activePlan(backend, token).get("canceled").getAsBoolean());
+        assertTrue(PlanClient.activePlan(server.backend, token).get("canceled").getAsBoolean());
 
         PlanOptionsActivity again = planOptions(open(next));
         assertEquals(again.getString(R.string.plan_options_restart_subscription),
@@ -80,6 +72,6 @@ public class CancelRestartPlanTest {
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != ask && dialogShows()));
         confirm(); // "subscription restarted"
         assertEquals(CounselingPreferencesActivity.class.getName(), nextStarted(again).getComponent().getClassName());
-        assertFalse(PlanClient.activePlan(backend, token).get("canceled").getAsBoolean());
+        assertFalse(PlanClient.activePlan(server.backend, token).get("canceled").getAsBoolean());
     }
 }

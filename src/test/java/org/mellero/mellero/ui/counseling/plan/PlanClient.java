@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
 import static org.mellero.mellero.ui.Jobs.startWithSession;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,11 +15,8 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 
 import org.mellero.mellero.R;
-import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.counseling.preferences.CounselingPreferencesActivity;
-import org.mellero.mellero.ui.main.MainActivity;
-import org.mellero.mellero.ui.settings.SettingsActivity;
 
 import backend.Backend;
 import backend.Counseling;
@@ -49,8 +45,6 @@ final class PlanClient {
 
     /** Signs up, fills in the counseling assessment, accepts counselor 1 and starts the free trial. */
     static String inTrial(Backend backend) throws Exception {
-        Jobs.freshProcess();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
         String token = Jobs.signUp(backend, "ann", "secret1");
         call(backend, token, "POST", "v1/counselling_assessments", "{\"timezone\":\"Europe/Berlin\",\"struggle_ids\":[1]}");
         call(backend, token, "POST", "v1/coaches/1/accept", "{\"payment\":false}");
@@ -64,6 +58,13 @@ final class PlanClient {
         call(backend, token, "POST", "v1/payments", "{\"price_plan_id\":" + planId + ",\"payment_method_nonce\":\"setup-nonce\"}");
     }
 
+    /** A user in the free trial (as {@link #inTrial}) who then bought paid plan 2; returns the token. */
+    static String subscriber(Backend backend) throws Exception {
+        String token = inTrial(backend);
+        subscribed(backend, token, 2);
+        return token;
+    }
+
     /** The active plan as the server reports it. */
     static JsonObject activePlan(Backend backend, String token) throws IOException {
         return call(backend, token, "GET", "v1/payments/active-subscription", null);
@@ -71,11 +72,7 @@ final class PlanClient {
 
     /** From the launcher with the stored session: main screen, settings, online counseling. */
     static CounselingPreferencesActivity counselingSettings(String token) throws Exception {
-        MainActivity main = startWithSession(token);
-        shadowOf(main).clickMenuItem(1);
-        SettingsActivity settings = open(nextStarted(main));
-        settings.findViewById(R.id.online_counseling_container).performClick();
-        return open(nextStarted(settings));
+        return open(Jobs.settingsRow(startWithSession(token), R.id.online_counseling_container));
     }
 
     /** Taps the action of a card of the counseling settings once the card shows; returns the screen it opens. */

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -26,26 +26,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Backend;
-
 /** J37: a subscriber asks for a refund with a reason and a description; the request reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private String token;
 
     @Before
     public void subscribed() throws Exception {
-        backend = Backend.start();
-        token = PlanClient.inTrial(backend);
-        PlanClient.subscribed(backend, token, 2);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
+        token = PlanClient.subscriber(server.backend);
     }
 
     @Test
@@ -70,12 +62,12 @@ public class RefundTest {
         refund.findViewById(R.id.submit_request).performClick();
         assertEquals(refund.getString(R.string.refund_description_empty),
                 String.valueOf(((TextInputLayout) refund.findViewById(R.id.refund_details_layout)).getError()));
-        assertFalse(backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/refunds")));
+        assertFalse(server.backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/refunds")));
 
         ((EditText) refund.findViewById(R.id.refund_details)).setText("I was charged twice this month");
         refund.findViewById(R.id.submit_request).performClick();
         assertTrue(await(refund::isFinishing));
         assertEquals(refund.getString(R.string.refund_request_successfully_sent), ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.calls().contains("POST v1/refunds {\"reason_id\":5,\"description\":\"I was charged twice this month\"}"));
+        assertTrue(server.backend.calls().contains("POST v1/refunds {\"reason_id\":5,\"description\":\"I was charged twice this month\"}"));
     }
 }

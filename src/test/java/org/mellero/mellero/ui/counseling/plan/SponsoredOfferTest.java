@@ -13,8 +13,8 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -30,28 +30,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
 import backend.Counseling;
 
 /** J39: a subscriber opens a partner link; the sponsored offer shows, and its free plan replaces the paid one. */
 @RunWith(RobolectricTestRunner.class)
 public class SponsoredOfferTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private String token;
 
     @Before
     public void subscribed() throws Exception {
-        backend = Backend.start();
-        token = PlanClient.inTrial(backend);
-        PlanClient.subscribed(backend, token, 2);
-        Counseling.registerPartnerCode(backend, "ACME");
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
+        token = PlanClient.subscriber(server.backend);
+        Counseling.registerPartnerCode(server.backend, "ACME");
     }
 
     @Test
@@ -61,7 +54,7 @@ public class SponsoredOfferTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mellero://open?type=2&code=ACME"));
         MainActivity main = open(nextStarted(Robolectric.buildActivity(LauncherActivity.class, link).setup().get()));
         SponsoredPlanPreviewActivity offer = open(nextStarted(main));
-        assertTrue(backend.calls().contains("POST v1/partner_trackings?referral_code=ACME&state=existing"));
+        assertTrue(server.backend.calls().contains("POST v1/partner_trackings?referral_code=ACME&state=existing"));
 
         offer.findViewById(R.id.action).performClick();
         CounselingPlansActivity plans = open(nextStarted(offer));
@@ -75,6 +68,6 @@ public class SponsoredOfferTest {
         assertTrue(await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         confirm(); // "subscription succeeded"
         assertEquals(PlanOptionsActivity.class.getName(), nextStarted(plans).getComponent().getClassName());
-        assertEquals(1, PlanClient.activePlan(backend, token).get("price_plan_id").getAsLong());
+        assertEquals(1, PlanClient.activePlan(server.backend, token).get("price_plan_id").getAsLong());
     }
 }

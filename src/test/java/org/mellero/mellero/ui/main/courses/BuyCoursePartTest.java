@@ -10,8 +10,8 @@ import static org.mellero.mellero.ui.Jobs.shows;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import backend.Backend;
 import backend.Content;
 
 /** J45: a paid course part stays locked while the store answers unpaid; bought, it is saved and shown as purchased. */
@@ -34,21 +33,14 @@ import backend.Content;
 @Config(qualifiers = "h2000dp") // a tall screen, so every row of the short lists is laid out
 public class BuyCoursePartTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private String token;
 
     @Before
-    public void startBackend() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
-        token = Jobs.signUp(backend, "ann", "secret1");
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
+    public void signedUp() throws Exception {
+        token = Jobs.signUp(server.backend, "ann", "secret1");
     }
 
     @Test
@@ -65,9 +57,9 @@ public class BuyCoursePartTest {
         buy.performClick();
         await(() -> false);
         assertTrue("an unpaid part was taken as bought", buy.isShown());
-        assertFalse(backend.calls().stream().anyMatch(c -> c.startsWith("POST") && c.contains("/purchase")));
+        assertFalse(server.backend.calls().stream().anyMatch(c -> c.startsWith("POST") && c.contains("/purchase")));
 
-        Content.registerPurchaseReceipt(backend, "receipt-1");
+        Content.registerPurchaseReceipt(server.backend, "receipt-1");
         ReflectionHelpers.callStaticMethod(InAppBillingHelper.class, "setPurchase", ClassParameter.from(Purchase.class,
                 new Purchase(SharedPreferencesManager.getSharedInstance().getCurrentUserId(), "receipt-1")));
         buy.performClick();

@@ -14,8 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -28,28 +27,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import backend.Backend;
-
 /** J44: browse the courses, study the first part's item, finish the part; the next part's item unlocks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen, so every row of the short lists is laid out
 public class StudyCourseTest {
 
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void finishingAPartUnlocksTheNext() throws Exception {
-        MainActivity main = Jobs.mainScreen(backend);
+        MainActivity main = Jobs.mainScreen(server.backend);
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(2).performClick();
         assertTrue("no course listed", await(() -> withText(main.getWindow().getDecorView(), "First steps") != null));
         tap(main.getWindow().getDecorView(), "First steps");
@@ -69,7 +57,7 @@ public class StudyCourseTest {
         shadowOf(detail).receiveResult(pdf.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
         screen.restart().resume();
 
-        assertTrue("part not reported finished", await(() -> backend.calls().stream().anyMatch(c -> c.contains("v1/activities"))));
+        assertTrue("part not reported finished", await(() -> server.backend.calls().stream().anyMatch(c -> c.contains("v1/activities"))));
         assertTrue("next part's item still locked", item(root, "Day planner").hasOnClickListeners());
     }
 

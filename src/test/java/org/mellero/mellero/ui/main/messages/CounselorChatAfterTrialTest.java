@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -15,27 +15,21 @@ import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
 import backend.Counseling;
 
 /** J30's gate: once the free trial is over and no plan was bought, the Messages tab offers counseling again instead of the counselor's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class CounselorChatAfterTrialTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void noCounselorChatAfterTheTrial() throws Exception {
-        backend = Chats.start();
-        Counseling.setTrialLength(backend, 1);
-        JsonObject ann = Chats.signUp(backend, "ann");
-        Chats.call(backend, "POST", "v1/coaches/1/accept", Chats.token(ann), "{\"payment\":false}");
-        Chats.call(backend, "POST", "v1/trial_periods", Chats.token(ann), "{}");
+        Counseling.setTrialLength(server.backend, 1);
+        JsonObject ann = Jobs.member(server.backend, "ann", "");
+        Jobs.call(server.backend, "POST", "v1/coaches/1/accept", Chats.token(ann), "{\"payment\":false}");
+        Jobs.call(server.backend, "POST", "v1/trial_periods", Chats.token(ann), "{}");
         Chats.chat("coach-1", "Dana Reyes", "counseling_conversation", "Welcome, I'm Dana", Chats.id(ann));
         Thread.sleep(2000);
 
@@ -43,6 +37,6 @@ public class CounselorChatAfterTrialTest {
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
         assertTrue("the end of the trial is not shown", Jobs.await(() ->
                 Jobs.shows(main, main.getString(R.string.counselor_chat_placeholder_description_after_trial))));
-        assertNull("the counselor's chat is still offered", Chats.row(main.getWindow().getDecorView(), "Welcome, I'm Dana"));
+        assertNull("the counselor's chat is still offered", Jobs.row(main.getWindow().getDecorView(), "Welcome, I'm Dana"));
     }
 }

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.UserMessage;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -20,31 +20,24 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.messages.chat.provider.CounselorChatActivity;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** J30: matched with a counselor, in the free trial, the user finds the counselor's chat in the Messages tab and writes to them. */
 @RunWith(RobolectricTestRunner.class)
 public class CounselorChatTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void messageToCounselorDuringTrial() throws Exception {
-        backend = Chats.start();
-        JsonObject ann = Chats.signUp(backend, "ann");
-        Chats.call(backend, "POST", "v1/coaches/1/accept", Chats.token(ann), "{\"payment\":false}");
-        Chats.call(backend, "POST", "v1/trial_periods", Chats.token(ann), "{}");
+        JsonObject ann = Jobs.member(server.backend, "ann", "");
+        Jobs.call(server.backend, "POST", "v1/coaches/1/accept", Chats.token(ann), "{\"payment\":false}");
+        Jobs.call(server.backend, "POST", "v1/trial_periods", Chats.token(ann), "{}");
         GroupChannel channel = Chats.chat("coach-1", "Dana Reyes", "counseling_conversation", "Welcome, I'm Dana", Chats.id(ann));
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
-        assertTrue("the counselor's chat is not listed", Jobs.await(() -> Chats.row(main.getWindow().getDecorView(), "Welcome, I'm Dana") != null));
-        Chats.row(main.getWindow().getDecorView(), "Welcome, I'm Dana").performClick();
+        assertTrue("the counselor's chat is not listed", Jobs.await(() -> Jobs.row(main.getWindow().getDecorView(), "Welcome, I'm Dana") != null));
+        Jobs.row(main.getWindow().getDecorView(), "Welcome, I'm Dana").performClick();
         Intent chatIntent = Jobs.nextStarted(main);
         assertEquals(CounselorChatActivity.class.getName(), chatIntent.getComponent().getClassName());
         CounselorChatActivity chat = Jobs.open(chatIntent);
@@ -54,6 +47,6 @@ public class CounselorChatTest {
         chat.findViewById(R.id.chat_send_btn).performClick();
         assertTrue("the message did not reach the counselor", Jobs.await(() -> channel.getLastMessage() instanceof UserMessage
                 && "Hi Dana".equals(((UserMessage) channel.getLastMessage()).getMessage())));
-        assertTrue("the message was not tracked", Jobs.await(() -> backend.calls().contains("POST v1/chat_message_trackings?coach_id=1")));
+        assertTrue("the message was not tracked", Jobs.await(() -> server.backend.calls().contains("POST v1/chat_message_trackings?coach_id=1")));
     }
 }

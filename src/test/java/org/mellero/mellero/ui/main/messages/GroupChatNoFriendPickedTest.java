@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -15,29 +15,22 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.messages.selectfriends.StartGroupConversationActivity;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** J28's check: a group chat with nobody picked is refused on the screen and none is made. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatNoFriendPickedTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void groupWithoutMembersIsRefused() throws Exception {
-        backend = Chats.start();
-        JsonObject ann = Chats.signUp(backend, "ann");
-        Chats.befriend(backend, ann, Chats.signUp(backend, "bob"));
+        JsonObject ann = Jobs.member(server.backend, "ann", "");
+        Chats.befriend(server.backend, ann, Jobs.member(server.backend, "bob", ""));
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
         main.findViewById(R.id.fab_btn_new_group_chat).performClick();
         StartGroupConversationActivity start = Jobs.open(Jobs.nextStarted(main));
-        assertTrue("the friends are not listed", Jobs.await(() -> Chats.row(start.getWindow().getDecorView(), "bob") != null));
+        assertTrue("the friends are not listed", Jobs.await(() -> Jobs.row(start.getWindow().getDecorView(), "bob") != null));
         start.findViewById(R.id.new_group_chat_done_button).performClick();
 
         assertTrue("no reason is given", Jobs.await(() -> Jobs.shows(start, start.getString(R.string.select_at_least_one_friend))));

@@ -18,7 +18,7 @@ import com.sendbird.android.Member;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -32,29 +32,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Backend;
-
 /** J28: a group chat with two friends is made, renamed, gets a member, loses one, and is left. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void groupChatWithFriends() throws Exception {
-        backend = Chats.start();
-        JsonObject ann = Chats.signUp(backend, "ann");
-        JsonObject bob = Chats.signUp(backend, "bob");
-        JsonObject cara = Chats.signUp(backend, "cara");
-        JsonObject dan = Chats.signUp(backend, "dan");
-        Chats.befriend(backend, ann, bob);
-        Chats.befriend(backend, ann, cara);
-        Chats.befriend(backend, ann, dan);
+        JsonObject ann = Jobs.member(server.backend, "ann", "");
+        JsonObject bob = Jobs.member(server.backend, "bob", "");
+        JsonObject cara = Jobs.member(server.backend, "cara", "");
+        JsonObject dan = Jobs.member(server.backend, "dan", "");
+        Chats.befriend(server.backend, ann, bob);
+        Chats.befriend(server.backend, ann, cara);
+        Chats.befriend(server.backend, ann, dan);
         Chats.chatName(Chats.id(bob), "bob");
         Chats.chatName(Chats.id(cara), "cara");
         Chats.chatName(Chats.id(dan), "dan");
@@ -62,9 +55,9 @@ public class GroupChatTest {
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
         main.findViewById(R.id.fab_btn_new_group_chat).performClick();
         StartGroupConversationActivity start = Jobs.open(Jobs.nextStarted(main));
-        assertTrue("the friends are not listed", Jobs.await(() -> Chats.row(start.getWindow().getDecorView(), "cara") != null));
-        Chats.row(start.getWindow().getDecorView(), "bob").performClick();
-        Chats.row(start.getWindow().getDecorView(), "cara").performClick();
+        assertTrue("the friends are not listed", Jobs.await(() -> Jobs.row(start.getWindow().getDecorView(), "cara") != null));
+        Jobs.row(start.getWindow().getDecorView(), "bob").performClick();
+        Jobs.row(start.getWindow().getDecorView(), "cara").performClick();
         start.findViewById(R.id.new_group_chat_next_button).performClick();
         ((EditText) start.findViewById(R.id.new_group_name)).setText("Team");
         start.findViewById(R.id.new_group_chat_done_button).performClick();
@@ -79,7 +72,7 @@ public class GroupChatTest {
 
         shadowOf(chat).clickMenuItem(R.id.action_group_chat_settings);
         GroupChatSettingsActivity settings = Jobs.open(Jobs.nextStarted(chat));
-        assertTrue("the members are not listed", Jobs.await(() -> Chats.row(settings.getWindow().getDecorView(), "cara") != null));
+        assertTrue("the members are not listed", Jobs.await(() -> Jobs.row(settings.getWindow().getDecorView(), "cara") != null));
         shadowOf(settings).clickMenuItem(R.id.action_group_chat_change_group_name);
         Jobs.await(() -> ShadowDialog.getLatestDialog() != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.get_text_input)).setText("Crew");
@@ -88,14 +81,14 @@ public class GroupChatTest {
         shadowOf(settings).clickMenuItem(R.id.action_add_members);
         Intent addIntent = Jobs.nextStarted(settings);
         StartGroupConversationActivity add = Jobs.open(addIntent);
-        assertTrue("the friends are not listed", Jobs.await(() -> Chats.row(add.getWindow().getDecorView(), "dan") != null));
-        Chats.row(add.getWindow().getDecorView(), "dan").performClick();
+        assertTrue("the friends are not listed", Jobs.await(() -> Jobs.row(add.getWindow().getDecorView(), "dan") != null));
+        Jobs.row(add.getWindow().getDecorView(), "dan").performClick();
         add.findViewById(R.id.new_group_chat_done_button).performClick();
         assertTrue(Jobs.await(add::isFinishing));
         shadowOf(settings).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         assertTrue("dan was not added", Jobs.await(() -> members(channel).contains(Chats.id(dan))));
 
-        Chats.row(settings.getWindow().getDecorView(), "cara").findViewById(R.id.button_more).performClick();
+        Jobs.row(settings.getWindow().getDecorView(), "cara").findViewById(R.id.button_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView popup = list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         popup.performItemClick(null, 0, 0);

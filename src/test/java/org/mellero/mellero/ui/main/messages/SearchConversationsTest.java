@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.sendbird.android.GroupChannel;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -21,39 +21,32 @@ import org.mellero.mellero.ui.main.messages.chat.SingleChatActivity;
 import org.mellero.mellero.ui.main.messages.search.SearchConversationsActivity;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** J29: from the main toolbar's search, a name narrows my conversations to the chat with that person, which opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchConversationsTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void searchFindsTheConversationByName() throws Exception {
-        backend = Chats.start();
-        JsonObject ann = Chats.signUp(backend, "ann");
-        Chats.chat(Chats.id(Chats.signUp(backend, "bob")), "bob", "buddy_conversation", "Hi ann, bob here", Chats.id(ann));
-        GroupChannel withCara = Chats.chat(Chats.id(Chats.signUp(backend, "cara")), "cara", "buddy_conversation", "Hi ann, cara here", Chats.id(ann));
+        JsonObject ann = Jobs.member(server.backend, "ann", "");
+        Chats.chat(Chats.id(Jobs.member(server.backend, "bob", "")), "bob", "buddy_conversation", "Hi ann, bob here", Chats.id(ann));
+        GroupChannel withCara = Chats.chat(Chats.id(Jobs.member(server.backend, "cara", "")), "cara", "buddy_conversation", "Hi ann, cara here", Chats.id(ann));
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
-        assertTrue("the conversations are not listed", Jobs.await(() -> Chats.row(main.getWindow().getDecorView(), "bob") != null
-                && Chats.row(main.getWindow().getDecorView(), "cara") != null));
+        assertTrue("the conversations are not listed", Jobs.await(() -> Jobs.row(main.getWindow().getDecorView(), "bob") != null
+                && Jobs.row(main.getWindow().getDecorView(), "cara") != null));
         main.findViewById(R.id.main_search_button).performClick();
         Intent searchIntent = Jobs.nextStarted(main);
         assertEquals(SearchConversationsActivity.class.getName(), searchIntent.getComponent().getClassName());
         SearchConversationsActivity search = Jobs.open(searchIntent);
 
         ((EditText) search.findViewById(R.id.search_input)).setText("CAR");
-        assertTrue("a conversation that doesn't match is still shown", Jobs.await(() -> Chats.row(search.getWindow().getDecorView(), "bob") == null));
-        assertNotNull("the matching conversation is not shown", Chats.row(search.getWindow().getDecorView(), "cara"));
-        Chats.row(search.getWindow().getDecorView(), "cara").performClick();
+        assertTrue("a conversation that doesn't match is still shown", Jobs.await(() -> Jobs.row(search.getWindow().getDecorView(), "bob") == null));
+        assertNotNull("the matching conversation is not shown", Jobs.row(search.getWindow().getDecorView(), "cara"));
+        Jobs.row(search.getWindow().getDecorView(), "cara").performClick();
 
         Intent chatIntent = Jobs.nextStarted(search);
         assertEquals(SingleChatActivity.class.getName(), chatIntent.getComponent().getClassName());

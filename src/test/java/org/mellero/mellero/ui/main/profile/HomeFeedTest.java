@@ -15,8 +15,8 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -27,27 +27,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
-
 /** J13: on the home feed the user reacts to a post, opens it, and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class HomeFeedTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private JsonObject user;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
-        user = Jobs.signedIn(backend, "ann", "");
-        Jobs.call(backend, "POST", "v2/triggers?user_id=" + user.get("id").getAsLong() + "&message=Hard%20evening",
+        user = Jobs.signedIn(server.backend, "ann", "");
+        Jobs.call(server.backend, "POST", "v2/triggers?user_id=" + user.get("id").getAsLong() + "&message=Hard%20evening",
                 user.get("auth_token").getAsString(), "{}");
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     @Test
@@ -77,7 +71,7 @@ public class HomeFeedTest {
     }
 
     private JsonArray get(String path) throws IOException {
-        return JsonParser.parseString(Jobs.call(backend, "GET", path, user.get("auth_token").getAsString(), null)).getAsJsonArray();
+        return JsonParser.parseString(Jobs.call(server.backend, "GET", path, user.get("auth_token").getAsString(), null)).getAsJsonArray();
     }
 
     private int reactionCount(String id) {

@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -18,7 +18,6 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import backend.Backend;
 import backend.Premium;
 
 /** J14: with premium, my progress page shows my statistics. */
@@ -26,19 +25,15 @@ import backend.Premium;
 @Config(qualifiers = "h1200dp")
 public class ProgressUnlockedTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
+
     private JsonObject user;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
-        user = Jobs.signedIn(backend, "ann", "");
-        Premium.setSubscription(backend, user.get("id").getAsLong(), "premium_monthly", System.currentTimeMillis() / 1000 + 30 * 24 * 3600, true);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
+        user = Jobs.signedIn(server.backend, "ann", "");
+        Premium.setSubscription(server.backend, user.get("id").getAsLong(), "premium_monthly", System.currentTimeMillis() / 1000 + 30 * 24 * 3600, true);
     }
 
     @Test

@@ -22,8 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -38,24 +37,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
-
 /** J48: a to-do with a reminder is added, the reminder fires and opens the to-dos, it is ticked off and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class TodoTest {
 
     private static final String TITLE = "Water the plants";
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     private static View row(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.todo_recycler_view);
@@ -81,7 +69,7 @@ public class TodoTest {
 
     @Test
     public void todoWithReminderIsAddedFiresTickedOffAndDeleted() throws Exception {
-        MainActivity main = Jobs.mainScreen(backend);
+        MainActivity main = Jobs.mainScreen(server.backend);
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
         Jobs.idle();
         ViewGroup fab = main.findViewById(R.id.fab_menu_new_todo);
@@ -137,7 +125,7 @@ public class TodoTest {
 
     @Test
     public void tooShortTitleIsNotSaved() throws Exception {
-        MainActivity main = Jobs.mainScreen(backend);
+        MainActivity main = Jobs.mainScreen(server.backend);
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
         Jobs.idle();
         ViewGroup fab = main.findViewById(R.id.fab_menu_new_todo);

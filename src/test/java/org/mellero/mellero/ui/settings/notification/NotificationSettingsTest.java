@@ -17,8 +17,7 @@ import com.google.gson.JsonParser;
 
 import java.util.Calendar;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -33,7 +32,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -42,21 +40,12 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
 
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Test
     public void checkInTimeAndSwitchesAreSaved() throws Exception {
-        MainActivity main = Jobs.mainScreen(backend);
+        MainActivity main = Jobs.mainScreen(server.backend);
         main.onOptionsItemSelected(new RoboMenuItem(1));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, Jobs.nextStarted(main)).setup().get();
         Jobs.withText(settings.getWindow().getDecorView(), settings.getString(R.string.notifications)).performClick();
@@ -93,7 +82,7 @@ public class NotificationSettingsTest {
             Jobs.idle();
             Thread.sleep(20);
             try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                    .url(backend.baseUrl() + "v1/users/" + prefs.getCurrentUserId())
+                    .url(server.backend.baseUrl() + "v1/users/" + prefs.getCurrentUserId())
                     .header("token", prefs.getCurrentUserToken()).build()).execute()) {
                 intercomSettings = JsonParser.parseString(response.body().string()).getAsJsonObject()
                         .get("intercom_settings").getAsInt();

@@ -8,8 +8,7 @@ import static org.mellero.mellero.ui.Jobs.shows;
 
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -21,17 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AddictionAssessmentTest {
 
-    private ProfileSettings app;
-
-    @Before
-    public void start() throws Exception {
-        app = new ProfileSettings();
-    }
-
-    @After
-    public void stop() throws Exception {
-        app.stop();
-    }
+    @Rule
+    public final ProfileSettings app = new ProfileSettings();
 
     @Test
     public void assessmentShowsResultAndIsKept() throws Exception {

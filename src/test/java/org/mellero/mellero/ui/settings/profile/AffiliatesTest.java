@@ -13,8 +13,7 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -26,17 +25,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 @RunWith(RobolectricTestRunner.class)
 public class AffiliatesTest {
 
-    private ProfileSettings app;
-
-    @Before
-    public void start() throws Exception {
-        app = new ProfileSettings();
-    }
-
-    @After
-    public void stop() throws Exception {
-        app.stop();
-    }
+    @Rule
+    public final ProfileSettings app = new ProfileSettings();
 
     @Test
     public void tickedProgramIsSaved() throws Exception {

@@ -7,8 +7,7 @@ import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
 import static org.mellero.mellero.ui.Jobs.shows;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -19,17 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentUnansweredTest {
 
-    private ProfileSettings app;
-
-    @Before
-    public void start() throws Exception {
-        app = new ProfileSettings();
-    }
-
-    @After
-    public void stop() throws Exception {
-        app.stop();
-    }
+    @Rule
+    public final ProfileSettings app = new ProfileSettings();
 
     @Test
     public void resultsNeedASelfDescription() throws Exception {

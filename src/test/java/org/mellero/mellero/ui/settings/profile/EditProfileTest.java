@@ -22,8 +22,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -55,18 +55,13 @@ public class EditProfileTest {
         }
     }
 
-    private ProfileSettings app;
+    @Rule
+    public final ProfileSettings app = new ProfileSettings();
 
     @Before
     public void start() throws Exception {
-        app = new ProfileSettings();
         RuntimeEnvironment.getApplication().getSharedPreferences("rtribeprefs", Context.MODE_PRIVATE).edit()
                 .putString("mapsBaseUrl", app.backend.baseUrl() + "maps/api/").commit();
-    }
-
-    @After
-    public void stop() throws Exception {
-        app.stop();
     }
 
     @Test

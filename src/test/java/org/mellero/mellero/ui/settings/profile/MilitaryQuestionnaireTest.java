@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -27,17 +26,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 @RunWith(RobolectricTestRunner.class)
 public class MilitaryQuestionnaireTest {
 
-    private ProfileSettings app;
-
-    @Before
-    public void start() throws Exception {
-        app = new ProfileSettings();
-    }
-
-    @After
-    public void stop() throws Exception {
-        app.stop();
-    }
+    @Rule
+    public final ProfileSettings app = new ProfileSettings();
 
     /** Taps the answer with the text on the page showing now. */
     private static void answer(MilitaryExperienceActivity military, String text) throws InterruptedException {

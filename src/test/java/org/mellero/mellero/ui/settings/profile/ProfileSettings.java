@@ -10,40 +10,26 @@ import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+
 import org.mellero.mellero.R;
-import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
-import org.mellero.mellero.ui.main.MainActivity;
-import org.mellero.mellero.ui.settings.SettingsActivity;
 import org.robolectric.shadows.ShadowActivity;
 
-import backend.Backend;
+/** A rule: the backend stand-in with a signed-up user; the user's way to the profile settings screen, and the user as the server keeps it. */
+final class ProfileSettings extends Jobs.Server {
 
-/** A signed-up user's way to the profile settings screen, and the user as the server keeps it. */
-final class ProfileSettings {
+    String token;
 
-    final Backend backend;
-    final String token;
-
-    ProfileSettings() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
-        SharedPreferencesManager.getSharedInstance().setBaseUrl(backend.baseUrl());
+    @Override
+    protected void before() throws IOException {
+        super.before();
         token = Jobs.signUp(backend, "ann", "secret1");
-    }
-
-    void stop() throws Exception {
-        backend.stop();
-        Jobs.freshProcess();
     }
 
     /** Main screen → settings → profile settings. */
     SettingsProfileActivity open() throws Exception {
-        MainActivity main = startWithSession(token);
-        shadowOf(main).clickMenuItem(1);
-        SettingsActivity settings = Jobs.open(nextStarted(main));
-        settings.findViewById(R.id.profile).performClick();
-        return Jobs.open(nextStarted(settings));
+        return Jobs.open(Jobs.settingsRow(startWithSession(token), R.id.profile));
     }
 
     /** Profile settings → my profile. */

@@ -11,8 +11,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -22,24 +22,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
 import backend.Premium;
 
 /** J43: a code the server doesn't hold is refused; a code it holds unlocks premium. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoCodeTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Before
     public void signedIn() throws Exception {
-        backend = Backend.start();
-        Jobs.signedIn(backend, "ann", "");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
+        Jobs.signedIn(server.backend, "ann", "");
     }
 
     @Test
@@ -53,7 +47,7 @@ public class PromoCodeTest {
         shadowOf(promo).clickMenuItem(R.id.save);
         assertTrue("an unknown code was not refused", Jobs.await(() -> Jobs.shows(promo, "Promo code is invalid")));
 
-        Premium.registerPromoCode(backend, "SPRING30", System.currentTimeMillis() / 1000 + 3600, 30);
+        Premium.registerPromoCode(server.backend, "SPRING30", System.currentTimeMillis() / 1000 + 3600, 30);
         input.setText("SPRING30 ");
         shadowOf(promo).clickMenuItem(R.id.save);
         Jobs.await(() -> ShadowDialog.getLatestDialog() != null);

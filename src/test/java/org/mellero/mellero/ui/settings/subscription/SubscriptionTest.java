@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -17,23 +17,16 @@ import org.mellero.mellero.ui.Jobs;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** J42: the premium screen lists the server's packages; buying one the store didn't sell leaves the user unsubscribed. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Before
     public void signedIn() throws Exception {
-        backend = Backend.start();
-        Jobs.signedIn(backend, "ann", "");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
+        Jobs.signedIn(server.backend, "ann", "");
     }
 
     @Test

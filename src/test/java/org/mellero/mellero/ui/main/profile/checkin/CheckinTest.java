@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -18,24 +18,17 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import backend.Backend;
-
 /** J11: the daily check-in, made from the main screen's check-in button, shows in the home feed and can be edited. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class CheckinTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
-        Jobs.signedIn(backend, "ann", "");
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
+        Jobs.signedIn(server.backend, "ann", "");
     }
 
     @Test
@@ -48,7 +41,7 @@ public class CheckinTest {
         ((EditText) checkin.findViewById(R.id.message_input)).setText("A calm day");
         shadowOf(checkin).clickMenuItem(R.id.send);
         boolean sent = Jobs.await(checkin::isFinishing);
-        assertTrue("check-in not sent: " + backend.calls(), sent);
+        assertTrue("check-in not sent: " + server.backend.calls(), sent);
 
         MainActivity again = Jobs.launch();
         Jobs.idle();

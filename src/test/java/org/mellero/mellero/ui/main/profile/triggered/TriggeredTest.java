@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -16,24 +16,17 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import backend.Backend;
-
 /** J12: the "I'm struggling" post, made from the main screen's triggered button, shows in the home feed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class TriggeredTest {
 
-    private Backend backend;
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
-        Jobs.signedIn(backend, "ann", "");
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
+        Jobs.signedIn(server.backend, "ann", "");
     }
 
     @Test
