@@ -19,9 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** J02's check: a name without an avatar is refused on the screen and nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +29,8 @@ public class AvatarMissingTest {
 
     /** The signed-up user as the server holds it. */
     static JsonObject me(Backend backend, String token) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(backend.baseUrl() + "v1/users/current?token=" + token).build()).execute()) {
-            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            return body.has("user") ? body.getAsJsonObject("user") : body;
-        }
+        JsonObject body = JsonParser.parseString(Jobs.call(backend, "GET", "v1/users/current?token=" + token, null, null)).getAsJsonObject();
+        return body.has("user") ? body.getAsJsonObject("user") : body;
     }
 
     @Test

@@ -17,10 +17,6 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.struggle.SelectStrugglesActivity;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /** J04: a new user who skips struggles is asked about professional help and answers "maybe later". */
 @RunWith(RobolectricTestRunner.class)
 public class CounselingQuestionTest {
@@ -32,11 +28,8 @@ public class CounselingQuestionTest {
     public void maybeLaterReachesMainScreen() throws Exception {
         SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
         String token = Jobs.signUp(server.backend, "ann", "secret1");
-        String id;
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(server.backend.baseUrl() + "v1/users/current?token=" + token).build()).execute()) {
-            id = JsonParser.parseString(response.body().string()).getAsJsonObject().get("id").getAsString();
-        }
+        String id = JsonParser.parseString(Jobs.call(server.backend, "GET", "v1/users/current?token=" + token, null, null))
+                .getAsJsonObject().get("id").getAsString();
         prefs.saveCurrentUserId(id);
         prefs.putInt(id + "registrationStatus", 11);
         SelectStrugglesActivity struggles = Jobs.startWithSession(token);

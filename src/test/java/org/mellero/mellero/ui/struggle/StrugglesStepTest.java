@@ -22,10 +22,6 @@ import org.mellero.mellero.ui.onboarding.CounselingQuestionActivity;
 import org.mellero.mellero.ui.struggle.primary.PrimaryStruggleActivity;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import com.google.gson.JsonParser;
 
 /** J03: a user whose avatar is set picks struggles, then the primary one; the server stores both. */
@@ -36,11 +32,9 @@ public class StrugglesStepTest {
     public final Jobs.Server server = new Jobs.Server();
 
     private JsonObject me(String token) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(server.backend.baseUrl() + "v1/users/current?token=" + token).build()).execute()) {
-            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            return body.has("user") ? body.getAsJsonObject("user") : body;
-        }
+        JsonObject body = JsonParser.parseString(Jobs.call(server.backend, "GET", "v1/users/current?token=" + token, null, null))
+                .getAsJsonObject();
+        return body.has("user") ? body.getAsJsonObject("user") : body;
     }
 
     /** Taps the check control of a list row. */

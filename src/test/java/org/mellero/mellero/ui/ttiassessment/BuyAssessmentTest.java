@@ -35,9 +35,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Assessments;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** J40: read an assessment's sample report, pay for the assessment (refused unpaid) and open its link. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,9 +87,7 @@ public class BuyAssessmentTest {
         TTIAssessmentWebViewActivity web = open(nextStarted(select));
         String link = server.backend.baseUrl() + "files/tti-assessment.html";
         assertEquals(link, shadowOf((WebView) web.findViewById(R.id.tti_assessment_web_view)).getLastLoadedUrl());
-        try (Response state = new OkHttpClient().newCall(new Request.Builder().url(server.backend.baseUrl() + "v1/tti/user_assessments")
-                .header("token", token).build()).execute()) {
-            assertTrue("the payment was not recorded", state.body().string().contains("\"status\":\"assessment_pending\""));
-        }
+        assertTrue("the payment was not recorded", Jobs.call(server.backend, "GET", "v1/tti/user_assessments", token, null)
+                .contains("\"status\":\"assessment_pending\""));
     }
 }

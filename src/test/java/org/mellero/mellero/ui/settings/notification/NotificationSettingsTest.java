@@ -32,10 +32,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /** J49: the check-in reminder time, the pro-tips and motivational-message switches are set from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
@@ -81,12 +77,8 @@ public class NotificationSettingsTest {
         for (int i = 0; i < 50 && (intercomSettings & 0xf) != 15; i++) {
             Jobs.idle();
             Thread.sleep(20);
-            try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                    .url(server.backend.baseUrl() + "v1/users/" + prefs.getCurrentUserId())
-                    .header("token", prefs.getCurrentUserToken()).build()).execute()) {
-                intercomSettings = JsonParser.parseString(response.body().string()).getAsJsonObject()
-                        .get("intercom_settings").getAsInt();
-            }
+            intercomSettings = JsonParser.parseString(Jobs.call(server.backend, "GET", "v1/users/" + prefs.getCurrentUserId(),
+                    prefs.getCurrentUserToken(), null)).getAsJsonObject().get("intercom_settings").getAsInt();
         }
         assertEquals(15, intercomSettings & 0xf);
         assertFalse(prefs.getBoolean(prefs.getCurrentIdForLayer() + "quoteSwitch", true));
