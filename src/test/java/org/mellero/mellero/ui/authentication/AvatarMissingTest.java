@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
@@ -19,38 +19,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** J02's check: a name without an avatar is refused on the screen and nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarMissingTest {
 
-    private Backend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Jobs.Server server = new Jobs.Server();
 
     /** The signed-up user as the server holds it. */
     static JsonObject me(Backend backend, String token) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(backend.baseUrl() + "v1/users/current?token=" + token).build()).execute()) {
-            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            return body.has("user") ? body.getAsJsonObject("user") : body;
-        }
+        JsonObject body = JsonParser.parseString(Jobs.call(backend, "GET", "v1/users/current?token=" + token, null, null)).getAsJsonObject();
+        return body.has("user") ? body.getAsJsonObject("user") : body;
     }
 
     @Test
     public void joiningWithoutAvatarAsksForOne() throws Exception {
-        Jobs.freshProcess();
-        backend = Backend.start();
         SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
-        prefs.setBaseUrl(backend.baseUrl());
-        String token = Jobs.signUp(backend, "ann", "secret1");
-        String id = me(backend, token).get("id").getAsString();
+        String token = Jobs.signUp(server.backend, "ann", "secret1");
+        String id = me(server.backend, token).get("id").getAsString();
         prefs.saveCurrentUserId(id);
         prefs.putInt(id + "registrationStatus", 10);
         SelectAvatarActivity avatar = Jobs.startWithSession(token);
@@ -59,7 +46,7 @@ public class AvatarMissingTest {
         avatar.findViewById(R.id.join).performClick();
         assertEquals("Please upload picture", ShadowToast.getTextOfLatestToast());
         assertNull(Jobs.nextStarted(avatar));
-        assertFalse(backend.calls().stream().anyMatch(call -> call.startsWith("PUT")));
+        assertFalse(server.backend.calls().stream().anyMatch(call -> call.startsWith("PUT")));
         assertEquals(10, prefs.getInt(id + "registrationStatus", 0));
     }
 }
