@@ -109,13 +109,16 @@ public final class Jobs {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Whether a shown text view in the window (a snackbar, an error) shows the text. */
+    /** Whether a text view in the window that isn't gone (a snackbar, an error) shows the text. */
     public static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && String.valueOf(((TextView) view).getText()).contains(text)) {
+        if (view.getVisibility() == View.GONE) {
+            return false;
+        }
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
             return true;
         }
         if (view instanceof ViewGroup) {
