@@ -1,5 +1,6 @@
 package org.mellero.mellero.ui;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -191,14 +192,27 @@ public final class Jobs {
 
     /** A call of the server's HTTP API, as the user of the token if one is given; returns the reply's body. */
     public static String call(Backend backend, String method, String path, String token, String json) throws IOException {
+        try (Response response = send(backend, method, path, token, json)) {
+            return response.body().string();
+        }
+    }
+
+    /** A call as {@link #call} that the server must answer with success; returns the reply's JSON object (empty if none). */
+    public static JsonObject succeed(Backend backend, String method, String path, String token, String json) throws IOException {
+        try (Response response = send(backend, method, path, token, json == null && !"GET".equals(method) ? "{}" : json)) {
+            String body = response.body().string();
+            assertTrue(method + " " + path + ": " + response.code() + " " + body, response.isSuccessful());
+            return body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+        }
+    }
+
+    private static Response send(Backend backend, String method, String path, String token, String json) throws IOException {
         Request.Builder request = new Request.Builder().url(backend.baseUrl() + path)
                 .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
         if (token != null) {
             request.header("token", token);
         }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        }
+        return new OkHttpClient().newCall(request.build()).execute();
     }
 
     /** The deepest view under root that shows exactly the text, or null. */

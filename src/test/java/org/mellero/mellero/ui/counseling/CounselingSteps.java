@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
@@ -18,12 +17,6 @@ import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** The counseling job tests' shared steps, as a rule: a signed-up user of the backend stand-in, and its HTTP API. */
 final class CounselingSteps extends Jobs.Server {
@@ -85,25 +78,15 @@ final class CounselingSteps extends Jobs.Server {
     }
 
     JsonObject get(String path) throws IOException {
-        return call(new Request.Builder().url(backend.baseUrl() + path).get());
+        return Jobs.succeed(backend, "GET", path, token, null);
     }
 
     JsonObject post(String path, String json) throws IOException {
-        return call(new Request.Builder().url(backend.baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)));
+        return Jobs.succeed(backend, "POST", path, token, json);
     }
 
     JsonObject put(String path, String json) throws IOException {
-        return call(new Request.Builder().url(backend.baseUrl() + path)
-                .put(RequestBody.create(MediaType.parse("application/json"), json)));
-    }
-
-    private JsonObject call(Request.Builder request) throws IOException {
-        try (Response response = new OkHttpClient().newCall(request.header("token", token).build()).execute()) {
-            String body = response.body().string();
-            assertTrue(response.code() + " " + body, response.isSuccessful());
-            return body.isEmpty() || !body.startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-        }
+        return Jobs.succeed(backend, "PUT", path, token, json);
     }
 
     /** Taps a control of a list row (the row itself for View.NO_ID), once the list has that row. */

@@ -1,6 +1,5 @@
 package org.mellero.mellero.ui.counseling.plan;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
@@ -10,7 +9,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
@@ -20,11 +18,6 @@ import org.mellero.mellero.ui.counseling.preferences.CounselingPreferencesActivi
 
 import backend.Backend;
 import backend.Counseling;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** A user matched with a counselor in the free trial (J31, through the server's HTTP API), and the way to their counseling settings. */
 final class PlanClient {
@@ -32,15 +25,9 @@ final class PlanClient {
     private PlanClient() {
     }
 
-    /** Calls the server as the user; returns the reply's JSON object (or null). */
+    /** Calls the server as the user; the call must succeed. */
     static JsonObject call(Backend backend, String token, String method, String path, String json) throws IOException {
-        RequestBody body = "GET".equals(method) ? null : RequestBody.create(MediaType.parse("application/json"), json == null ? "{}" : json);
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + path)
-                .header("token", token).method(method, body).build()).execute()) {
-            assertEquals(method + " " + path, true, response.isSuccessful());
-            String text = response.body().string();
-            return text.trim().startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : null;
-        }
+        return Jobs.succeed(backend, method, path, token, json);
     }
 
     /** Signs up, fills in the counseling assessment, accepts counselor 1 and starts the free trial. */
