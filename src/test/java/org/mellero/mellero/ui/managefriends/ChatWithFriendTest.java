@@ -17,11 +17,13 @@ import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.main.messages.Chats;
+import org.mellero.mellero.ui.main.messages.chat.SendBirdChatConversation;
 import org.mellero.mellero.ui.main.messages.chat.SingleChatActivity;
 import org.mellero.mellero.ui.main.messages.selectfriends.StartConversationActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: a friend is picked from the new-message screen and sent a message; it shows in the chat and in the Messages tab. */
+/** J27: a friend is picked from the new-message screen and sent a message; it and the friend's answer show as rows of the chat, and the chat in the Messages tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithFriendTest {
 
@@ -49,17 +51,19 @@ public class ChatWithFriendTest {
         SingleChatActivity chat = Jobs.open(chatIntent);
         EditText input = chat.findViewById(R.id.chat_input_field);
         View send = chat.findViewById(R.id.chat_send_btn);
+        assertTrue("the input is not on screen", Jobs.await(() -> input.isShown() && input.getHeight() > 0));
         input.setText("Hi bob");
         // the first tap creates the conversation, which then sends the waiting text
         for (int i = 0; i < 3 && input.length() > 0; i++) {
             send.performClick();
             Jobs.await(() -> input.length() == 0);
         }
-        // the chat's list holds the sent message
-        androidx.recyclerview.widget.RecyclerView messages = chat.findViewById(R.id.messages_list);
-        assertTrue("the message is not in the chat", Jobs.await(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 1));
+        assertTrue("the message is not a row of the chat", Jobs.await(() -> Chats.messageRow(chat, "Hi bob") != null));
 
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
         assertTrue("the conversation is not in the Messages tab", Jobs.await(() -> Jobs.shows(main, "You: Hi bob")));
+
+        Chats.reply(((SendBirdChatConversation) chat.getViewModel().getConversation()).getChannel(), bob.get("id").getAsString(), "Hi ann");
+        assertTrue("bob's answer is not a row of the chat", Jobs.await(() -> Chats.messageRow(chat, "Hi ann") != null));
     }
 }

@@ -2,7 +2,9 @@ package org.mellero.mellero.ui.main.messages;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -10,16 +12,18 @@ import com.sendbird.android.GroupChannel;
 import com.sendbird.android.GroupChannelParams;
 import com.sendbird.android.SendBird;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
 
 import backend.Backend;
 
-/** What the messaging tests share: friends on the server, chats made on the chat service by others. */
-final class Chats {
+/** What the messaging tests share: friends on the server, chats made on the chat service by others, a chat's rows. */
+public final class Chats {
 
     private Chats() {
     }
@@ -55,5 +59,18 @@ final class Chats {
         made[0].sendUserMessage(text, null, null, null, null);
         shadowOf(Looper.getMainLooper()).idle();
         return made[0];
+    }
+
+    /** Another member writes in the chat while the user has it open (as the chat service pushes it). */
+    public static void reply(GroupChannel channel, String senderId, String text) throws Exception {
+        Method receive = GroupChannel.class.getDeclaredMethod("receive", String.class, String.class, String.class, String.class);
+        receive.setAccessible(true);
+        receive.invoke(null, channel.getUrl(), senderId, text, "");
+    }
+
+    /** The row of the chat's message list that is on screen and shows the text, or null. */
+    public static View messageRow(Activity chat, String text) {
+        View row = Jobs.row(chat.findViewById(R.id.messages_list), text);
+        return row != null && row.isShown() ? row : null;
     }
 }

@@ -1,9 +1,11 @@
 package org.mellero.mellero.ui.main.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -33,20 +35,47 @@ public class CounselorChatTest {
         Jobs.call(server.backend, "POST", "v1/coaches/1/accept", Chats.token(ann), "{\"payment\":false}");
         Jobs.call(server.backend, "POST", "v1/trial_periods", Chats.token(ann), "{}");
         GroupChannel channel = Chats.chat("coach-1", "Dana Reyes", "counseling_conversation", "Welcome, I'm Dana", Chats.id(ann));
+        // the counselor then invites the user to a video session
+        channel.sendUserMessage("Dana Reyes", null, "joinMeeting", null, null);
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
-        assertTrue("the counselor's chat is not listed", Jobs.await(() -> Jobs.row(main.getWindow().getDecorView(), "Welcome, I'm Dana") != null));
-        Jobs.row(main.getWindow().getDecorView(), "Welcome, I'm Dana").performClick();
+        String invitation = main.getString(R.string.chat_system_message_video_invitation);
+        assertTrue("the counselor's chat is not listed", Jobs.await(() -> Jobs.row(main.getWindow().getDecorView(), invitation) != null));
+        Jobs.row(main.getWindow().getDecorView(), invitation).performClick();
         Intent chatIntent = Jobs.nextStarted(main);
         assertEquals(CounselorChatActivity.class.getName(), chatIntent.getComponent().getClassName());
         CounselorChatActivity chat = Jobs.open(chatIntent);
-        assertTrue("the chat did not open", Jobs.await(() -> chat.getViewModel().getConversation() != null));
+        assertTrue("the counselor's message is not a row of the chat", Jobs.await(() -> Chats.messageRow(chat, "Welcome, I'm Dana") != null));
+        View session = Chats.messageRow(chat, chat.getString(R.string.chat_system_message_join_video_session));
+        assertNotNull("the video session invitation is not a row of the chat", session);
+        assertTrue("the invitation has no Join button", Jobs.withText(session, chat.getString(R.string.chat_system_message_join)).isShown());
 
         ((EditText) chat.findViewById(R.id.chat_input_field)).setText("Hi Dana");
         chat.findViewById(R.id.chat_send_btn).performClick();
+        assertTrue("the sent message is not a row of the chat", Jobs.await(() -> Chats.messageRow(chat, "Hi Dana") != null));
         assertTrue("the message did not reach the counselor", Jobs.await(() -> channel.getLastMessage() instanceof UserMessage
                 && "Hi Dana".equals(((UserMessage) channel.getLastMessage()).getMessage())));
         assertTrue("the message was not tracked", Jobs.await(() -> server.backend.calls().contains("POST v1/chat_message_trackings?coach_id=1")));
+    }
+
+    @Test
+    public void emptyCounselorChatTakesTheFirstMessage() throws Exception {
+        JsonObject ann = Jobs.member(server.backend, "ann", "");
+        Jobs.call(server.backend, "POST", "v1/coaches/1/accept", Chats.token(ann), "{\"payment\":false}");
+        Jobs.call(server.backend, "POST", "v1/trial_periods", Chats.token(ann), "{}");
+        Chats.chatName("coach-1", "Dana Reyes");
+
+        MainActivity main = Jobs.startWithSession(Chats.token(ann));
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
+        String none = main.getString(R.string.chat_counselor_last_message_placeholder);
+        assertTrue("the counselor's chat is not listed", Jobs.await(() -> Jobs.row(main.getWindow().getDecorView(), none) != null));
+        Jobs.row(main.getWindow().getDecorView(), none).performClick();
+        CounselorChatActivity chat = Jobs.open(Jobs.nextStarted(main));
+        assertTrue("the empty chat shows no placeholder", Jobs.await(() -> Jobs.find(chat.getWindow().getDecorView(), R.id.counselor_placeholder_text) != null));
+
+        ((EditText) chat.findViewById(R.id.chat_input_field)).setText("Hello");
+        chat.findViewById(R.id.chat_send_btn).performClick();
+        assertTrue("the first message is not a row of the chat", Jobs.await(() -> Chats.messageRow(chat, "Hello") != null));
     }
 }

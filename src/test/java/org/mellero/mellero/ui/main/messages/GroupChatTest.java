@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: a group chat with two friends is made, renamed, gets a member, loses one, and is left. */
+/** J28: a group chat with two friends is made and written in, renamed, gets a member, loses one, and is left. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
@@ -69,6 +69,9 @@ public class GroupChatTest {
         GroupChannel channel = ((SendBirdChatConversation) chat.getViewModel().getConversation()).getChannel();
         assertEquals("Team", channel.getName());
         assertEquals(members(ann, bob, cara), members(channel));
+        ((EditText) chat.findViewById(R.id.chat_input_field)).setText("Hello team");
+        chat.findViewById(R.id.chat_send_btn).performClick();
+        assertTrue("the message is not a row of the chat", Jobs.await(() -> Chats.messageRow(chat, "Hello team") != null));
 
         shadowOf(chat).clickMenuItem(R.id.action_group_chat_settings);
         GroupChatSettingsActivity settings = Jobs.open(Jobs.nextStarted(chat));
