@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.counseling.payment.plans.CounselingPlansActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.messages.chat.provider.CounselorChatActivity;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +58,10 @@ public class CounselorChatTest {
         assertTrue("the message did not reach the counselor", Jobs.await(() -> channel.getLastMessage() instanceof UserMessage
                 && "Hi Dana".equals(((UserMessage) channel.getLastMessage()).getMessage())));
         assertTrue("the message was not tracked", Jobs.await(() -> server.backend.calls().contains("POST v1/chat_message_trackings?coach_id=1")));
+
+        // the trial's banner offers the plans
+        Jobs.tap(chat.getWindow().getDecorView(), chat.getString(R.string.counseling_preferences_subscribe_now));
+        assertEquals(CounselingPlansActivity.class.getName(), Jobs.nextStarted(chat).getComponent().getClassName());
     }
 
     @Test
