@@ -155,13 +155,13 @@ public final class Jobs {
     public static Intent settingsRow(MainActivity main, int rowId) throws Exception {
         shadowOf(main).clickMenuItem(1);
         Activity settings = open(nextStarted(main));
-        settings.findViewById(rowId).performClick();
+        tap(settings.findViewById(rowId));
         return nextStarted(settings);
     }
 
     /** Taps the positive button of the dialog on screen. */
     public static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -237,6 +237,13 @@ public final class Jobs {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        tap(view);
+    }
+
+    /** Taps the view as a user would: it must be shown and, once its screen is laid out, have room. */
+    public static void tap(View view) {
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no room", !view.isLaidOut() || view.isLayoutRequested() || view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
     }
 
@@ -283,7 +290,7 @@ public final class Jobs {
             ListView list = dialog.getListView();
             list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         } else {
-            dialog.getButton(button).performClick();
+            tap(dialog.getButton(button));
         }
         idle();
     }

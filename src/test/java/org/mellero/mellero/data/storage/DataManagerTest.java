@@ -47,7 +47,7 @@ public class DataManagerTest {
     public void unboughtPartStaysLockedUntilBought() throws Exception {
         MainActivity main = Jobs.mainScreen(server.backend);
         String token = SharedPreferencesManager.getSharedInstance().getCurrentUserToken();
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(2).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(2));
         assertTrue(await(() -> withText(main.getWindow().getDecorView(), "Handling cravings") != null));
         Jobs.tap(main.getWindow().getDecorView(), "Handling cravings");
         Intent course = Jobs.nextStarted(main);

@@ -43,7 +43,7 @@ public class AvatarMissingTest {
         SelectAvatarActivity avatar = Jobs.startWithSession(token);
 
         ((EditText) avatar.findViewById(R.id.name_input)).setText("Annie");
-        avatar.findViewById(R.id.join).performClick();
+        Jobs.tap(avatar.findViewById(R.id.join));
         assertEquals("Please upload picture", ShadowToast.getTextOfLatestToast());
         assertNull(Jobs.nextStarted(avatar));
         assertFalse(server.backend.calls().stream().anyMatch(call -> call.startsWith("PUT")));

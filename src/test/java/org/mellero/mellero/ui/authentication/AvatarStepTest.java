@@ -42,7 +42,7 @@ public class AvatarStepTest {
         prefs.putInt(id + "registrationStatus", 10);
         SelectAvatarActivity avatar = Jobs.startWithSession(token);
 
-        avatar.findViewById(R.id.profile_avatar_icon).performClick();
+        Jobs.tap(avatar.findViewById(R.id.profile_avatar_icon));
         Intent pickerIntent = nextStarted(avatar);
         PictureSelectActivity picker = open(pickerIntent);
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
@@ -50,12 +50,12 @@ public class AvatarStepTest {
         Intent iconsIntent = nextStarted(avatar);
         SelectAvatarIconActivity icons = open(iconsIntent);
         assertTrue(await(() -> ((ViewPager) icons.findViewById(R.id.profile_info_avatar_pager)).getAdapter().getCount() > 0));
-        icons.findViewById(R.id.next_button).performClick();
+        Jobs.tap(icons.findViewById(R.id.next_button));
         assertTrue(icons.isFinishing());
         shadowOf(avatar).receiveResult(iconsIntent, shadowOf(icons).getResultCode(), shadowOf(icons).getResultIntent());
 
         ((EditText) avatar.findViewById(R.id.name_input)).setText("Annie");
-        avatar.findViewById(R.id.join).performClick();
+        Jobs.tap(avatar.findViewById(R.id.join));
         Intent next = nextStarted(avatar);
         assertEquals(SelectStrugglesActivity.class.getName(), next.getComponent().getClassName());
         JsonObject user = AvatarMissingTest.me(server.backend, token);

@@ -40,14 +40,14 @@ public class LoginTest {
         assertEquals(OnboardingActivity.class.getName(), onboardingIntent.getComponent().getClassName());
 
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, onboardingIntent).setup().get();
-        onboarding.findViewById(R.id.log_in).performClick();
+        Jobs.tap(onboarding.findViewById(R.id.log_in));
         Intent loginIntent = Jobs.nextStarted(onboarding);
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
         ((EditText) login.findViewById(R.id.login_email_input)).setText("ann@example.org");
         ((EditText) login.findViewById(R.id.login_password_input)).setText("secret1");
-        login.findViewById(R.id.login_button).performClick();
+        Jobs.tap(login.findViewById(R.id.login_button));
 
         Intent main = Jobs.nextStarted(login);
         assertNotNull("login started no screen", main);

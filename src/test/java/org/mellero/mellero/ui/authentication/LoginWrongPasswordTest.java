@@ -34,7 +34,7 @@ public class LoginWrongPasswordTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_email_input)).setText("ann@example.org");
         ((EditText) login.findViewById(R.id.login_password_input)).setText("secret2");
-        login.findViewById(R.id.login_button).performClick();
+        Jobs.tap(login.findViewById(R.id.login_button));
 
         assertTrue(Jobs.await(() -> Jobs.shows(login, "Invalid email or password")));
         assertNull(shadowOf(login).getNextStartedActivity());

@@ -38,12 +38,12 @@ public class RegistrationShortPasswordTest {
         ((EditText) registration.findViewById(R.id.registration_username_input)).setText("bob");
         ((EditText) registration.findViewById(R.id.registration_email_input)).setText("bob@example.org");
         ((EditText) registration.findViewById(R.id.registration_password_input)).setText("abc");
-        registration.findViewById(R.id.registration_date_of_birth).performClick();
+        Jobs.tap(registration.findViewById(R.id.registration_date_of_birth));
         DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birthday.updateDate(1990, 0, 1);
-        birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.tap(birthday.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
-        registration.findViewById(R.id.registration_button).performClick();
+        Jobs.tap(registration.findViewById(R.id.registration_button));
 
         assertTrue(Jobs.await(() -> Jobs.shows(registration, registration.getString(R.string.password_too_short))));
         assertNull(shadowOf(registration).getNextStartedActivity());

@@ -56,24 +56,24 @@ public class RegistrationTest {
     @Test
     public void registrationRefusesTakenUsernameThenReachesAvatarStep() throws Exception {
         OnboardingActivity onboarding = onboarding();
-        onboarding.findViewById(R.id.sign_up).performClick();
+        Jobs.tap(onboarding.findViewById(R.id.sign_up));
         RegistrationActivity registration = open(nextStarted(onboarding));
 
         type(registration, R.id.registration_username_input, "ann");
         type(registration, R.id.registration_email_input, "bob@example.org");
         type(registration, R.id.registration_password_input, "secret2");
-        registration.findViewById(R.id.registration_date_of_birth).performClick();
+        Jobs.tap(registration.findViewById(R.id.registration_date_of_birth));
         DatePickerDialog birthday = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
         birthday.updateDate(1990, 0, 1);
-        birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.tap(birthday.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
-        registration.findViewById(R.id.registration_button).performClick();
+        Jobs.tap(registration.findViewById(R.id.registration_button));
         assertTrue("no refusal shown", await(() -> shows(registration, "Username has already been taken")));
         assertNull(nextStarted(registration));
 
         type(registration, R.id.registration_username_input, "bob");
-        registration.findViewById(R.id.registration_button).performClick();
+        Jobs.tap(registration.findViewById(R.id.registration_button));
         Intent avatar = nextStarted(registration);
         assertEquals(SelectAvatarActivity.class.getName(), avatar.getComponent().getClassName());
         assertFalse(SharedPreferencesManager.getSharedInstance().getCurrentUserToken().isEmpty());
@@ -83,17 +83,17 @@ public class RegistrationTest {
     @Test
     public void forgottenPasswordSendsInstructions() throws Exception {
         OnboardingActivity onboarding = onboarding();
-        onboarding.findViewById(R.id.log_in).performClick();
+        Jobs.tap(onboarding.findViewById(R.id.log_in));
         LoginActivity login = open(nextStarted(onboarding));
-        login.findViewById(R.id.login_forgot_password).performClick();
+        Jobs.tap(login.findViewById(R.id.login_forgot_password));
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         ForgotPasswordActivity forgot = open(request.intent);
 
-        forgot.findViewById(R.id.recovery_button).performClick();
+        Jobs.tap(forgot.findViewById(R.id.recovery_button));
         assertTrue(shows(forgot, forgot.getString(R.string.please_enter_email)));
 
         type(forgot, R.id.recovery_email_input, "ann@example.org");
-        forgot.findViewById(R.id.recovery_button).performClick();
+        Jobs.tap(forgot.findViewById(R.id.recovery_button));
         assertTrue("reset screen did not close", await(forgot::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(forgot).getResultCode());
         assertTrue(server.backend.calls().contains("POST v1/users/forgot_password?email=ann%40example.org"));

@@ -44,11 +44,11 @@ public class CounselingOverviewTest {
         assertTrue(Jobs.await(() -> "Subscribe now".contentEquals(subscribe.getText())));
         assertEquals(View.VISIBLE, plan.getVisibility());
         assertEquals(View.GONE, overview.findViewById(R.id.your_counselor).getVisibility());
-        subscribe.performClick();
+        Jobs.tap(subscribe);
 
         Activity availability = open(nextStarted(overview));
         assertTrue(Jobs.await(() -> Jobs.shows(availability, "Your counselor is available.")));
-        availability.findViewById(R.id.keep_my_provider).performClick();
+        Jobs.tap(availability.findViewById(R.id.keep_my_provider));
 
         Intent plans = nextStarted(availability);
         assertEquals(CounselingPlansActivity.class.getName(), plans.getComponent().getClassName());

@@ -55,9 +55,9 @@ public class CounselingSignUpTest {
         SelectStrugglesActivity onboarding = app.startInOnboarding();
         shadowOf(onboarding).clickMenuItem(R.id.skip);
         CounselingQuestionActivity question = open(nextStarted(onboarding));
-        question.findViewById(R.id.yes).performClick();
+        Jobs.tap(question.findViewById(R.id.yes));
         CounselingPresentationActivity presentation = open(nextStarted(question));
-        presentation.findViewById(R.id.button_try_now_for_free).performClick();
+        Jobs.tap(presentation.findViewById(R.id.button_try_now_for_free));
 
         SelectStrugglesActivity struggles = open(nextStarted(presentation));
         CounselingSteps.tapRow(struggles, 0, R.id.checkbox);
@@ -68,14 +68,14 @@ public class CounselingSignUpTest {
         shadowOf(primary).clickMenuItem(R.id.done);
 
         Activity availability = open(nextStarted(primary));
-        availability.findViewById(R.id.evenings_checkbox).performClick();
+        Jobs.tap(availability.findViewById(R.id.evenings_checkbox));
         shadowOf(availability).clickMenuItem(R.id.next);
         Activity location = open(nextStarted(availability));
-        location.findViewById(R.id.location).performClick();
+        Jobs.tap(location.findViewById(R.id.location));
         Intent pickPlace = nextStarted(location);
         deviceIsInBoston();
         Activity picker = open(pickPlace);
-        picker.findViewById(R.id.my_location).performClick();
+        Jobs.tap(picker.findViewById(R.id.my_location));
         shadowOf(location).receiveResult(pickPlace, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         StateLayout lookup = location.findViewById(R.id.state_layout);
         assertTrue(Jobs.await(() -> app.backend.calls().stream().anyMatch(c -> c.startsWith("GET maps/api/geocode/json"))
@@ -88,7 +88,7 @@ public class CounselingSignUpTest {
         assertEquals("(GMT-05:00) America - New_York", assessment.get("timezone").getAsString());
         assertEquals("MA", assessment.get("state").getAsString());
         Activity profile = CounselingSteps.agreeAndOpenBestMatch(agreement);
-        profile.findViewById(R.id.accept).performClick();
+        Jobs.tap(profile.findViewById(R.id.accept));
 
         Intent chat = nextStarted(profile);
         assertEquals(MainActivity.class.getName(), chat.getComponent().getClassName());

@@ -63,14 +63,14 @@ final class CounselingSteps extends Jobs.Server {
     static void agree(Activity agreement) throws InterruptedException {
         tapRow(agreement, 1, R.id.mornings_checkbox);
         tapRow(agreement, 2, R.id.mornings_checkbox);
-        ((ViewGroup) agreement.findViewById(R.id.bottom_view)).getChildAt(0).performClick();
+        Jobs.tap(((ViewGroup) agreement.findViewById(R.id.bottom_view)).getChildAt(0));
     }
 
     /** From the agreement through "best match" to the profile of the first counselor offered. */
     static Activity agreeAndOpenBestMatch(Activity agreement) throws Exception {
         agree(agreement);
         Activity modes = Jobs.open(Jobs.nextStarted(agreement));
-        modes.findViewById(R.id.best_matching).performClick();
+        Jobs.tap(modes.findViewById(R.id.best_matching));
         shadowOf(modes).clickMenuItem(R.id.next);
         Activity recommended = Jobs.open(Jobs.nextStarted(modes));
         tapRow(recommended, 0, R.id.container);
@@ -96,7 +96,7 @@ final class CounselingSteps extends Jobs.Server {
         list.measure(1080, 4000);
         list.layout(0, 0, 1080, 4000);
         View item = list.findViewHolderForAdapterPosition(row).itemView;
-        (control == View.NO_ID ? item : item.findViewById(control)).performClick();
+        Jobs.tap((control == View.NO_ID ? item : item.findViewById(control)));
         Jobs.await(() -> true);
     }
 

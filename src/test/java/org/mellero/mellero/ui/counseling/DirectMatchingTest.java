@@ -70,7 +70,7 @@ public class DirectMatchingTest {
                 server.backend.calls().stream().filter(c -> c.contains("find_by_referral_code")).findFirst().orElse(null));
 
         // the provider is free: the left action starts the sign-up for counseling with that provider
-        screenView(matching, R.id.action_left).performClick();
+        Jobs.tap(screenView(matching, R.id.action_left));
         Intent next = nextStarted(matching);
         assertNotNull(next);
         assertEquals(CounselingPresentationActivity.class.getName(), next.getComponent().getClassName());
@@ -81,7 +81,7 @@ public class DirectMatchingTest {
     public void unknownCodeIsRefused() throws Exception {
         DirectMatchingActivity matching = openLink("NOSUCH9", matchingTitle(R.string.direct_matching_invalid_link_or_code_title));
         // nothing to match with: the only way on closes the screen
-        screenView(matching, R.id.action_left).performClick();
+        Jobs.tap(screenView(matching, R.id.action_left));
         assertEquals(true, matching.isFinishing());
     }
 

@@ -39,12 +39,12 @@ public class ExpiredTrialMatchTest {
 
         Activity overview = CounselingSteps.openOnlineCounseling(Jobs.startWithSession(app.token));
         Jobs.await(() -> true);
-        overview.findViewById(R.id.no_active_plan).findViewById(R.id.action).performClick();
+        Jobs.tap(overview.findViewById(R.id.no_active_plan).findViewById(R.id.action));
         Activity availability = open(nextStarted(overview));
         Jobs.await(() -> true);
-        availability.findViewById(R.id.choose_another).performClick();
+        Jobs.tap(availability.findViewById(R.id.choose_another));
         Activity presentation = open(nextStarted(availability));
-        presentation.findViewById(R.id.button_try_now_for_free).performClick();
+        Jobs.tap(presentation.findViewById(R.id.button_try_now_for_free));
 
         // the saved assessment comes back to be edited
         Activity struggles = open(nextStarted(presentation));
@@ -53,7 +53,7 @@ public class ExpiredTrialMatchTest {
         CounselingSteps.tapRow(primary, 1, R.id.radio_button);
         shadowOf(primary).clickMenuItem(R.id.done);
         Activity preferences = open(nextStarted(primary));
-        preferences.findViewById(R.id.mornings_checkbox).performClick();
+        Jobs.tap(preferences.findViewById(R.id.mornings_checkbox));
         shadowOf(preferences).clickMenuItem(R.id.next);
         Activity location = open(nextStarted(preferences));
         StateLayout lookup = location.findViewById(R.id.state_layout);
@@ -64,7 +64,7 @@ public class ExpiredTrialMatchTest {
         assertTrue(app.backend.calls().stream().anyMatch(c -> c.startsWith("PUT v1/counselling_assessments/")));
 
         Activity profile = CounselingSteps.agreeAndOpenBestMatch(agreement);
-        profile.findViewById(R.id.accept).performClick();
+        Jobs.tap(profile.findViewById(R.id.accept));
         Intent next = nextStarted(profile);
         assertEquals(CounselingPlansActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("from", 0));

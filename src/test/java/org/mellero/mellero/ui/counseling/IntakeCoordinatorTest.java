@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.counseling.matching.IntakeCoordinatorActivity;
 import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,18 +36,18 @@ public class IntakeCoordinatorTest {
     public void campaignUserIsMatchedWithTheIntakeCoordinator() throws Exception {
         app.put("v1/users/" + app.id, "{\"campaign_user\":true}");
         Activity onboarding = open(nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
-        onboarding.findViewById(R.id.log_in).performClick();
+        Jobs.tap(onboarding.findViewById(R.id.log_in));
         Activity login = open(nextStarted(onboarding));
         ((EditText) login.findViewById(R.id.login_email_input)).setText("cam@example.org");
         ((EditText) login.findViewById(R.id.login_password_input)).setText("secret1");
-        login.findViewById(R.id.login_button).performClick();
+        Jobs.tap(login.findViewById(R.id.login_button));
         Activity agreement = CounselingSteps.openOnlineCounseling(open(nextStarted(login)));
         CounselingSteps.agree(agreement);
         Intent offer = nextStarted(agreement);
         assertEquals(IntakeCoordinatorActivity.class.getName(), offer.getComponent().getClassName());
         Activity coordinator = open(offer);
         assertTrue(app.backend.calls().contains("GET v1/coaches/find_intake_coordinator"));
-        coordinator.findViewById(R.id.accept_intake_coordinator).performClick();
+        Jobs.tap(coordinator.findViewById(R.id.accept_intake_coordinator));
 
         Intent chat = nextStarted(coordinator);
         assertEquals(MainActivity.class.getName(), chat.getComponent().getClassName());

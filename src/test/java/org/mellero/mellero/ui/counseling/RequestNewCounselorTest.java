@@ -37,13 +37,13 @@ public class RequestNewCounselorTest {
         app.matchedWithTrial();
         Activity overview = CounselingSteps.openOnlineCounseling(Jobs.startWithSession(app.token));
         Jobs.await(() -> true);
-        overview.findViewById(R.id.your_counselor).performClick();
+        Jobs.tap(overview.findViewById(R.id.your_counselor));
         Activity profile = open(nextStarted(overview));
         shadowOf(profile).clickMenuItem(R.id.request_new);
 
         Activity request = open(nextStarted(profile));
         View find = request.findViewById(R.id.find_new_counselor);
-        request.findViewById(R.id.reason_container).performClick();
+        Jobs.tap(request.findViewById(R.id.reason_container));
         Intent pickReason = nextStarted(request);
         Activity reasons = open(pickReason);
         CounselingSteps.tapRow(reasons, R.id.reasons_recycler, 1, View.NO_ID);
@@ -55,7 +55,7 @@ public class RequestNewCounselorTest {
         ((EditText) request.findViewById(R.id.request_new_details)).setText("Our times never fit.");
         Jobs.await(() -> true);
         assertTrue(find.isEnabled());
-        find.performClick();
+        Jobs.tap(find);
 
         Intent next = nextStarted(request);
         assertEquals(MatchingModeSelectionActivity.class.getName(), next.getComponent().getClassName());

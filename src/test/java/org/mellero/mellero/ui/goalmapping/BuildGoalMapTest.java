@@ -63,7 +63,7 @@ public class BuildGoalMapTest {
 
     private static void proceedInDialog() {
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.proceed_button).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.proceed_button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -72,9 +72,9 @@ public class BuildGoalMapTest {
         MainActivity main = startWithSession(token);
         ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROFILE);
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.set_goal_track_button).performClick();
+        Jobs.tap(main.findViewById(R.id.set_goal_track_button));
         GoalMappingOptionActivity option = open(nextStarted(main));
-        option.findViewById(R.id.select_area_of_focus_button).performClick();
+        Jobs.tap(option.findViewById(R.id.select_area_of_focus_button));
 
         SelectAreaFocusActivity areas = open(nextStarted(option));
         tapRow(areas, "Positive emotion", 0);
@@ -82,28 +82,28 @@ public class BuildGoalMapTest {
         ChooseExpectedResultActivity results = open(nextStarted(areas));
         tapRow(results, "More positive emotion in my week", 0);
         ExpectResultQuestionActivity question = open(nextStarted(results));
-        question.findViewById(R.id.optionsCheckBoxLayout).findViewById(3).performClick();
+        Jobs.tap(question.findViewById(R.id.optionsCheckBoxLayout).findViewById(3));
         proceedInDialog();
 
         SelectHabitsActivity habits = open(nextStarted(question));
         tapRow(habits, "Write down one good thing each day", R.id.add_habit_image_view);
-        habits.findViewById(R.id.proceed_to_habit_configuration).performClick();
+        Jobs.tap(habits.findViewById(R.id.proceed_to_habit_configuration));
         HabitConfigureActivity configure = open(nextStarted(habits));
-        configure.findViewById(R.id.monday).performClick();
-        configure.findViewById(R.id.thursday).performClick();
-        configure.findViewById(R.id.remind_me_switch_button).performClick();
-        configure.findViewById(R.id.time).performClick();
+        Jobs.tap(configure.findViewById(R.id.monday));
+        Jobs.tap(configure.findViewById(R.id.thursday));
+        Jobs.tap(configure.findViewById(R.id.remind_me_switch_button));
+        Jobs.tap(configure.findViewById(R.id.time));
         Dialog picker = ShadowDialog.getLatestDialog();
         ((TimePickerDialog) picker).updateTime(8, 30);
-        ((TimePickerDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        configure.findViewById(R.id.save_button).performClick();
-        configure.findViewById(R.id.proceed_to_obstacles).performClick();
+        Jobs.tap(((TimePickerDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE));
+        Jobs.tap(configure.findViewById(R.id.save_button));
+        Jobs.tap(configure.findViewById(R.id.proceed_to_obstacles));
 
         SelectObstaclesActivity obstacles = open(nextStarted(configure));
         tapRow(obstacles, "Not enough time", R.id.add_obstacle_image_view);
-        obstacles.findViewById(R.id.finish_set_up_goal).performClick();
+        Jobs.tap(obstacles.findViewById(R.id.finish_set_up_goal));
         assertTrue("no congratulation", await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.choose_button) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.choose_button).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.choose_button));
         Intent home = nextStarted(obstacles);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("in_progress", SharedPreferencesManager.getSharedInstance().getString("keyGoalMappingStatus", null));

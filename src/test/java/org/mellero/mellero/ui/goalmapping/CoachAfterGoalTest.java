@@ -43,9 +43,9 @@ public class CoachAfterGoalTest {
         MainActivity main = GoalMaps.goalMapPage(token);
         GoalMaps.row(main, "Write down one good thing each day");
 
-        main.findViewById(R.id.reset_goal_mapping).performClick();
+        Jobs.tap(main.findViewById(R.id.reset_goal_mapping));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.connect_with_coach_button).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.connect_with_coach_button));
 
         Intent next = nextStarted(main);
         assertEquals(CounselingPresentationActivity.class.getName(), next.getComponent().getClassName());

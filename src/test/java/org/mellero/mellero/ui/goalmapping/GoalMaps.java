@@ -45,7 +45,7 @@ final class GoalMaps {
     /** Taps the view with the id in the list row showing the text (0: the row). */
     static void tapRow(Activity screen, String text, int id) throws InterruptedException {
         View row = row(screen, text);
-        (id == 0 ? row : row.findViewById(id)).performClick();
+        Jobs.tap((id == 0 ? row : row.findViewById(id)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -45,7 +45,7 @@ public class PermaQuizTest {
     @Test
     public void answersLeadToTheWeakestFocusArea() throws Exception {
         SettingsActivity settings = GoalMaps.settings(token, false);
-        Jobs.withText(settings.getWindow().getDecorView(), settings.getString(R.string.settings_take_perma_quiz)).performClick();
+        Jobs.tap(Jobs.withText(settings.getWindow().getDecorView(), settings.getString(R.string.settings_take_perma_quiz)));
         PermaQuizActivity quiz = open(nextStarted(settings));
 
         ViewPager2 pager = quiz.findViewById(R.id.questionViewPager);
@@ -55,7 +55,7 @@ public class PermaQuizTest {
             assertTrue("no question " + i, await(() -> (page[0] = pager.findViewWithTag(position)) != null));
             String area = ((TextView) page[0].findViewById(R.id.focusAreaTextView)).getText().toString();
             // "Never" about relationships, "Often" about the rest
-            page[0].findViewById(R.id.optionsCheckBoxLayout).findViewById(area.equals("Relationships") ? 1 : 4).performClick();
+            Jobs.tap(page[0].findViewById(R.id.optionsCheckBoxLayout).findViewById(area.equals("Relationships") ? 1 : 4));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
 

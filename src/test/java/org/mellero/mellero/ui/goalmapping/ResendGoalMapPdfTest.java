@@ -32,7 +32,7 @@ public class ResendGoalMapPdfTest {
         long goal = GoalMaps.confirmedGoal(server.backend, token);
         SettingsActivity settings = GoalMaps.settings(token, true);
 
-        settings.findViewById(R.id.resend_goal_mapping_profile_container).performClick();
+        Jobs.tap(settings.findViewById(R.id.resend_goal_mapping_profile_container));
         assertTrue("PDF not asked for", await(() -> server.backend.calls().stream()
                 .anyMatch(call -> call.startsWith("GET v1/goal_mapping/user_focus_results/" + goal + "/resend_spider_graph_pdf"))));
         assertTrue("no confirmation", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));

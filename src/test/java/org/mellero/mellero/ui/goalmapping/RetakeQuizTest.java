@@ -32,7 +32,7 @@ public class RetakeQuizTest {
     public void retakeClearsTheGoal() throws Exception {
         GoalMaps.confirmedGoal(server.backend, token);
         SettingsActivity settings = GoalMaps.settings(token, true);
-        Jobs.withText(settings.getWindow().getDecorView(), settings.getString(R.string.settings_retake_perma_quiz)).performClick();
+        Jobs.tap(Jobs.withText(settings.getWindow().getDecorView(), settings.getString(R.string.settings_retake_perma_quiz)));
         Jobs.confirm();
         PermaQuizActivity quiz = open(nextStarted(settings));
 

@@ -52,9 +52,9 @@ public class TrackGoalMapTest {
         SelectDiscoveriesActivity discoveries = open(nextStarted(main));
         GoalMaps.row(discoveries, "It gets easier after a week");
         View discovery = Jobs.withText(discoveries.getWindow().getDecorView(), "It gets easier after a week");
-        ((ViewGroup) discovery.getParent()).getChildAt(1).performClick(); // its add button
+        Jobs.tap(((ViewGroup) discovery.getParent()).getChildAt(1)); // its add button
         shadowOf(Looper.getMainLooper()).idle();
-        discoveries.findViewById(R.id.save_discoveries).performClick();
+        Jobs.tap(discoveries.findViewById(R.id.save_discoveries));
         assertTrue("discovery not saved", await(discoveries::isFinishing));
 
         // four weeks later the goal has ended
@@ -62,9 +62,9 @@ public class TrackGoalMapTest {
         main = GoalMaps.goalMapPage(token);
         GoalMaps.row(main, "It gets easier after a week");
         assertEquals(View.VISIBLE, main.findViewById(R.id.reset_goal_for_next_six_week).getVisibility());
-        main.findViewById(R.id.reset_goal_mapping).performClick();
+        Jobs.tap(main.findViewById(R.id.reset_goal_mapping));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.continue_button));
         assertTrue("goal not continued", await(() -> server.backend.calls().stream().anyMatch(call -> call.startsWith("PUT v1/goal_mapping/user_focus_results/") && call.contains("/continue"))));
 
         JsonObject goal = GoalMaps.call(server.backend, token, "GET", "v1/goal_mapping/profile", null);

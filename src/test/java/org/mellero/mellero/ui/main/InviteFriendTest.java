@@ -24,8 +24,8 @@ public class InviteFriendTest {
     public void inviteOpensShareSheetWithInviteText() throws Exception {
         MainActivity main = Jobs.mainScreen(server.backend);
         ViewGroup menu = main.findViewById(R.id.fab_menu_profile);
-        menu.getChildAt(menu.getChildCount() - 1).performClick();
-        main.findViewById(R.id.fab_invite_friends).performClick();
+        Jobs.tap(menu.getChildAt(menu.getChildCount() - 1));
+        Jobs.tap(main.findViewById(R.id.fab_invite_friends));
 
         Intent chooser = Jobs.nextStarted(main);
         assertNotNull("no share sheet opened", chooser);

@@ -45,7 +45,7 @@ public class AcceptFriendRequestTest {
         Intent mainIntent = Jobs.nextStarted(launcher);
         assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
-        main.findViewById(R.id.main_friends_button).performClick();
+        Jobs.tap(main.findViewById(R.id.main_friends_button));
         Intent tribeIntent = Jobs.nextStarted(main);
         assertEquals(ManageTribeActivity.class.getName(), tribeIntent.getComponent().getClassName());
 
@@ -55,7 +55,7 @@ public class AcceptFriendRequestTest {
         assertTrue("the request is not listed", Jobs.await(() -> Jobs.shows(tribe, "bob")));
         View accept = Jobs.find(tribe.getWindow().getDecorView(), R.id.button_accept_invite);
         assertNotNull(accept);
-        accept.performClick();
+        Jobs.tap(accept);
         assertTrue(Jobs.await(() -> Jobs.shows(tribe, tribe.getString(R.string.invite_accepted))));
 
         // the friends list reloads when the user comes back to the screen

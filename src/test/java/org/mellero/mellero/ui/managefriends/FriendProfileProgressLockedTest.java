@@ -45,17 +45,17 @@ public class FriendProfileProgressLockedTest {
     public void unpaidUserIsOfferedPremiumForProgress() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Jobs.nextStarted(launcher)).setup().get();
-        main.findViewById(R.id.main_friends_button).performClick();
+        Jobs.tap(main.findViewById(R.id.main_friends_button));
         ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Jobs.nextStarted(main)).setup().get();
         ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(0);
         assertTrue("bob is not among the friends", Jobs.await(() -> Jobs.shows(tribe, "bob")));
-        Jobs.row(tribe.getWindow().getDecorView(), "bob").performClick();
+        Jobs.tap(Jobs.row(tribe.getWindow().getDecorView(), "bob"));
         Intent profileIntent = Jobs.nextStarted(tribe);
         assertEquals(FriendProfileActivity.class.getName(), profileIntent.getComponent().getClassName());
 
         FriendProfileActivity profile = Robolectric.buildActivity(FriendProfileActivity.class, profileIntent).setup().get();
         assertTrue("the profile shows no name", Jobs.await(() -> Jobs.shows(profile, "bob")));
-        profile.findViewById(R.id.friend_level_container).performClick();
+        Jobs.tap(profile.findViewById(R.id.friend_level_container));
         Intent next = Jobs.nextStarted(profile);
         assertNotNull("the friend level opened without premium", next);
         assertEquals(ProgressPlaceholderActivity.class.getName(), next.getComponent().getClassName());

@@ -38,7 +38,7 @@ public class GuidesLockedTest {
     public void unpaidUserSeesLockedGuides() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Jobs.nextStarted(launcher)).setup().get();
-        main.findViewById(R.id.main_friends_button).performClick();
+        Jobs.tap(main.findViewById(R.id.main_friends_button));
         ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Jobs.nextStarted(main)).setup().get();
         ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(2);
 

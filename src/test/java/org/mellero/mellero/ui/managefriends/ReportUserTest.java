@@ -50,11 +50,11 @@ public class ReportUserTest {
         call(server.backend, "PUT", "v1/buddies/" + buddy + "?pending=false", bob, "{}");
 
         MainActivity main = Jobs.startWithSession(ann);
-        main.findViewById(R.id.main_friends_button).performClick();
+        Jobs.tap(main.findViewById(R.id.main_friends_button));
         ManageTribeActivity tribe = open(nextStarted(main));
         ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(0);
         assertTrue("bob is not among the friends", await(() -> row(tribe.getWindow().getDecorView(), "bob") != null));
-        row(tribe.getWindow().getDecorView(), "bob").performClick();
+        Jobs.tap(row(tribe.getWindow().getDecorView(), "bob"));
         FriendProfileActivity profile = open(nextStarted(tribe));
         assertTrue("the profile did not load", await(() -> shows(profile, "bob")));
         Menu menu = ((Toolbar) profile.findViewById(R.id.toolbar)).getMenu();
@@ -67,12 +67,12 @@ public class ReportUserTest {
         ViewGroup reasons = first.findViewById(R.id.radio_group);
         for (int i = 0; i < reasons.getChildCount(); i++) {
             if (reason.contentEquals(((TextView) reasons.getChildAt(i)).getText())) {
-                reasons.getChildAt(i).performClick();
+                Jobs.tap(reasons.getChildAt(i));
             }
         }
         shadowOf(first).clickMenuItem(R.id.next);
         ReportUserSecondStepActivity second = open(nextStarted(first));
-        second.findViewById(R.id.radio_button_second).performClick();
+        Jobs.tap(second.findViewById(R.id.radio_button_second));
         shadowOf(second).clickMenuItem(R.id.done);
         assertTrue("no confirmation", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Jobs.confirm();

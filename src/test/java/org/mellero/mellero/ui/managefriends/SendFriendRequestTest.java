@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -41,22 +42,23 @@ public class SendFriendRequestTest {
     public void requestToSuggestedPersonIsListedAsSent() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Jobs.nextStarted(launcher)).setup().get();
-        main.findViewById(R.id.main_friends_button).performClick();
+        Jobs.tap(main.findViewById(R.id.main_friends_button));
         ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Jobs.nextStarted(main)).setup().get();
+        Jobs.tap(((TabLayout) tribe.findViewById(R.id.manage_friends_tabs)).getTabAt(0).view); // it opens on the guides tab
         ViewGroup fab = tribe.findViewById(R.id.fab_menu_manage_friends);
-        fab.getChildAt(fab.getChildCount() - 1).performClick();
+        Jobs.tap(fab.getChildAt(fab.getChildCount() - 1));
         Intent addIntent = Jobs.nextStarted(tribe);
         assertEquals(AddFriendsActivity.class.getName(), addIntent.getComponent().getClassName());
 
         AddFriendsActivity add = Robolectric.buildActivity(AddFriendsActivity.class, addIntent).setup().get();
         assertTrue("carl is not suggested", Jobs.await(() -> Jobs.shows(add, "carl")));
-        Jobs.row(add.getWindow().getDecorView(), "carl").performClick();
+        Jobs.tap(Jobs.row(add.getWindow().getDecorView(), "carl"));
         Intent profileIntent = Jobs.nextStarted(add);
         assertEquals(FriendProfileActivity.class.getName(), profileIntent.getComponent().getClassName());
 
         FriendProfileActivity profile = Robolectric.buildActivity(FriendProfileActivity.class, profileIntent).setup().get();
         Jobs.await(() -> Jobs.shows(profile, "carl"));
-        profile.findViewById(R.id.add_friend_request).performClick();
+        Jobs.tap(profile.findViewById(R.id.add_friend_request));
         String sent = "";
         for (int i = 0; i < 50 && !sent.contains("\"carl\""); i++) {
             Jobs.idle();

@@ -36,7 +36,7 @@ public class CounselingQuestionTest {
 
         shadowOf(struggles).clickMenuItem(R.id.skip);
         CounselingQuestionActivity question = Jobs.open(Jobs.nextStarted(struggles));
-        question.findViewById(R.id.maybe_later).performClick();
+        Jobs.tap(question.findViewById(R.id.maybe_later));
         Intent main = Jobs.nextStarted(question);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Jobs.open(main);

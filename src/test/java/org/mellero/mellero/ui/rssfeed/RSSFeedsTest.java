@@ -64,7 +64,7 @@ public class RSSFeedsTest {
         Jobs.freshProcess();
         screen = Robolectric.buildActivity(MainActivity.class, nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get())).setup();
         main = screen.get();
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(4).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(4));
         shadowOf(Looper.getMainLooper()).idle();
         feeds = main.findViewById(R.id.rss_feed_recycler_view);
         assertTrue("featured feeds not shown", await(() -> row(feeds, 1) != null));
@@ -74,7 +74,7 @@ public class RSSFeedsTest {
 
         drag(3, 2); // Mindful living above Recovery news
         assertTrue("order not saved", await(() -> server.backend.calls().stream().anyMatch(c -> c.startsWith("PUT v1/rss/user_feeds"))));
-        row(feeds, 2).performClick();
+        Jobs.tap(row(feeds, 2));
         screen.pause().stop();
         Activity reading = Robolectric.buildActivity(RSSFeedItemListActivity.class, nextStarted(main)).setup().get();
         assertTrue("entries not shown", await(() -> shows(reading, "A two-minute breathing exercise")));
@@ -88,14 +88,14 @@ public class RSSFeedsTest {
 
     /** Opens the add screen, taps the rows' check boxes and saves; returns the intent that opened it. */
     private Intent chooseFeeds(int... rows) throws Exception {
-        main.findViewById(R.id.fab_add_rss_feed).performClick();
+        Jobs.tap(main.findViewById(R.id.fab_add_rss_feed));
         ShadowActivity.IntentForResult start = shadowOf(main).getNextStartedActivityForResult();
         screen.pause().stop();
         Activity add = Robolectric.buildActivity(AvailableRSSFeedActivity.class, start.intent).setup().get();
         RecyclerView list = add.findViewById(R.id.available_rss_feed_recycler_view);
         assertTrue("no feeds on offer", await(() -> row(list, 2) != null));
         for (int row : rows) {
-            row(list, row).findViewById(R.id.checkBoxClickableView).performClick();
+            Jobs.tap(row(list, row).findViewById(R.id.checkBoxClickableView));
         }
         shadowOf(add).clickMenuItem(R.id.save);
         assertTrue("add screen stayed open", await(add::isFinishing));

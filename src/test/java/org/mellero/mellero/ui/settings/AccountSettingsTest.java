@@ -67,7 +67,7 @@ public class AccountSettingsTest {
     @Test
     public void logOutEndsSessionAndLandsOnOnboarding() throws Exception {
         SettingsActivity settings = settings();
-        settings.findViewById(R.id.log_out).performClick();
+        Jobs.tap(settings.findViewById(R.id.log_out));
         confirm();
 
         Intent next = nextStarted(settings);
@@ -93,14 +93,14 @@ public class AccountSettingsTest {
 
     private SettingsProfileActivity profile() throws Exception {
         SettingsActivity settings = settings();
-        settings.findViewById(R.id.profile).performClick();
+        Jobs.tap(settings.findViewById(R.id.profile));
         return open(nextStarted(settings));
     }
 
     @Test
     public void deleteAccountRemovesItAndLandsOnOnboarding() throws Exception {
         SettingsProfileActivity profile = profile();
-        profile.findViewById(R.id.delete_account).performClick();
+        Jobs.tap(profile.findViewById(R.id.delete_account));
         confirm();
 
         Intent next = nextStarted(profile);
@@ -117,7 +117,7 @@ public class AccountSettingsTest {
             for (int i = 0; i < grid.getChildCount(); i++) {
                 View key = grid.getChildAt(i);
                 if (key instanceof Button && ((Button) key).getText().toString().equals(String.valueOf(digit))) {
-                    key.performClick();
+                    Jobs.tap(key);
                 }
             }
         }
@@ -126,7 +126,7 @@ public class AccountSettingsTest {
 
     /** Opens the PIN pad the screen asked for, enters the PIN and hands the pad's result back. */
     private static PinCodeActivity pinPad(SettingsProfileActivity profile, String action, String... pins) throws Exception {
-        profile.findViewById(R.id.passcode_switch).performClick();
+        Jobs.tap(profile.findViewById(R.id.passcode_switch));
         ShadowActivity.IntentForResult request = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(action, request.intent.getAction());
         PinCodeActivity pad = open(request.intent);

@@ -55,7 +55,7 @@ public class ChangePasswordTest {
         String token = Jobs.signUp(server.backend, "ann", "secret1");
         MainActivity main = Jobs.startWithSession(token);
         SettingsProfileActivity profile = open(Jobs.settingsRow(main, R.id.profile));
-        profile.findViewById(R.id.change_password).performClick();
+        Jobs.tap(profile.findViewById(R.id.change_password));
         Intent request = nextStarted(profile);
         ChangePasswordActivity change = open(request);
 

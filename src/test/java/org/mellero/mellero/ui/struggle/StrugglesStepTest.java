@@ -43,7 +43,7 @@ public class StrugglesStepTest {
         assertTrue(Jobs.await(() -> list.getAdapter().getItemCount() > row));
         list.measure(1080, 4000);
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(control).performClick();
+        Jobs.tap(list.findViewHolderForAdapterPosition(row).itemView.findViewById(control));
         Jobs.await(() -> true);
     }
 

@@ -53,7 +53,7 @@ public class BuyAssessmentTest {
 
     /** Taps "choose" and hands the payment screen's answer back, as the system would. */
     private static void pay(SelectTTIAssessmentActivity select, DropInResult paid) throws Exception {
-        select.findViewById(R.id.choose_assessment).performClick();
+        Jobs.tap(select.findViewById(R.id.choose_assessment));
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         assertTrue("no payment screen", await(() -> (request[0] = shadowOf(select).getNextStartedActivityForResult()) != null
                 && request[0].requestCode == SelectTTIAssessmentActivity.BRAINTREE_REQUEST_CODE));
@@ -65,16 +65,16 @@ public class BuyAssessmentTest {
     @Test
     public void paidAssessmentOpensItsLink() throws Exception {
         TTIAssessmentActivity tti = TtiSteps.fromSettings(token);
-        rowView(tti.findViewById(R.id.assessment_recycler_view), 0, R.id.take_an_assessment).performClick();
+        Jobs.tap(rowView(tti.findViewById(R.id.assessment_recycler_view), 0, R.id.take_an_assessment));
         SelectTTIAssessmentActivity select = open(nextStarted(tti));
         RecyclerView list = select.findViewById(R.id.tti_assessment_recycler_view);
 
-        rowView(list, 0, R.id.view_sample_report).performClick();
+        Jobs.tap(rowView(list, 0, R.id.view_sample_report));
         TTIPDFViewerActivity sample = open(nextStarted(select));
         assertTrue("the sample report didn't load", await(() -> sample.findViewById(R.id.loaderView).getVisibility() == View.GONE));
         assertTrue(server.backend.calls().contains("GET files/tti-sample.pdf"));
 
-        rowView(list, 0, R.id.assessment_container).performClick();
+        Jobs.tap(rowView(list, 0, R.id.assessment_container));
         pay(select, null); // the payment screen answers cancelled: nothing is bought
         assertTrue(await(() -> shows(select, select.getString(R.string.counseling_plans_payment_canceled_error))));
         assertFalse(server.backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/tti/purchased_assessments")));
@@ -82,7 +82,7 @@ public class BuyAssessmentTest {
         Assessments.registerPaymentNonce(server.backend, "tti-nonce");
         pay(select, new DropInResult(new PaymentMethodNonce("tti-nonce"), null));
         assertTrue("no assessment-ready dialog", await(() -> ShadowDialog.getLatestDialog() != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.proceed_button).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.proceed_button));
 
         TTIAssessmentWebViewActivity web = open(nextStarted(select));
         String link = server.backend.baseUrl() + "files/tti-assessment.html";

@@ -82,22 +82,22 @@ public class ChooseAnalystTest {
     @Test
     public void acceptedAnalystOpensTheirChat() throws Exception {
         TTIAssessmentActivity tti = TtiSteps.fromSettings(token);
-        rowView(tti.findViewById(R.id.assessment_recycler_view), 1, R.id.schedule_debrief_session).performClick();
+        Jobs.tap(rowView(tti.findViewById(R.id.assessment_recycler_view), 1, R.id.schedule_debrief_session));
         TTIAssessmentWebViewActivity web = open(nextStarted(tti));
         finishOnTheSite(web.findViewById(R.id.tti_assessment_web_view));
         assertTrue("no schedule-debrief dialog", await(() -> ShadowDialog.getLatestDialog() != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.proceed_button).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.proceed_button));
 
         TTIAnalystAgreementActivity agreement = open(nextStarted(web));
         RecyclerView terms = agreement.findViewById(R.id.recycler_view);
-        rowView(terms, 0, R.id.mornings_checkbox).performClick();
-        rowView(terms, 1, R.id.mornings_checkbox).performClick();
-        agreement.findViewById(R.id.agree_agreement).performClick();
+        Jobs.tap(rowView(terms, 0, R.id.mornings_checkbox));
+        Jobs.tap(rowView(terms, 1, R.id.mornings_checkbox));
+        Jobs.tap(agreement.findViewById(R.id.agree_agreement));
 
         RecommendedCounselorsActivity analysts = open(nextStarted(agreement));
-        rowView(analysts.findViewById(R.id.recycler_view), 0, R.id.container).performClick();
+        Jobs.tap(rowView(analysts.findViewById(R.id.recycler_view), 0, R.id.container));
         CounselorProfileActivity analyst = open(nextStarted(analysts));
-        analyst.findViewById(R.id.accept).performClick();
+        Jobs.tap(analyst.findViewById(R.id.accept));
 
         MainActivity main = open(nextStarted(analyst));
         Intent chat = nextStarted(main);

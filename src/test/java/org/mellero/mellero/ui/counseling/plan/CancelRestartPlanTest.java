@@ -54,9 +54,9 @@ public class CancelRestartPlanTest {
     @Test
     public void cancelThenRestart() throws Exception {
         PlanOptionsActivity options = planOptions(PlanClient.counselingSettings(token));
-        options.findViewById(R.id.cancel_subscription).performClick();
+        Jobs.tap(options.findViewById(R.id.cancel_subscription));
         CancelSubscriptionActivity cancel = open(nextStarted(options));
-        cancel.findViewById(R.id.cancel_subscription).performClick();
+        Jobs.tap(cancel.findViewById(R.id.cancel_subscription));
         assertTrue(await(CancelRestartPlanTest::dialogShows));
         confirm(); // "subscription cancelled"
         Intent next = nextStarted(cancel);
@@ -66,7 +66,7 @@ public class CancelRestartPlanTest {
         PlanOptionsActivity again = planOptions(open(next));
         assertEquals(again.getString(R.string.plan_options_restart_subscription),
                 ((TextView) again.findViewById(R.id.cancel_subscription)).getText().toString());
-        again.findViewById(R.id.cancel_subscription).performClick();
+        Jobs.tap(again.findViewById(R.id.cancel_subscription));
         Dialog ask = ShadowDialog.getLatestDialog();
         confirm(); // "restart subscription?"
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != ask && dialogShows()));

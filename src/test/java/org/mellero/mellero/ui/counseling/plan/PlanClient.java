@@ -66,7 +66,7 @@ final class PlanClient {
     static <T extends Activity> T tapCard(Activity screen, int id) throws Exception {
         View card = screen.findViewById(id);
         assertTrue(Jobs.await(card::isShown));
-        card.findViewById(R.id.action).performClick();
+        Jobs.tap(card.findViewById(R.id.action));
         return open(nextStarted(screen));
     }
 }

@@ -43,29 +43,29 @@ public class RefundTest {
     @Test
     public void refundRequestWithReasonIsSent() throws Exception {
         PlanOptionsActivity options = PlanClient.tapCard(PlanClient.counselingSettings(token), R.id.plan_options);
-        options.findViewById(R.id.ask_for_refund).performClick();
+        Jobs.tap(options.findViewById(R.id.ask_for_refund));
         RefundActivity refund = open(Jobs.nextStarted(options));
 
         // the reason picker lists the refund reasons; the second is picked
-        refund.findViewById(R.id.reason_container).performClick();
+        Jobs.tap(refund.findViewById(R.id.reason_container));
         ShadowActivity.IntentForResult request = shadowOf(refund).getNextStartedActivityForResult();
         ReasonActivity reasons = open(request.intent);
         RecyclerView list = reasons.findViewById(R.id.reasons_recycler);
         assertTrue(await(() -> list.getAdapter().getItemCount() == 3));
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
-        list.getChildAt(1).performClick();
+        Jobs.tap(list.getChildAt(1));
         shadowOf(reasons).clickMenuItem(R.id.select);
         shadowOf(refund).receiveResult(request.intent, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
 
         // a description is required
-        refund.findViewById(R.id.submit_request).performClick();
+        Jobs.tap(refund.findViewById(R.id.submit_request));
         assertEquals(refund.getString(R.string.refund_description_empty),
                 String.valueOf(((TextInputLayout) refund.findViewById(R.id.refund_details_layout)).getError()));
         assertFalse(server.backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/refunds")));
 
         ((EditText) refund.findViewById(R.id.refund_details)).setText("I was charged twice this month");
-        refund.findViewById(R.id.submit_request).performClick();
+        Jobs.tap(refund.findViewById(R.id.submit_request));
         assertTrue(await(refund::isFinishing));
         assertEquals(refund.getString(R.string.refund_request_successfully_sent), ShadowToast.getTextOfLatestToast());
         assertTrue(server.backend.calls().contains("POST v1/refunds {\"reason_id\":5,\"description\":\"I was charged twice this month\"}"));

@@ -56,15 +56,15 @@ public class SponsoredOfferTest {
         SponsoredPlanPreviewActivity offer = open(nextStarted(main));
         assertTrue(server.backend.calls().contains("POST v1/partner_trackings?referral_code=ACME&state=existing"));
 
-        offer.findViewById(R.id.action).performClick();
+        Jobs.tap(offer.findViewById(R.id.action));
         CounselingPlansActivity plans = open(nextStarted(offer));
         RecyclerView list = plans.findViewById(R.id.recycler);
         assertTrue(await(() -> list.getAdapter().getItemCount() == 5)); // the trial card and four plans
         list.measure(0, 0);
         list.layout(0, 0, 480, 8000);
-        list.getChildAt(1).performClick(); // the sponsored plan
+        Jobs.tap(list.getChildAt(1)); // the sponsored plan
         shadowOf(plans).clickMenuItem(R.id.choose);
-        ShadowDialog.getLatestDialog().findViewById(R.id.action_positive).performClick(); // change the plan
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.action_positive)); // change the plan
         assertTrue(await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         confirm(); // "subscription succeeded"
         assertEquals(PlanOptionsActivity.class.getName(), nextStarted(plans).getComponent().getClassName());

@@ -46,15 +46,15 @@ public class BuyCoursePartTest {
     @Test
     public void paidPartIsBoughtOnlyWhenTheStoreSellsIt() throws Exception {
         MainActivity main = Jobs.startWithSession(token);
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(2).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(2));
         assertTrue("no course listed", await(() -> shows(main, "Handling cravings")));
-        tap(main.getWindow().getDecorView(), "Handling cravings");
+        Jobs.tap(main.getWindow().getDecorView(), "Handling cravings");
         CourseDetailActivity detail = open(nextStarted(main));
         assertTrue("no parts shown", await(() -> shows(detail, "Riding the wave")));
         View buy = part(detail.getWindow().getDecorView(), "Riding the wave").findViewById(R.id.item_course_buy);
         assertTrue("no buy button on the paid part", buy.isShown());
 
-        buy.performClick();
+        Jobs.tap(buy);
         await(() -> false);
         assertTrue("an unpaid part was taken as bought", buy.isShown());
         assertFalse(server.backend.calls().stream().anyMatch(c -> c.startsWith("POST") && c.contains("/purchase")));
@@ -62,7 +62,7 @@ public class BuyCoursePartTest {
         Content.registerPurchaseReceipt(server.backend, "receipt-1");
         ReflectionHelpers.callStaticMethod(InAppBillingHelper.class, "setPurchase", ClassParameter.from(Purchase.class,
                 new Purchase(SharedPreferencesManager.getSharedInstance().getCurrentUserId(), "receipt-1")));
-        buy.performClick();
+        Jobs.tap(buy);
         assertTrue("purchase not shown", await(() -> shows(detail, detail.getString(R.string.payment_success))));
         assertFalse(buy.isShown());
         assertTrue(part(detail.getWindow().getDecorView(), "Riding the wave").findViewById(R.id.item_course_purchased).isShown());
@@ -79,14 +79,6 @@ public class BuyCoursePartTest {
             }
         }
         return null;
-    }
-
-    private static void tap(View root, String text) {
-        View view = withText(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     private static View part(View root, String title) {

@@ -38,7 +38,7 @@ public class StudyCourseTest {
     @Test
     public void finishingAPartUnlocksTheNext() throws Exception {
         MainActivity main = Jobs.mainScreen(server.backend);
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(2).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(2));
         assertTrue("no course listed", await(() -> withText(main.getWindow().getDecorView(), "First steps") != null));
         tap(main.getWindow().getDecorView(), "First steps");
 

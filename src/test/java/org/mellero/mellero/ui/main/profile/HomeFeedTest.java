@@ -52,18 +52,18 @@ public class HomeFeedTest {
         View post = Jobs.card(main, "Hard evening", R.id.feed_reaction);
         assertNotNull("post not in the feed", post);
 
-        post.findViewById(R.id.feed_reaction).performClick();
+        Jobs.tap(post.findViewById(R.id.feed_reaction));
         Dialog reactions = ShadowDialog.getLatestDialog();
-        reactions.findViewById(R.id.reaction_dialog_one).performClick();
+        Jobs.tap(reactions.findViewById(R.id.reaction_dialog_one));
         assertTrue("no reaction stored", Jobs.await(() -> reactionCount(id) == 1));
 
-        post.findViewById(R.id.message).performClick();
+        Jobs.tap(post.findViewById(R.id.message));
         Intent details = Jobs.nextStarted(main);
         FeedItemDetailsActivity opened = Jobs.open(details);
         assertNotNull("post not shown", Jobs.card(opened, "Hard evening", R.id.message));
         opened.finish();
 
-        post.findViewById(R.id.edit_delete_option).performClick();
+        Jobs.tap(post.findViewById(R.id.edit_delete_option));
         Jobs.tapDialog(1, 0);
         Jobs.tapDialog(-1, DialogInterface.BUTTON_POSITIVE);
         assertTrue("post not deleted",

@@ -70,15 +70,15 @@ public class TodoTest {
     @Test
     public void todoWithReminderIsAddedFiresTickedOffAndDeleted() throws Exception {
         MainActivity main = Jobs.mainScreen(server.backend);
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3));
         Jobs.idle();
         ViewGroup fab = main.findViewById(R.id.fab_menu_new_todo);
-        fab.getChildAt(fab.getChildCount() - 1).performClick();
+        Jobs.tap(fab.getChildAt(fab.getChildCount() - 1));
 
         TodoDetailActivity detail = Robolectric.buildActivity(TodoDetailActivity.class, Jobs.nextStarted(main)).setup().get();
         ((EditText) detail.findViewById(R.id.todo_title_input)).setText(TITLE);
-        detail.findViewById(R.id.todo_reminder).performClick();
-        detail.findViewById(R.id.todo_fab).performClick();
+        Jobs.tap(detail.findViewById(R.id.todo_reminder));
+        Jobs.tap(detail.findViewById(R.id.todo_fab));
         Jobs.idle();
         assertTrue(detail.isFinishing());
         assertNotNull("the new to-do is not listed", row(main));
@@ -104,20 +104,20 @@ public class TodoTest {
         // Ticked off: stored as done, so it leaves today's open to-dos.
         View row = row(main);
         assertNotNull("the reminder did not open the to-dos", row);
-        row.findViewById(R.id.todo_checkbox_container).performClick();
+        Jobs.tap(row.findViewById(R.id.todo_checkbox_container));
         Jobs.idle();
         assertNull(stored());
 
         // Deleted through the row's menu and the confirmation.
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0).performClick();
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0));
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3));
         Jobs.idle();
         row = row(main);
-        row.findViewById(R.id.todo_more).performClick();
+        Jobs.tap(row.findViewById(R.id.todo_more));
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView items = menu instanceof ListView ? (ListView) menu : (ListView) ((ViewGroup) menu).getChildAt(0);
         items.performItemClick(null, 0, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Jobs.idle();
         assertNull(row(main));
         assertFalse(MelleRoApplication.sDataManager.getFutureTodos(true).stream().anyMatch(t -> TITLE.equals(t.getTitle())));
@@ -126,15 +126,15 @@ public class TodoTest {
     @Test
     public void tooShortTitleIsNotSaved() throws Exception {
         MainActivity main = Jobs.mainScreen(server.backend);
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3));
         Jobs.idle();
         ViewGroup fab = main.findViewById(R.id.fab_menu_new_todo);
-        fab.getChildAt(fab.getChildCount() - 1).performClick();
+        Jobs.tap(fab.getChildAt(fab.getChildCount() - 1));
 
         TodoDetailActivity detail = Robolectric.buildActivity(TodoDetailActivity.class, Jobs.nextStarted(main)).setup().get();
         ((EditText) detail.findViewById(R.id.todo_title_input)).setText("  ab ");
-        detail.findViewById(R.id.todo_reminder).performClick();
-        detail.findViewById(R.id.todo_fab).performClick();
+        Jobs.tap(detail.findViewById(R.id.todo_reminder));
+        Jobs.tap(detail.findViewById(R.id.todo_fab));
         Jobs.idle();
         assertFalse(detail.isFinishing());
         assertEquals(2, MelleRoApplication.sDataManager.getTodayTodos(true).size());

@@ -44,16 +44,16 @@ public class NotificationSettingsTest {
         MainActivity main = Jobs.mainScreen(server.backend);
         main.onOptionsItemSelected(new RoboMenuItem(1));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, Jobs.nextStarted(main)).setup().get();
-        Jobs.withText(settings.getWindow().getDecorView(), settings.getString(R.string.notifications)).performClick();
+        Jobs.tap(Jobs.withText(settings.getWindow().getDecorView(), settings.getString(R.string.notifications)));
         SettingsNotificationsActivity screen = Robolectric.buildActivity(SettingsNotificationsActivity.class,
                 Jobs.nextStarted(settings)).setup().get();
         Jobs.idle();
 
         // Check-in reminder at 07:30: stored, scheduled, and the alarm posts the reminder.
-        screen.findViewById(R.id.check_in_time).performClick();
+        Jobs.tap(screen.findViewById(R.id.check_in_time));
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(7, 30);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
         assertEquals(7, prefs.getCheckInNotificatonHour());
         assertEquals(30, prefs.getCheckInNotificationMinute());
@@ -71,8 +71,8 @@ public class NotificationSettingsTest {
         assertNotNull("the check-in reminder was not posted", reminder);
 
         // Pro tips off: saved on the server as "all prohibited"; motivational messages off: saved locally.
-        screen.findViewById(R.id.pro_tips_switch).performClick();
-        screen.findViewById(R.id.motivational_messages_switch).performClick();
+        Jobs.tap(screen.findViewById(R.id.pro_tips_switch));
+        Jobs.tap(screen.findViewById(R.id.motivational_messages_switch));
         int intercomSettings = -1;
         for (int i = 0; i < 50 && (intercomSettings & 0xf) != 15; i++) {
             Jobs.idle();
@@ -84,11 +84,11 @@ public class NotificationSettingsTest {
         assertFalse(prefs.getBoolean(prefs.getCurrentIdForLayer() + "quoteSwitch", true));
 
         // General quotes off on the motivational-messages screen: only once the messages are on again.
-        screen.findViewById(R.id.motivational_messages_switch).performClick();
-        Jobs.withText(screen.getWindow().getDecorView(), screen.getString(R.string.motivational_messages)).performClick();
+        Jobs.tap(screen.findViewById(R.id.motivational_messages_switch));
+        Jobs.tap(Jobs.withText(screen.getWindow().getDecorView(), screen.getString(R.string.motivational_messages)));
         MotivationalMessagesActivity quotes = Robolectric.buildActivity(MotivationalMessagesActivity.class,
                 Jobs.nextStarted(screen)).setup().get();
-        quotes.findViewById(R.id.settings_general_messages).performClick();
+        Jobs.tap(quotes.findViewById(R.id.settings_general_messages));
         assertFalse(prefs.getBoolean(prefs.getCurrentIdForLayer() + "generalQuoteSwitch", true));
     }
 }

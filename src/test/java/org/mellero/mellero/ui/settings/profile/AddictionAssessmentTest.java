@@ -12,6 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.assessment.AssessmentActivity;
 import org.mellero.mellero.ui.assessment.PostAssessmentActivity;
 import org.robolectric.RobolectricTestRunner;
@@ -26,14 +27,14 @@ public class AddictionAssessmentTest {
     @Test
     public void assessmentShowsResultAndIsKept() throws Exception {
         SettingsProfileActivity profile = app.open();
-        profile.findViewById(R.id.addiction_assessment).performClick();
+        Jobs.tap(profile.findViewById(R.id.addiction_assessment));
         AssessmentActivity assessment = open(nextStarted(profile));
-        assessment.findViewById(R.id.self_description_radio2).performClick();
-        assessment.findViewById(R.id.assessment_mover).performClick();
-        assessment.findViewById(R.id.situation_question_1).performClick();
-        assessment.findViewById(R.id.situation_question_2).performClick();
-        assessment.findViewById(R.id.assessment_mover).performClick();
-        assessment.findViewById(R.id.assessment_mover).performClick();
+        Jobs.tap(assessment.findViewById(R.id.self_description_radio2));
+        Jobs.tap(assessment.findViewById(R.id.assessment_mover));
+        Jobs.tap(assessment.findViewById(R.id.situation_question_1));
+        Jobs.tap(assessment.findViewById(R.id.situation_question_2));
+        Jobs.tap(assessment.findViewById(R.id.assessment_mover));
+        Jobs.tap(assessment.findViewById(R.id.assessment_mover));
 
         Intent result = nextStarted(assessment);
         assertEquals("no result: " + app.backend.calls(), PostAssessmentActivity.class.getName(), result.getComponent().getClassName());
@@ -41,7 +42,7 @@ public class AddictionAssessmentTest {
         assertTrue("no result shown", shows(open(result), low));
 
         // the server keeps it: the same row now opens that result
-        profile.findViewById(R.id.addiction_assessment).performClick();
+        Jobs.tap(profile.findViewById(R.id.addiction_assessment));
         Intent kept = nextStarted(profile);
         assertEquals(PostAssessmentActivity.class.getName(), kept.getComponent().getClassName());
         assertTrue("the kept result differs", shows(open(kept), low));

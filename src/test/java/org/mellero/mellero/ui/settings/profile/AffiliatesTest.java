@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.settings.affiliates.AffiliatesActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -31,14 +32,14 @@ public class AffiliatesTest {
     @Test
     public void tickedProgramIsSaved() throws Exception {
         ProfileInfoActivity info = app.myProfile();
-        info.findViewById(R.id.affiliates_container).performClick();
+        Jobs.tap(info.findViewById(R.id.affiliates_container));
         IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
         AffiliatesActivity affiliates = open(request.intent);
         RecyclerView list = affiliates.findViewById(R.id.affiliate_recycler_view);
         assertTrue("no programs listed", await(() -> list.getChildCount() > 1));
         assertEquals("list still covered", View.GONE, affiliates.findViewById(R.id.loading_progress_view).getVisibility());
         CheckBox second = (CheckBox) list.getChildAt(1);
-        second.performClick();
+        Jobs.tap(second);
         shadowOf(affiliates).clickMenuItem(R.id.action_done);
         assertTrue("not saved: " + app.backend.calls(), await(affiliates::isFinishing));
         assertEquals(2, app.user().getAsJsonArray("affiliates").get(0).getAsJsonObject().get("id").getAsInt());

@@ -11,6 +11,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.assessment.AssessmentActivity;
 import org.robolectric.RobolectricTestRunner;
 
@@ -24,10 +25,10 @@ public class AssessmentUnansweredTest {
     @Test
     public void resultsNeedASelfDescription() throws Exception {
         SettingsProfileActivity profile = app.open();
-        profile.findViewById(R.id.addiction_assessment).performClick();
+        Jobs.tap(profile.findViewById(R.id.addiction_assessment));
         AssessmentActivity assessment = open(nextStarted(profile));
         for (int step = 0; step < 3; step++) {
-            assessment.findViewById(R.id.assessment_mover).performClick();
+            Jobs.tap(assessment.findViewById(R.id.assessment_mover));
         }
 
         assertTrue(await(() -> shows(assessment, assessment.getString(R.string.select_at_least_one_self_description))));

@@ -27,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.managefriends.friends.filter.TagsActivity;
 import org.mellero.mellero.ui.managefriends.friends.location.LocationActivity;
 import org.robolectric.RobolectricTestRunner;
@@ -72,17 +73,17 @@ public class EditProfileTest {
         name.setText("Ann Lee");
         ((EditText) info.findViewById(R.id.about_input)).setText("One day at a time");
 
-        info.findViewById(R.id.language_container).performClick();
+        Jobs.tap(info.findViewById(R.id.language_container));
         IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
         SelectLanguageActivity language = open(request.intent);
         RadioGroup languages = language.findViewById(R.id.language_radio_group);
         for (int i = 0; i < languages.getChildCount(); i++) {
-            if (((TextView) languages.getChildAt(i)).getText().toString().equals("Spanish")) languages.getChildAt(i).performClick();
+            if (((TextView) languages.getChildAt(i)).getText().toString().equals("Spanish")) Jobs.tap(languages.getChildAt(i));
         }
         shadowOf(language).clickMenuItem(R.id.done);
         handBack(info, request, language);
 
-        info.findViewById(R.id.tags_container).performClick();
+        Jobs.tap(info.findViewById(R.id.tags_container));
         request = shadowOf(info).getNextStartedActivityForResult();
         TagsActivity tags = open(request.intent);
         EditText tag = tags.findViewById(R.id.filter_tags);
@@ -92,14 +93,14 @@ public class EditProfileTest {
         shadowOf(tags).clickMenuItem(R.id.action_done);
         handBack(info, request, tags);
 
-        info.findViewById(R.id.location_container).performClick();
+        Jobs.tap(info.findViewById(R.id.location_container));
         request = shadowOf(info).getNextStartedActivityForResult();
         LocationActivity location = open(request.intent);
         EditText search = location.findViewById(R.id.search_text);
         search.setText("Denv");
         RecyclerView results = location.findViewById(R.id.search_result);
         assertTrue("no places found", await(() -> results.getChildCount() > 0));
-        results.getChildAt(0).performClick();
+        Jobs.tap(results.getChildAt(0));
         assertTrue("place not chosen", location.isFinishing());
         handBack(info, request, location);
 

@@ -18,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.settings.va.MilitaryExperienceActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -41,14 +42,14 @@ public class MilitaryQuestionnaireTest {
             }
             return row[0] != null;
         }));
-        row[0].performClick();
+        Jobs.tap(row[0]);
     }
 
     @Test
     public void answersAreSaved() throws Exception {
         ProfileInfoActivity info = app.myProfile();
         assertTrue("profile not loaded", await(() -> shows(info, "ann")));
-        info.findViewById(R.id.veteran_assessment_container).performClick();
+        Jobs.tap(info.findViewById(R.id.veteran_assessment_container));
         IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
         MilitaryExperienceActivity military = open(request.intent);
 

@@ -35,7 +35,7 @@ final class ProfileSettings extends Jobs.Server {
     /** Profile settings → my profile. */
     ProfileInfoActivity myProfile() throws Exception {
         SettingsProfileActivity profile = open();
-        profile.findViewById(R.id.my_profile).performClick();
+        Jobs.tap(profile.findViewById(R.id.my_profile));
         return Jobs.open(nextStarted(profile));
     }
 

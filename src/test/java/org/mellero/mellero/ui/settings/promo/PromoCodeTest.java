@@ -52,7 +52,7 @@ public class PromoCodeTest {
         shadowOf(promo).clickMenuItem(R.id.save);
         Jobs.await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog success = (AlertDialog) ShadowDialog.getLatestDialog();
-        success.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.tap(success.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue("the screen stayed open after the code was redeemed", Jobs.await(promo::isFinishing));
         assertEquals(SubscriptionRepository.STATE_SUBSCRIBED, promo.subscriptionRepository.getSubscriptionState());
         assertFalse(promo.subscriptionRepository.subscriptionStatus == null);

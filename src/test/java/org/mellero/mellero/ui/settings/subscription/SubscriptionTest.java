@@ -40,7 +40,7 @@ public class SubscriptionTest {
         assertEquals("month", ((TextView) list.getChildAt(0).findViewById(R.id.subscription_name)).getText().toString());
         assertEquals("year", ((TextView) list.getChildAt(1).findViewById(R.id.subscription_name)).getText().toString());
 
-        list.getChildAt(1).findViewById(R.id.subscription_button).performClick();
+        Jobs.tap(list.getChildAt(1).findViewById(R.id.subscription_button));
         for (int i = 0; i < 3; i++) {
             Jobs.idle();
         }

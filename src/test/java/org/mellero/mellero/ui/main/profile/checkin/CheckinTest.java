@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -35,9 +36,11 @@ public class CheckinTest {
     public void checkinShowsInFeedAndIsEdited() throws Exception {
         MainActivity main = Jobs.launch();
         Jobs.idle();
-        main.findViewById(R.id.fab_btn_checkin).performClick();
+        ViewGroup menu = main.findViewById(R.id.fab_menu_profile);
+        Jobs.tap(menu.getChildAt(menu.getChildCount() - 1)); // opens the menu
+        Jobs.tap(main.findViewById(R.id.fab_btn_checkin));
         CheckinActivity checkin = Jobs.open(Jobs.nextStarted(main));
-        checkin.findViewById(R.id.urge_to_act_out_medium).performClick();
+        Jobs.tap(checkin.findViewById(R.id.urge_to_act_out_medium));
         ((EditText) checkin.findViewById(R.id.message_input)).setText("A calm day");
         shadowOf(checkin).clickMenuItem(R.id.send);
         boolean sent = Jobs.await(checkin::isFinishing);
@@ -48,7 +51,7 @@ public class CheckinTest {
         View post = Jobs.card(again, "A calm day", R.id.edit_delete_option);
         assertNotNull("check-in not in the feed", post);
 
-        post.findViewById(R.id.edit_delete_option).performClick();
+        Jobs.tap(post.findViewById(R.id.edit_delete_option));
         Jobs.tapDialog(0, 0);
         CheckinActivity edit = Jobs.open(Jobs.nextStarted(again));
         EditText message = edit.findViewById(R.id.message_input);

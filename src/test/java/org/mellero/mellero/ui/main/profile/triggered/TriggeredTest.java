@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -33,7 +34,9 @@ public class TriggeredTest {
     public void triggeredPostShowsInFeed() throws Exception {
         MainActivity main = Jobs.launch();
         Jobs.idle();
-        main.findViewById(R.id.fab_btn_triggered).performClick();
+        ViewGroup menu = main.findViewById(R.id.fab_menu_profile);
+        Jobs.tap(menu.getChildAt(menu.getChildCount() - 1)); // opens the menu
+        Jobs.tap(main.findViewById(R.id.fab_btn_triggered));
         TriggeredActivity triggered = Jobs.open(Jobs.nextStarted(main));
         ((EditText) triggered.findViewById(R.id.triggered_message_input)).setText("Rough night ahead");
         shadowOf(triggered).clickMenuItem(R.id.send);
