@@ -39,12 +39,15 @@ public class ChatWithFriendTest {
         Jobs.call(server.backend, "PUT", "v1/buddies/" + request.get("id").getAsLong() + "?pending=false", ann.get("auth_token").getAsString(), "{}");
 
         MainActivity main = Jobs.startWithSession(ann.get("auth_token").getAsString());
-        main.findViewById(R.id.fab_btn_new_message).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
+        ViewGroup menu = main.findViewById(R.id.fab_menu_messages);
+        Jobs.tap(menu.getChildAt(menu.getChildCount() - 1)); // opens the menu
+        Jobs.tap(main.findViewById(R.id.fab_btn_new_message));
         Intent startIntent = Jobs.nextStarted(main);
         assertEquals(StartConversationActivity.class.getName(), startIntent.getComponent().getClassName());
         StartConversationActivity start = Jobs.open(startIntent);
         assertTrue("the friend is not listed", Jobs.await(() -> Jobs.shows(start, "bob")));
-        Jobs.row(start.getWindow().getDecorView(), "bob").performClick();
+        Jobs.tap(Jobs.row(start.getWindow().getDecorView(), "bob"));
 
         Intent chatIntent = Jobs.nextStarted(start);
         assertEquals(SingleChatActivity.class.getName(), chatIntent.getComponent().getClassName());
@@ -55,12 +58,12 @@ public class ChatWithFriendTest {
         input.setText("Hi bob");
         // the first tap creates the conversation, which then sends the waiting text
         for (int i = 0; i < 3 && input.length() > 0; i++) {
-            send.performClick();
+            Jobs.tap(send);
             Jobs.await(() -> input.length() == 0);
         }
         assertTrue("the message is not a row of the chat", Jobs.await(() -> Chats.messageRow(chat, "Hi bob") != null));
 
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
         assertTrue("the conversation is not in the Messages tab", Jobs.await(() -> Jobs.shows(main, "You: Hi bob")));
 
         Chats.reply(((SendBirdChatConversation) chat.getViewModel().getConversation()).getChannel(), bob.get("id").getAsString(), "Hi ann");

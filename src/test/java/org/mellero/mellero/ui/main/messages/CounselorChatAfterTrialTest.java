@@ -34,7 +34,7 @@ public class CounselorChatAfterTrialTest {
         Thread.sleep(2000);
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
         assertTrue("the end of the trial is not shown", Jobs.await(() ->
                 Jobs.shows(main, main.getString(R.string.counselor_chat_placeholder_description_after_trial))));
         assertNull("the counselor's chat is still offered", Jobs.row(main.getWindow().getDecorView(), "Welcome, I'm Dana"));

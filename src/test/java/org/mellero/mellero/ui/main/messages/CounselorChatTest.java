@@ -40,10 +40,10 @@ public class CounselorChatTest {
         channel.sendUserMessage("Dana Reyes", null, "joinMeeting", null, null);
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
         String invitation = main.getString(R.string.chat_system_message_video_invitation);
         assertTrue("the counselor's chat is not listed", Jobs.await(() -> Jobs.row(main.getWindow().getDecorView(), invitation) != null));
-        Jobs.row(main.getWindow().getDecorView(), invitation).performClick();
+        Jobs.tap(Jobs.row(main.getWindow().getDecorView(), invitation));
         Intent chatIntent = Jobs.nextStarted(main);
         assertEquals(CounselorChatActivity.class.getName(), chatIntent.getComponent().getClassName());
         CounselorChatActivity chat = Jobs.open(chatIntent);
@@ -53,7 +53,7 @@ public class CounselorChatTest {
         assertTrue("the invitation has no Join button", Jobs.withText(session, chat.getString(R.string.chat_system_message_join)).isShown());
 
         ((EditText) chat.findViewById(R.id.chat_input_field)).setText("Hi Dana");
-        chat.findViewById(R.id.chat_send_btn).performClick();
+        Jobs.tap(chat.findViewById(R.id.chat_send_btn));
         assertTrue("the sent message is not a row of the chat", Jobs.await(() -> Chats.messageRow(chat, "Hi Dana") != null));
         assertTrue("the message did not reach the counselor", Jobs.await(() -> channel.getLastMessage() instanceof UserMessage
                 && "Hi Dana".equals(((UserMessage) channel.getLastMessage()).getMessage())));
@@ -72,15 +72,15 @@ public class CounselorChatTest {
         Chats.chatName("coach-1", "Dana Reyes");
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
         String none = main.getString(R.string.chat_counselor_last_message_placeholder);
         assertTrue("the counselor's chat is not listed", Jobs.await(() -> Jobs.row(main.getWindow().getDecorView(), none) != null));
-        Jobs.row(main.getWindow().getDecorView(), none).performClick();
+        Jobs.tap(Jobs.row(main.getWindow().getDecorView(), none));
         CounselorChatActivity chat = Jobs.open(Jobs.nextStarted(main));
         assertTrue("the empty chat shows no placeholder", Jobs.await(() -> Jobs.find(chat.getWindow().getDecorView(), R.id.counselor_placeholder_text) != null));
 
         ((EditText) chat.findViewById(R.id.chat_input_field)).setText("Hello");
-        chat.findViewById(R.id.chat_send_btn).performClick();
+        Jobs.tap(chat.findViewById(R.id.chat_send_btn));
         assertTrue("the first message is not a row of the chat", Jobs.await(() -> Chats.messageRow(chat, "Hello") != null));
     }
 }

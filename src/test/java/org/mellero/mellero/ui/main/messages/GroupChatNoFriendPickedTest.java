@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -28,10 +30,13 @@ public class GroupChatNoFriendPickedTest {
         Chats.befriend(server.backend, ann, Jobs.member(server.backend, "bob", ""));
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
-        main.findViewById(R.id.fab_btn_new_group_chat).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
+        ViewGroup menu = main.findViewById(R.id.fab_menu_messages);
+        Jobs.tap(menu.getChildAt(menu.getChildCount() - 1)); // opens the menu
+        Jobs.tap(main.findViewById(R.id.fab_btn_new_group_chat));
         StartGroupConversationActivity start = Jobs.open(Jobs.nextStarted(main));
         assertTrue("the friends are not listed", Jobs.await(() -> Jobs.row(start.getWindow().getDecorView(), "bob") != null));
-        start.findViewById(R.id.new_group_chat_done_button).performClick();
+        Jobs.tap(start.findViewById(R.id.new_group_chat_done_button));
 
         assertTrue("no reason is given", Jobs.await(() -> Jobs.shows(start, start.getString(R.string.select_at_least_one_friend))));
         assertNull("a group chat was opened", shadowOf(start).getNextStartedActivity());

@@ -53,14 +53,17 @@ public class GroupChatTest {
         Chats.chatName(Chats.id(dan), "dan");
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
-        main.findViewById(R.id.fab_btn_new_group_chat).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
+        ViewGroup menu = main.findViewById(R.id.fab_menu_messages);
+        Jobs.tap(menu.getChildAt(menu.getChildCount() - 1)); // opens the menu
+        Jobs.tap(main.findViewById(R.id.fab_btn_new_group_chat));
         StartGroupConversationActivity start = Jobs.open(Jobs.nextStarted(main));
         assertTrue("the friends are not listed", Jobs.await(() -> Jobs.row(start.getWindow().getDecorView(), "cara") != null));
-        Jobs.row(start.getWindow().getDecorView(), "bob").performClick();
-        Jobs.row(start.getWindow().getDecorView(), "cara").performClick();
-        start.findViewById(R.id.new_group_chat_next_button).performClick();
+        Jobs.tap(Jobs.row(start.getWindow().getDecorView(), "bob"));
+        Jobs.tap(Jobs.row(start.getWindow().getDecorView(), "cara"));
+        Jobs.tap(start.findViewById(R.id.new_group_chat_next_button));
         ((EditText) start.findViewById(R.id.new_group_name)).setText("Team");
-        start.findViewById(R.id.new_group_chat_done_button).performClick();
+        Jobs.tap(start.findViewById(R.id.new_group_chat_done_button));
 
         Intent chatIntent = Jobs.nextStarted(start);
         assertEquals(GroupChatActivity.class.getName(), chatIntent.getComponent().getClassName());
@@ -70,7 +73,7 @@ public class GroupChatTest {
         assertEquals("Team", channel.getName());
         assertEquals(members(ann, bob, cara), members(channel));
         ((EditText) chat.findViewById(R.id.chat_input_field)).setText("Hello team");
-        chat.findViewById(R.id.chat_send_btn).performClick();
+        Jobs.tap(chat.findViewById(R.id.chat_send_btn));
         assertTrue("the message is not a row of the chat", Jobs.await(() -> Chats.messageRow(chat, "Hello team") != null));
 
         shadowOf(chat).clickMenuItem(R.id.action_group_chat_settings);
@@ -85,13 +88,13 @@ public class GroupChatTest {
         Intent addIntent = Jobs.nextStarted(settings);
         StartGroupConversationActivity add = Jobs.open(addIntent);
         assertTrue("the friends are not listed", Jobs.await(() -> Jobs.row(add.getWindow().getDecorView(), "dan") != null));
-        Jobs.row(add.getWindow().getDecorView(), "dan").performClick();
-        add.findViewById(R.id.new_group_chat_done_button).performClick();
+        Jobs.tap(Jobs.row(add.getWindow().getDecorView(), "dan"));
+        Jobs.tap(add.findViewById(R.id.new_group_chat_done_button));
         assertTrue(Jobs.await(add::isFinishing));
         shadowOf(settings).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         assertTrue("dan was not added", Jobs.await(() -> members(channel).contains(Chats.id(dan))));
 
-        Jobs.row(settings.getWindow().getDecorView(), "cara").findViewById(R.id.button_more).performClick();
+        Jobs.tap(Jobs.row(settings.getWindow().getDecorView(), "cara").findViewById(R.id.button_more));
         shadowOf(Looper.getMainLooper()).idle();
         ListView popup = list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         popup.performItemClick(null, 0, 0);

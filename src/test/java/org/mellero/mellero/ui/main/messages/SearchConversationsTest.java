@@ -35,10 +35,10 @@ public class SearchConversationsTest {
         GroupChannel withCara = Chats.chat(Chats.id(Jobs.member(server.backend, "cara", "")), "cara", "buddy_conversation", "Hi ann, cara here", Chats.id(ann));
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
-        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
         assertTrue("the conversations are not listed", Jobs.await(() -> Jobs.row(main.getWindow().getDecorView(), "bob") != null
                 && Jobs.row(main.getWindow().getDecorView(), "cara") != null));
-        main.findViewById(R.id.main_search_button).performClick();
+        Jobs.tap(main.findViewById(R.id.main_search_button));
         Intent searchIntent = Jobs.nextStarted(main);
         assertEquals(SearchConversationsActivity.class.getName(), searchIntent.getComponent().getClassName());
         SearchConversationsActivity search = Jobs.open(searchIntent);
@@ -46,7 +46,7 @@ public class SearchConversationsTest {
         ((EditText) search.findViewById(R.id.search_input)).setText("CAR");
         assertTrue("a conversation that doesn't match is still shown", Jobs.await(() -> Jobs.row(search.getWindow().getDecorView(), "bob") == null));
         assertNotNull("the matching conversation is not shown", Jobs.row(search.getWindow().getDecorView(), "cara"));
-        Jobs.row(search.getWindow().getDecorView(), "cara").performClick();
+        Jobs.tap(Jobs.row(search.getWindow().getDecorView(), "cara"));
 
         Intent chatIntent = Jobs.nextStarted(search);
         assertEquals(SingleChatActivity.class.getName(), chatIntent.getComponent().getClassName());
