@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.util.Calendar;
 
@@ -80,6 +81,8 @@ public class BuildGoalMapTest {
         tapRow(areas, "Positive emotion", 0);
         proceedInDialog();
         ChooseExpectedResultActivity results = open(nextStarted(areas));
+        assertTrue("the focus area's details are not shown", ((TextView) results.findViewById(R.id.details_text_view))
+                .getText().toString().startsWith("Feeling good more often"));
         tapRow(results, "More positive emotion in my week", 0);
         ExpectResultQuestionActivity question = open(nextStarted(results));
         question.findViewById(R.id.optionsCheckBoxLayout).findViewById(3).performClick();

@@ -2,6 +2,7 @@ package org.mellero.mellero.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -33,6 +34,9 @@ public class InviteFriendTest {
         assertEquals(main.getString(R.string.invite_via), chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(main.getString(R.string.add_friend_invite), share.getStringExtra(Intent.EXTRA_TEXT));
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals(main.getString(R.string.add_friend_invite), text);
+        assertTrue("the invite names neither the app nor its link: " + text,
+                text.contains(main.getString(R.string.app_name)) && text.contains("https://"));
     }
 }

@@ -60,6 +60,7 @@ public class BuyPlanTest {
         assertTrue(await(() -> list.getAdapter().getItemCount() == 5)); // the trial card and four plans
         list.measure(0, 0);
         list.layout(0, 0, 480, 8000);
+        assertTrue("the monthly price is not shown", Jobs.shows(plans, "$49.00 billed monthly"));
         list.getChildAt(2).performClick(); // "Chat", a paid plan
 
         // the payment screen stand-in answers cancelled: nothing is paid

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.Member;
+import com.sendbird.android.UserMessage;
 
 import java.util.Set;
 import java.util.TreeSet;
@@ -77,6 +78,13 @@ public class GroupChatTest {
         Jobs.await(() -> ShadowDialog.getLatestDialog() != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.get_text_input)).setText("Crew");
         Jobs.confirm();
+
+        shadowOf(settings).clickMenuItem(R.id.action_group_chat_change_group_color);
+        Jobs.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.color_selector_pink) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.color_selector_pink).performClick();
+        Jobs.confirm();
+        assertTrue("the pick is not announced as pink", Jobs.await(() -> channel.getLastMessage() instanceof UserMessage
+                && ((UserMessage) channel.getLastMessage()).getMessage().endsWith(" pink")));
 
         shadowOf(settings).clickMenuItem(R.id.action_add_members);
         Intent addIntent = Jobs.nextStarted(settings);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,10 +39,15 @@ public class CheckinTest {
         main.findViewById(R.id.fab_btn_checkin).performClick();
         CheckinActivity checkin = Jobs.open(Jobs.nextStarted(main));
         checkin.findViewById(R.id.urge_to_act_out_medium).performClick();
+        checkin.findViewById(R.id.add_well_being).performClick();
+        Jobs.tapDialog(1, 0); // the second answer
+        assertEquals("Good", ((TextView) checkin.findViewById(R.id.well_being_text)).getText().toString());
         ((EditText) checkin.findViewById(R.id.message_input)).setText("A calm day");
         shadowOf(checkin).clickMenuItem(R.id.send);
         boolean sent = Jobs.await(checkin::isFinishing);
         assertTrue("check-in not sent: " + server.backend.calls(), sent);
+        assertTrue("well-being not sent as good: " + server.backend.calls(),
+                server.backend.calls().stream().anyMatch(call -> call.contains("\"personal_assessment\":\"good\"")));
 
         MainActivity again = Jobs.launch();
         Jobs.idle();
