@@ -33,12 +33,17 @@ public class AddictionAssessmentTest {
         assessment.findViewById(R.id.situation_question_1).performClick();
         assessment.findViewById(R.id.situation_question_2).performClick();
         assessment.findViewById(R.id.assessment_mover).performClick();
+        assessment.findViewById(R.id.checkbox_trigger_bored).performClick();
         assessment.findViewById(R.id.assessment_mover).performClick();
 
         Intent result = nextStarted(assessment);
         assertEquals("no result: " + app.backend.calls(), PostAssessmentActivity.class.getName(), result.getComponent().getClassName());
         String low = profile.getString(R.string.spectrum_info_low);
         assertTrue("no result shown", shows(open(result), low));
+        // the server gets the words of the checked boxes
+        String sent = app.backend.calls().stream().filter(call -> call.startsWith("POST v2/assessments")).findFirst().orElse("");
+        assertTrue(sent, sent.contains("\"" + profile.getString(R.string.situation_description_2) + "\"")
+                && sent.contains("\"" + profile.getString(R.string.trigger_bored) + "\""));
 
         // the server keeps it: the same row now opens that result
         profile.findViewById(R.id.addiction_assessment).performClick();
