@@ -1,6 +1,7 @@
 package org.mellero.mellero.ui.goalmapping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.await;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
@@ -16,6 +17,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.util.Calendar;
 
@@ -86,8 +88,12 @@ public class BuildGoalMapTest {
         proceedInDialog();
 
         SelectHabitsActivity habits = open(nextStarted(question));
+        View proceed = habits.findViewById(R.id.proceed_to_habit_configuration);
+        GoalMaps.row(habits, "Write down one good thing each day");
+        assertFalse("proceed offered with no habit picked", proceed.isShown());
         tapRow(habits, "Write down one good thing each day", R.id.add_habit_image_view);
-        habits.findViewById(R.id.proceed_to_habit_configuration).performClick();
+        assertTrue("proceed not offered once a habit is picked", await(proceed::isShown));
+        proceed.performClick();
         HabitConfigureActivity configure = open(nextStarted(habits));
         configure.findViewById(R.id.monday).performClick();
         configure.findViewById(R.id.thursday).performClick();
@@ -97,11 +103,18 @@ public class BuildGoalMapTest {
         ((TimePickerDialog) picker).updateTime(8, 30);
         ((TimePickerDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         configure.findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the habit editor stays open after save", configure.findViewById(R.id.save_button).isShown());
+        assertTrue(configure.findViewById(R.id.edit_habit_image_view).isShown());
         configure.findViewById(R.id.proceed_to_obstacles).performClick();
 
         SelectObstaclesActivity obstacles = open(nextStarted(configure));
+        View finish = obstacles.findViewById(R.id.finish_set_up_goal);
+        GoalMaps.row(obstacles, "Not enough time");
+        assertFalse("finish offered with no obstacle picked", finish.isShown());
         tapRow(obstacles, "Not enough time", R.id.add_obstacle_image_view);
-        obstacles.findViewById(R.id.finish_set_up_goal).performClick();
+        assertTrue("finish not offered once an obstacle is picked", await(finish::isShown));
+        finish.performClick();
         assertTrue("no congratulation", await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.choose_button) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_button).performClick();
         Intent home = nextStarted(obstacles);

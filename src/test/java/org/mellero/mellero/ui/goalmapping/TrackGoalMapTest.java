@@ -1,6 +1,7 @@
 package org.mellero.mellero.ui.goalmapping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.await;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
@@ -48,6 +49,7 @@ public class TrackGoalMapTest {
         GoalMaps.confirmedGoal(server.backend, token);
         MainActivity main = GoalMaps.goalMapPage(token);
         GoalMaps.row(main, "Write down one good thing each day");
+        assertFalse("the goal can be reset while it runs", main.findViewById(R.id.reset_goal_mapping).isShown());
         tapRow(main, "Discoveries", R.id.progress_item_edit_image_view);
         SelectDiscoveriesActivity discoveries = open(nextStarted(main));
         GoalMaps.row(discoveries, "It gets easier after a week");
