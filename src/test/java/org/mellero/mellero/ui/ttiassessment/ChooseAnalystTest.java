@@ -1,6 +1,7 @@
 package org.mellero.mellero.ui.ttiassessment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.await;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
@@ -82,6 +83,8 @@ public class ChooseAnalystTest {
     @Test
     public void acceptedAnalystOpensTheirChat() throws Exception {
         TTIAssessmentActivity tti = TtiSteps.fromSettings(token);
+        assertFalse("another assessment offered while one is pending",
+                rowView(tti.findViewById(R.id.assessment_recycler_view), 0, R.id.take_an_assessment).isShown());
         rowView(tti.findViewById(R.id.assessment_recycler_view), 1, R.id.schedule_debrief_session).performClick();
         TTIAssessmentWebViewActivity web = open(nextStarted(tti));
         finishOnTheSite(web.findViewById(R.id.tti_assessment_web_view));
@@ -90,8 +93,10 @@ public class ChooseAnalystTest {
 
         TTIAnalystAgreementActivity agreement = open(nextStarted(web));
         RecyclerView terms = agreement.findViewById(R.id.recycler_view);
+        assertFalse("agreement open with no term ticked", agreement.findViewById(R.id.agree_agreement).isEnabled());
         rowView(terms, 0, R.id.mornings_checkbox).performClick();
         rowView(terms, 1, R.id.mornings_checkbox).performClick();
+        assertTrue(agreement.findViewById(R.id.agree_agreement).isEnabled());
         agreement.findViewById(R.id.agree_agreement).performClick();
 
         RecommendedCounselorsActivity analysts = open(nextStarted(agreement));
