@@ -75,6 +75,7 @@ import org.mellero.mellero.databinding.MyStrugglesBindingImpl;
 import org.mellero.mellero.databinding.PremiumSubscriptionExpiredBindingImpl;
 import org.mellero.mellero.databinding.PremiumTrialAboutToExpireCardBindingImpl;
 import org.mellero.mellero.databinding.PremiumTrialExpiredBindingImpl;
+import org.mellero.mellero.databinding.DialogWithImageBindingImpl;
 import org.mellero.mellero.databinding.PrimaryStruggleBindingImpl;
 import org.mellero.mellero.databinding.ProfileProgressBindingImpl;
 import org.mellero.mellero.databinding.ProgressBindingImpl;
@@ -644,6 +645,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWSIMPLESEARCH = 193;
 
+  private static final int LAYOUT_DIALOGWITHIMAGE = 194;
+
   /**
    * Maps R.layout ids to internal ids, sized for the 193 puts in the static block. get() returns 0
    * for any resource id not put here, and both getDataBinder overloads rely on that as the "not
@@ -851,6 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_reaction, LAYOUT_VIEWREACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_simple_action_card, LAYOUT_VIEWSIMPLEACTIONCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_simple_search, LAYOUT_VIEWSIMPLESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_with_image, LAYOUT_DIALOGWITHIMAGE);
   }
 
   /**
@@ -1840,7 +1844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 151 to 193. The block formula would also send ids 194 to 200 here, and
+   * Handles internal ids 151 to 194. The block formula would also send ids 195 to 200 here, and
    * those have no case.
    */
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
@@ -2111,8 +2115,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_simple_search is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGWITHIMAGE: {
+        if ("layout/dialog_with_image_0".equals(tag)) {
+          return new DialogWithImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_with_image is invalid. Received: " + tag);
+      }
     }
-    // Reached for ids 194 to 200, which fall in this block but have no case, and for any id
+    // Reached for ids 195 to 200, which fall in this block but have no case, and for any id
     // outside the block.
     return null;
   }
@@ -2159,7 +2169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
         case 3: {
-          // Ids 151 to 200; only 151 to 193 are in use.
+          // Ids 151 to 200; only 151 to 194 are in use.
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
         }
       }
@@ -2639,6 +2649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_reaction_0", R.layout.view_reaction);
       sKeys.put("layout/view_simple_action_card_0", R.layout.view_simple_action_card);
       sKeys.put("layout/view_simple_search_0", R.layout.view_simple_search);
+      sKeys.put("layout/dialog_with_image_0", R.layout.dialog_with_image);
     }
   }
 }

@@ -1,5 +1,7 @@
 package org.mellero.mellero.ui.main.profile;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Premium;
 
-/** J14: with premium, my progress page shows my statistics. */
+/** J14: with premium, or in a running premium trial, my progress page shows my statistics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ProgressUnlockedTest {
@@ -33,11 +35,10 @@ public class ProgressUnlockedTest {
     @Before
     public void start() throws Exception {
         user = Jobs.signedIn(server.backend, "ann", "");
-        Premium.setSubscription(server.backend, user.get("id").getAsLong(), "premium_monthly", System.currentTimeMillis() / 1000 + 30 * 24 * 3600, true);
     }
 
-    @Test
-    public void premiumShowsStatistics() throws Exception {
+    /** The progress page once the victory statistics are listed. */
+    private static RecyclerView statistics() throws Exception {
         MainActivity main = Jobs.launch();
         Jobs.idle();
         ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROGRESS);
@@ -49,5 +50,20 @@ public class ProgressUnlockedTest {
             return false;
         }));
         assertNull("locked card shown with premium", main.findViewById(R.id.subscribe_now_trial_expired));
+        return list;
+    }
+
+    @Test
+    public void premiumShowsStatistics() throws Exception {
+        Premium.setSubscription(server.backend, user.get("id").getAsLong(), "premium_monthly", System.currentTimeMillis() / 1000 + 30 * 24 * 3600, true);
+        statistics();
+    }
+
+    @Test
+    public void runningTrialShowsItsCardAndStatistics() throws Exception {
+        Premium.setTrialEnd(server.backend, user.get("id").getAsLong(), System.currentTimeMillis() / 1000 + 7 * 24 * 3600);
+        RecyclerView list = statistics();
+        assertEquals("no trial card", 0, list.getAdapter().getItemViewType(0));
+        assertNotNull("trial card not laid out", list.findViewHolderForAdapterPosition(0));
     }
 }
