@@ -50,6 +50,7 @@ public class GuidesLockedTest {
         assertTrue("the guides tab offers no subscription", Jobs.find(root, R.id.guide_subscribe_button) != null);
         View guides = (View) Jobs.find(root, R.id.guide_subscribe_button).getParent();
         assertTrue(guides.findViewById(R.id.guides_placeholder).isShown());
+        assertTrue("the subscription is not explained", Jobs.await(() -> Jobs.shows(tribe, tribe.getString(R.string.subscribe_and_invite_people_to_track))));
         assertFalse("the guides list is open", guides.findViewById(R.id.swipe_refresh_layout).isShown());
     }
 }
