@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** J07, J08, J10: a signed-in user's account jobs, from the main screen's settings. */
+/** J07, J08, J10: a signed-in user's account jobs, from the main screen's settings; the about page's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
@@ -89,6 +89,17 @@ public class AccountSettingsTest {
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         open(next);
         assertTrue(await(AccountSettingsTest::signedOut));
+    }
+
+    @Test
+    public void aboutRowsOpenTheirPages() throws Exception {
+        SettingsActivity settings = settings();
+        Jobs.tap(settings.getWindow().getDecorView(), settings.getString(R.string.about_us));
+        SettingsAboutActivity about = open(nextStarted(settings));
+        Jobs.tap(about.getWindow().getDecorView(), about.getString(R.string.privacy_policy));
+        Intent page = nextStarted(about);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(about.getString(R.string.url_privacy_policy_new), page.getDataString());
     }
 
     private SettingsProfileActivity profile() throws Exception {
