@@ -1,6 +1,7 @@
 package org.mellero.mellero.ui.goalmapping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.await;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
@@ -16,6 +17,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Calendar;
@@ -89,8 +91,12 @@ public class BuildGoalMapTest {
         proceedInDialog();
 
         SelectHabitsActivity habits = open(nextStarted(question));
+        View proceed = habits.findViewById(R.id.proceed_to_habit_configuration);
+        GoalMaps.row(habits, "Write down one good thing each day");
+        assertFalse("proceed offered with no habit picked", proceed.isShown());
         tapRow(habits, "Write down one good thing each day", R.id.add_habit_image_view);
-        Jobs.tap(habits.findViewById(R.id.proceed_to_habit_configuration));
+        assertTrue("proceed not offered once a habit is picked", await(proceed::isShown));
+        Jobs.tap(proceed);
         HabitConfigureActivity configure = open(nextStarted(habits));
         Jobs.tap(configure.findViewById(R.id.monday));
         Jobs.tap(configure.findViewById(R.id.thursday));
@@ -100,11 +106,18 @@ public class BuildGoalMapTest {
         ((TimePickerDialog) picker).updateTime(8, 30);
         Jobs.tap(((TimePickerDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE));
         Jobs.tap(configure.findViewById(R.id.save_button));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the habit editor stays open after save", configure.findViewById(R.id.save_button).isShown());
+        assertTrue(configure.findViewById(R.id.edit_habit_image_view).isShown());
         Jobs.tap(configure.findViewById(R.id.proceed_to_obstacles));
 
         SelectObstaclesActivity obstacles = open(nextStarted(configure));
+        View finish = obstacles.findViewById(R.id.finish_set_up_goal);
+        GoalMaps.row(obstacles, "Not enough time");
+        assertFalse("finish offered with no obstacle picked", finish.isShown());
         tapRow(obstacles, "Not enough time", R.id.add_obstacle_image_view);
-        Jobs.tap(obstacles.findViewById(R.id.finish_set_up_goal));
+        assertTrue("finish not offered once an obstacle is picked", await(finish::isShown));
+        Jobs.tap(finish);
         assertTrue("no congratulation", await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.choose_button) != null));
         Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.choose_button));
         Intent home = nextStarted(obstacles);
