@@ -9,6 +9,7 @@ import static org.mellero.mellero.ui.Jobs.startWithSession;
 import static org.mellero.mellero.ui.goalmapping.GoalMaps.tapRow;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -46,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: a goal map from the home tab: focus area, expected result, a habit with its reminder, an obstacle, confirm. */
+/** J19: a goal map from the home tab: focus area, expected result, a habit with its reminder, an obstacle, confirm; back on the home tab's goal page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class BuildGoalMapTest {
@@ -73,7 +74,8 @@ public class BuildGoalMapTest {
         ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROFILE);
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.set_goal_track_button).performClick();
-        GoalMappingOptionActivity option = open(nextStarted(main));
+        Intent optionIntent = nextStarted(main);
+        GoalMappingOptionActivity option = open(optionIntent);
         option.findViewById(R.id.select_area_of_focus_button).performClick();
 
         SelectAreaFocusActivity areas = open(nextStarted(option));
@@ -107,6 +109,11 @@ public class BuildGoalMapTest {
         Intent home = nextStarted(obstacles);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("in_progress", SharedPreferencesManager.getSharedInstance().getString("keyGoalMappingStatus", null));
+        // The goal screens close over the main screen: the home tab's goal page shows the goal map just set.
+        shadowOf(main).receiveResult(optionIntent, Activity.RESULT_CANCELED, null);
+        GoalMaps.row(main, "Not enough time");
+        assertEquals(0, main.getLastSelectedTab());
+        assertEquals(ProfilePagerAdapter.Page.PROFILE, ((ViewPager) main.findViewById(R.id.profile_pager)).getCurrentItem());
 
         JsonObject goal = GoalMaps.call(server.backend, token, "GET", "v1/goal_mapping/profile", null);
         assertEquals("in_progress", goal.get("status").getAsString());
