@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -15,10 +18,14 @@ import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.main.profile.checkin.feelings.FeelingsBottomSheetDialogFragment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J11: the daily check-in, made from the main screen's check-in button, shows in the home feed and can be edited. */
+/**
+ * J11: the daily check-in, made from the main screen's check-in button with a feeling and its intensity,
+ * shows in the home feed at once and can be edited, with the intensity it was sent with.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class CheckinTest {
@@ -38,26 +45,32 @@ public class CheckinTest {
         main.findViewById(R.id.fab_btn_checkin).performClick();
         CheckinActivity checkin = Jobs.open(Jobs.nextStarted(main));
         checkin.findViewById(R.id.urge_to_act_out_medium).performClick();
+        Jobs.idle();
+        checkin.findViewById(R.id.add_feelings).performClick();
+        Jobs.idle();
+        View sheet = ((FeelingsBottomSheetDialogFragment) checkin.getSupportFragmentManager().findFragmentByTag("feelingsBottomSheet")).getRoot();
+        ((ViewPager) sheet.findViewById(R.id.intensity_view_pager)).setCurrentItem(3);
+        sheet.findViewById(R.id.done).performClick();
         ((EditText) checkin.findViewById(R.id.message_input)).setText("A calm day");
         shadowOf(checkin).clickMenuItem(R.id.send);
         boolean sent = Jobs.await(checkin::isFinishing);
         assertTrue("check-in not sent: " + server.backend.calls(), sent);
 
-        MainActivity again = Jobs.launch();
-        Jobs.idle();
-        View post = Jobs.card(again, "A calm day", R.id.edit_delete_option);
+        View post = Jobs.card(main, "A calm day", R.id.edit_delete_option);
         assertNotNull("check-in not in the feed", post);
 
         post.findViewById(R.id.edit_delete_option).performClick();
         Jobs.tapDialog(0, 0);
-        CheckinActivity edit = Jobs.open(Jobs.nextStarted(again));
+        CheckinActivity edit = Jobs.open(Jobs.nextStarted(main));
+        Jobs.idle();
+        assertEquals(edit.getString(R.string.checkin_feelings_intensity_5),
+                ((TextView) edit.findViewById(R.id.energy_level_text)).getText().toString());
         EditText message = edit.findViewById(R.id.message_input);
         assertEquals("A calm day", message.getText().toString());
         message.setText("A calm day, then a walk");
         shadowOf(edit).clickMenuItem(R.id.send);
         assertTrue("edit not sent", Jobs.await(edit::isFinishing));
 
-        assertNotNull("edited check-in not in the feed",
-                Jobs.card(Jobs.launch(), "A calm day, then a walk", R.id.edit_delete_option));
+        assertNotNull("edited check-in not in the feed", Jobs.card(main, "A calm day, then a walk", R.id.edit_delete_option));
     }
 }
