@@ -179,7 +179,7 @@ public class TodoNotificationManager extends BroadcastReceiver {
         notifyIntent.putExtra(TO_DO_BUNDLE_EXTRA, bundle);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 context,
-                0,
+                todo.getId(),
                 notifyIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
         );
@@ -214,7 +214,7 @@ public class TodoNotificationManager extends BroadcastReceiver {
         Intent notifyIntent = new Intent(context, TodoNotificationManager.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 context,
-                0,
+                todo.getId(),
                 notifyIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
         );

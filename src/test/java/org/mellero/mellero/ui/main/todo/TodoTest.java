@@ -13,11 +13,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J48: a to-do with a reminder is added, the reminder fires and opens the to-dos, it is ticked off and deleted. */
+/**
+ * J48: a to-do with a reminder is added beside others, each reminder keeps its own alarm (also after a
+ * reboot), the reminder fires and opens the to-dos, it is ticked off and deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TodoTest {
 
@@ -67,25 +75,54 @@ public class TodoTest {
         return null;
     }
 
+    /** Saves a new to-do from the to-do tab, with or without its reminder; returns its screen. */
+    private static TodoDetailActivity add(MainActivity main, String title, boolean reminder) throws Exception {
+        ViewGroup fab = main.findViewById(R.id.fab_menu_new_todo);
+        fab.getChildAt(fab.getChildCount() - 1).performClick();
+        TodoDetailActivity detail = Robolectric.buildActivity(TodoDetailActivity.class, Jobs.nextStarted(main)).setup().get();
+        ((EditText) detail.findViewById(R.id.todo_title_input)).setText(title);
+        if (reminder) {
+            detail.findViewById(R.id.todo_reminder).performClick();
+        }
+        detail.findViewById(R.id.todo_fab).performClick();
+        Jobs.idle();
+        return detail;
+    }
+
+    /** The title of the to-do whose reminder the alarm is, or null for another alarm. */
+    private static String title(ShadowAlarmManager.ScheduledAlarm alarm) {
+        Bundle bundle = shadowOf(alarm.operation).getSavedIntent().getBundleExtra("toDoBundleExtra");
+        return bundle == null ? null : bundle.<Todo>getParcelable("toDo").getTitle();
+    }
+
+    /** The titles of the to-dos whose reminder alarms are armed, sorted. */
+    private static List<String> reminders(ShadowAlarmManager alarms) {
+        return alarms.getScheduledAlarms().stream().map(TodoTest::title).filter(Objects::nonNull).sorted().collect(Collectors.toList());
+    }
+
     @Test
     public void todoWithReminderIsAddedFiresTickedOffAndDeleted() throws Exception {
         MainActivity main = Jobs.mainScreen(server.backend);
         ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
         Jobs.idle();
-        ViewGroup fab = main.findViewById(R.id.fab_menu_new_todo);
-        fab.getChildAt(fab.getChildCount() - 1).performClick();
-
-        TodoDetailActivity detail = Robolectric.buildActivity(TodoDetailActivity.class, Jobs.nextStarted(main)).setup().get();
-        ((EditText) detail.findViewById(R.id.todo_title_input)).setText(TITLE);
-        detail.findViewById(R.id.todo_reminder).performClick();
-        detail.findViewById(R.id.todo_fab).performClick();
-        Jobs.idle();
-        assertTrue(detail.isFinishing());
+        assertTrue(add(main, TITLE, true).isFinishing());
         assertNotNull("the new to-do is not listed", row(main));
 
+        // Each reminder has its own alarm: saving other to-dos, with a reminder or without, keeps it,
+        // and after a reboot (which drops every alarm) the boot broadcast arms each one again.
+        add(main, "Call Sam", true);
+        add(main, "Buy bread", false);
+        AlarmManager alarmManager = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager alarms = shadowOf(alarmManager);
+        assertEquals(List.of("Call Sam", TITLE), reminders(alarms));
+        alarms.getScheduledAlarms().forEach(armed -> alarmManager.cancel(armed.operation));
+        main.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        Jobs.idle();
+        assertEquals(List.of("Call Sam", TITLE), reminders(alarms));
+
         // The reminder's alarm fires: the receiver posts a notification that opens the to-dos.
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getScheduledAlarms().stream()
+                .filter(armed -> TITLE.equals(title(armed))).findFirst().orElse(null);
         assertNotNull("no reminder scheduled", alarm);
         Jobs.deliver(alarm.operation);
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -121,6 +158,7 @@ public class TodoTest {
         Jobs.idle();
         assertNull(row(main));
         assertFalse(MelleRoApplication.sDataManager.getFutureTodos(true).stream().anyMatch(t -> TITLE.equals(t.getTitle())));
+        assertEquals("deleting a to-do cancelled another's reminder", List.of("Call Sam"), reminders(alarms));
     }
 
     @Test
