@@ -21,7 +21,7 @@ public class ManageFriendsPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
 
     public ManageFriendsPagerAdapter(FragmentManager fragmentManager, Context context) {
-        super(fragmentManager);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
     }
 

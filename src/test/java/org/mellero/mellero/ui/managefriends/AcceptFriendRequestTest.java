@@ -19,11 +19,14 @@ import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.managefriends.friends.FriendsFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-/** J23: another user's friend request is accepted in the manage-tribe screen and that user shows among friends. */
+/**
+ * J23: the manage-tribe screen opens on the friends tab; another user's friend request is accepted on the
+ * requests tab and that user shows on the friends tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptFriendRequestTest {
 
@@ -49,19 +52,21 @@ public class AcceptFriendRequestTest {
         Intent tribeIntent = Jobs.nextStarted(main);
         assertEquals(ManageTribeActivity.class.getName(), tribeIntent.getComponent().getClassName());
 
-        ActivityController<ManageTribeActivity> screen = Robolectric.buildActivity(ManageTribeActivity.class, tribeIntent).setup();
-        ManageTribeActivity tribe = screen.get();
-        ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(1);
+        ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, tribeIntent).setup().get();
+        ViewPager tabs = tribe.findViewById(R.id.manage_friends_viewpager);
+        assertEquals(0, tabs.getCurrentItem());
+        tabs.setCurrentItem(1);
         assertTrue("the request is not listed", Jobs.await(() -> Jobs.shows(tribe, "bob")));
         View accept = Jobs.find(tribe.getWindow().getDecorView(), R.id.button_accept_invite);
         assertNotNull(accept);
         accept.performClick();
         assertTrue(Jobs.await(() -> Jobs.shows(tribe, tribe.getString(R.string.invite_accepted))));
 
-        // the friends list reloads when the user comes back to the screen
-        screen.pause().resume();
-        ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(0);
-        assertTrue("the new friend is not listed", Jobs.await(() -> Jobs.shows(tribe, "bob")));
+        // the friends tab reloads when it is shown again
+        tabs.setCurrentItem(0);
+        View friendsTab = tribe.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof FriendsFragment).findFirst().get().getView();
+        assertTrue("the new friend is not listed", Jobs.await(() -> Jobs.withText(friendsTab, "bob") != null));
         String friends = Jobs.call(server.backend, "GET", "v1/users/" + ann.get("id").getAsLong() + "/buddies?type=1",
                 ann.get("auth_token").getAsString(), null);
         assertTrue(friends.contains("\"bob\""));

@@ -24,7 +24,7 @@ import org.mellero.mellero.ui.main.profile.progress.ProgressPlaceholderActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: a friend's profile opens from the friends list; sharing progress (the friend level) is behind premium. */
+/** J24: a friend's profile opens from the friends list with the friend's name in its toolbar; sharing progress (the friend level) is behind premium. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendProfileProgressLockedTest {
 
@@ -55,6 +55,7 @@ public class FriendProfileProgressLockedTest {
 
         FriendProfileActivity profile = Robolectric.buildActivity(FriendProfileActivity.class, profileIntent).setup().get();
         assertTrue("the profile shows no name", Jobs.await(() -> Jobs.shows(profile, "bob")));
+        assertEquals("bob", String.valueOf(profile.getSupportActionBar().getTitle()));
         profile.findViewById(R.id.friend_level_container).performClick();
         Intent next = Jobs.nextStarted(profile);
         assertNotNull("the friend level opened without premium", next);

@@ -217,7 +217,7 @@ public class FriendProfileActivity extends BaseActivity implements FriendProfile
 
     @Override
     public void onFriendResponse(User user) {
-        setTitle(TextUtils.isEmpty(user.username) ? user.name : user.username);
+        setTitleNew(TextUtils.isEmpty(user.username) ? user.name : user.username);
         invalidateOptionsMenu();
     }
 
