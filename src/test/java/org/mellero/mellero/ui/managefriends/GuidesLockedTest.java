@@ -48,6 +48,7 @@ public class GuidesLockedTest {
             Thread.sleep(20);
         }
         assertTrue("the guides tab offers no subscription", Jobs.find(root, R.id.guide_subscribe_button) != null);
+        Jobs.idle(); // the guides list fades out
         View guides = (View) Jobs.find(root, R.id.guide_subscribe_button).getParent();
         assertTrue(guides.findViewById(R.id.guides_placeholder).isShown());
         assertFalse("the guides list is open", guides.findViewById(R.id.swipe_refresh_layout).isShown());
