@@ -127,8 +127,8 @@ final class Feed {
         f.route("GET", "v1/users/{id}/monthly_activity", f::monthlyActivity);
         f.route("GET", "v1/users/{id}/progress", f::progress);
         f.route("GET", "v1/users/{id}/user_summary", f::summary);
-        // the app's path ends with a space
-        f.route("GET", "v1/users/{id}/setback_detail ", f::setbackDetail);
+        // the app declares this path with a trailing space, which its request drops
+        f.route("GET", "v1/users/{id}/setback_detail", f::setbackDetail);
         return f;
     }
 
@@ -719,7 +719,7 @@ final class Feed {
         setback.addProperty("day", weekdays.isEmpty() ? "" : mostFrequent(weekdays)); // "": no setback yet
         setback.addProperty("time_of_day", mostFrequent(times));
         List<String> reasons = reasons(account);
-        setback.addProperty("feeling", reasons.isEmpty() ? null : reasons.get(0));
+        setback.addProperty("feeling", reasons.isEmpty() ? "" : reasons.get(0)); // "": no feeling named
         boolean withFeelings = false;
         boolean withActivities = false;
         for (Activity a : of(account, CHECKIN)) {

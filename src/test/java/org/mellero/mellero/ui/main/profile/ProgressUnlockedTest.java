@@ -3,6 +3,8 @@ package org.mellero.mellero.ui.main.profile;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Premium;
 
-/** J14: with premium, my progress page shows my statistics. */
+/** J14: with premium, my progress page shows my statistics, and the setback card opens the details of my setbacks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ProgressUnlockedTest {
@@ -34,6 +36,7 @@ public class ProgressUnlockedTest {
     public void start() throws Exception {
         user = Jobs.signedIn(server.backend, "ann", "");
         Premium.setSubscription(server.backend, user.get("id").getAsLong(), "premium_monthly", System.currentTimeMillis() / 1000 + 30 * 24 * 3600, true);
+        Jobs.succeed(server.backend, "POST", "v2/checkins", user.get("auth_token").getAsString(), "{\"sober\":false}");
     }
 
     @Test
@@ -49,5 +52,16 @@ public class ProgressUnlockedTest {
             return false;
         }));
         assertNull("locked card shown with premium", main.findViewById(R.id.subscribe_now_trial_expired));
+
+        assertTrue("no setback card", Jobs.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 8000); // room for every card, as on a tall screen
+            return list.findViewById(R.id.setback_summary_card_layout) != null;
+        }));
+        list.findViewById(R.id.setback_summary_card_layout).performClick();
+        SetbackDetailsActivity details = Jobs.open(Jobs.nextStarted(main));
+        assertTrue("the setback is not in the details", Jobs.await(() -> details.setbackDetailsViewModel.daysOfWeek.getValue() != null
+                && details.setbackDetailsViewModel.daysOfWeek.getValue().stream().mapToInt(Integer::intValue).sum() == 1));
     }
 }
