@@ -1,22 +1,33 @@
 package org.mellero.mellero.ui.main.profile.triggered;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.main.QuoteBroadcastManager;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J12: the "I'm struggling" post, made from the main screen's triggered button, shows in the home feed. */
+/**
+ * J12: the "I'm struggling" post, made from the main screen's triggered button, shows in the home feed; the
+ * motivational quote alarm it sets shows a quote on the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class TriggeredTest {
@@ -26,7 +37,9 @@ public class TriggeredTest {
 
     @Before
     public void start() throws Exception {
-        Jobs.signedIn(server.backend, "ann", "");
+        String layerId = Jobs.signedIn(server.backend, "ann", "").get("mongo_id").getAsString();
+        // motivational messages on, as the notification settings store it for the signed-in user
+        SharedPreferencesManager.getSharedInstance().putBoolean(layerId + "quoteSwitch", true);
     }
 
     @Test
@@ -39,6 +52,15 @@ public class TriggeredTest {
         shadowOf(triggered).clickMenuItem(R.id.send);
         assertTrue("post not sent", Jobs.await(triggered::isFinishing));
 
-        assertNotNull("post not in the feed", Jobs.card(Jobs.launch(), "Rough night ahead", R.id.edit_delete_option));
+        MainActivity again = Jobs.launch();
+        assertNotNull("post not in the feed", Jobs.card(again, "Rough night ahead", R.id.edit_delete_option));
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) again.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertNotNull("no quote alarm", alarm);
+        assertEquals(QuoteBroadcastManager.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        Jobs.deliver(alarm.operation);
+        assertTrue("no quote shown", Jobs.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.popup_message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.popup_message)).getText().toString().startsWith("Progress, not perfection.")));
     }
 }
