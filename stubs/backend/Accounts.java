@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend): the calls of the app start and the account jobs. Sign
  * up (unique username and email), sign in (password checked), sign out, forgot password, current
  * user, get/update/delete user (a password change checks the old one and issues a new token), image
- * upload, avatars, device tokens, event trackings, partner trackings and the chat token.
+ * upload, avatars, device tokens, event trackings, partner trackings and the chat token (issued once at
+ * sign-up, in the user record).
  */
 package backend;
 
@@ -127,6 +128,7 @@ final class Accounts {
         if (body.has("birth_date") && !body.get("birth_date").isJsonNull()) {
             setBirthDate(user, body.get("birth_date").getAsLong());
         }
+        user.addProperty("sendbird_access_token", backend.newToken()); // the chat token, issued once
         user.addProperty("created_at", now());
         user.addProperty("updated_at", now());
         backend.accounts.put(id, account);
@@ -287,11 +289,10 @@ final class Accounts {
         return null;
     }
 
+    /** The user's chat token, the one the user record holds. */
     private Object authorizeSendbird(Request r) {
-        String token = backend.newToken();
-        r.user.user.addProperty("sendbird_access_token", token);
         JsonObject reply = new JsonObject();
-        reply.addProperty("sendbird_access_token", token);
+        reply.add("sendbird_access_token", r.user.user.get("sendbird_access_token"));
         return reply;
     }
 

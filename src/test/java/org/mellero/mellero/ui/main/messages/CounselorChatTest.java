@@ -2,6 +2,7 @@ package org.mellero.mellero.ui.main.messages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -17,10 +18,11 @@ import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.main.messages.chat.CounselorChatSettingsActivity;
 import org.mellero.mellero.ui.main.messages.chat.provider.CounselorChatActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: matched with a counselor, in the free trial, the user finds the counselor's chat in the Messages tab and writes to them. */
+/** J30: matched with a counselor, in the free trial, the user finds the counselor's chat in the Messages tab, writes to them and opens the chat's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class CounselorChatTest {
 
@@ -48,5 +50,10 @@ public class CounselorChatTest {
         assertTrue("the message did not reach the counselor", Jobs.await(() -> channel.getLastMessage() instanceof UserMessage
                 && "Hi Dana".equals(((UserMessage) channel.getLastMessage()).getMessage())));
         assertTrue("the message was not tracked", Jobs.await(() -> server.backend.calls().contains("POST v1/chat_message_trackings?coach_id=1")));
+
+        shadowOf(chat).clickMenuItem(R.id.settings);
+        CounselorChatSettingsActivity settings = Jobs.open(Jobs.nextStarted(chat));
+        assertTrue("the chat settings show no notification state",
+                Jobs.await(() -> Jobs.withText(settings.getWindow().getDecorView(), settings.getString(R.string.on)) != null));
     }
 }
