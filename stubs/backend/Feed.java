@@ -652,8 +652,9 @@ final class Feed {
         return sober;
     }
 
+    /** Anyone's progress: a non-friend sees only the levels a profile's header shows. */
     private Object progress(Request r) {
-        Account account = progressOwner(r);
+        Account account = backend.accountById(r.id("id"));
         TreeMap<LocalDate, Boolean> days = days(account);
         int[] checkIn = streaks(days, false);
         int[] sober = streaks(days, true);
@@ -663,6 +664,7 @@ final class Feed {
         o.add("best_check_in", achievement(checkIn[0], "in a row"));
         o.add("sober", achievement(sober[1], "sober"));
         o.add("best_sober", achievement(sober[0], "sober"));
+        if (!visible(account, r.user)) return o;
         o.add("periods", periods(account));
         o.add("days_of_week", daysOfWeek(account));
         o.add("reasons", strings(reasons(account)));

@@ -55,8 +55,8 @@ public class SendFriendRequestTest {
         assertEquals(FriendProfileActivity.class.getName(), profileIntent.getComponent().getClassName());
 
         FriendProfileActivity profile = Robolectric.buildActivity(FriendProfileActivity.class, profileIntent).setup().get();
-        Jobs.await(() -> Jobs.shows(profile, "carl"));
-        profile.findViewById(R.id.add_friend_request).performClick();
+        assertTrue("no Add friend offered", Jobs.await(() -> Jobs.find(profile.getWindow().getDecorView(), R.id.add_friend_request) != null));
+        Jobs.find(profile.getWindow().getDecorView(), R.id.add_friend_request).performClick();
         String sent = "";
         for (int i = 0; i < 50 && !sent.contains("\"carl\""); i++) {
             Jobs.idle();
