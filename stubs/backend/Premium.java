@@ -6,7 +6,8 @@
  * is accepted while it is unexpired, once per user, and gives premium for its number of days; an
  * expired or unknown code is refused. Subscription packages come from the data files.
  *
- * The trial end date is 0 (no trial) unless a test's own call set it (setTrialEnd).
+ * The trial end date is the sign-up time (no free days: the trial is over) unless a test's own call set
+ * it (setTrialEnd).
  *
  * Test hooks: setSubscription, setTrialEnd, registerReceipt, registerPromoCode.
  */
@@ -102,7 +103,7 @@ public final class Premium {
     private JsonObject status(Account account) {
         return statuses.computeIfAbsent(account, k -> {
             JsonObject status = new JsonObject();
-            status.addProperty("trial_end_date", 0);
+            status.addProperty("trial_end_date", account.user.get("created_at").getAsLong());
             status.addProperty("end_date", 0);
             status.addProperty("valid", false);
             return status;

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,9 +16,7 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import backend.Premium;
-
-/** J14: my progress page is behind premium; after an expired trial it shows only the locked card. */
+/** J14: my progress page is behind premium; a new account's trial ends at sign-up, so it shows only the locked card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ProgressLockedTest {
@@ -28,16 +24,13 @@ public class ProgressLockedTest {
     @Rule
     public final Jobs.Server server = new Jobs.Server();
 
-    private JsonObject user;
-
     @Before
     public void start() throws Exception {
-        user = Jobs.signedIn(server.backend, "ann", "");
-        Premium.setTrialEnd(server.backend, user.get("id").getAsLong(), System.currentTimeMillis() / 1000 - 3 * 24 * 3600);
+        Jobs.signedIn(server.backend, "ann", "");
     }
 
     @Test
-    public void expiredTrialShowsLockedProgress() throws Exception {
+    public void newAccountShowsLockedProgress() throws Exception {
         MainActivity main = Jobs.launch();
         Jobs.idle();
         ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROGRESS);
