@@ -18,6 +18,7 @@ import android.webkit.WebView;
 
 import com.braintreepayments.api.dropin.DropInResult;
 import com.braintreepayments.api.models.PaymentMethodNonce;
+import com.github.barteksc.pdfviewer.PDFView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Assessments;
 
-/** J40: read an assessment's sample report, pay for the assessment (refused unpaid) and open its link. */
+/** J40: read the sample reports (the app's own and an assessment's), pay for the assessment (refused unpaid) and open its link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class BuyAssessmentTest {
@@ -65,6 +66,11 @@ public class BuyAssessmentTest {
     @Test
     public void paidAssessmentOpensItsLink() throws Exception {
         TTIAssessmentActivity tti = TtiSteps.fromSettings(token);
+        rowView(tti.findViewById(R.id.assessment_recycler_view), 0, R.id.view_sample_report).performClick();
+        TTIPDFViewerActivity shipped = open(nextStarted(tti));
+        assertTrue("the app's sample report didn't load", await(() -> shipped.findViewById(R.id.loaderView).getVisibility() == View.GONE));
+        assertEquals(1, ((PDFView) shipped.findViewById(R.id.pdf_view)).getPageCount());
+
         rowView(tti.findViewById(R.id.assessment_recycler_view), 0, R.id.take_an_assessment).performClick();
         SelectTTIAssessmentActivity select = open(nextStarted(tti));
         RecyclerView list = select.findViewById(R.id.tti_assessment_recycler_view);
