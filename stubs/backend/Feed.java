@@ -127,8 +127,8 @@ final class Feed {
         f.route("GET", "v1/users/{id}/monthly_activity", f::monthlyActivity);
         f.route("GET", "v1/users/{id}/progress", f::progress);
         f.route("GET", "v1/users/{id}/user_summary", f::summary);
-        // the app's path ends with a space
-        f.route("GET", "v1/users/{id}/setback_detail ", f::setbackDetail);
+        // the app declares this path with a trailing space, which its request drops
+        f.route("GET", "v1/users/{id}/setback_detail", f::setbackDetail);
         return f;
     }
 
@@ -652,8 +652,9 @@ final class Feed {
         return sober;
     }
 
+    /** Anyone's progress: a non-friend sees only the levels a profile's header shows. */
     private Object progress(Request r) {
-        Account account = progressOwner(r);
+        Account account = backend.accountById(r.id("id"));
         TreeMap<LocalDate, Boolean> days = days(account);
         int[] checkIn = streaks(days, false);
         int[] sober = streaks(days, true);
@@ -663,6 +664,7 @@ final class Feed {
         o.add("best_check_in", achievement(checkIn[0], "in a row"));
         o.add("sober", achievement(sober[1], "sober"));
         o.add("best_sober", achievement(sober[0], "sober"));
+        if (!visible(account, r.user)) return o;
         o.add("periods", periods(account));
         o.add("days_of_week", daysOfWeek(account));
         o.add("reasons", strings(reasons(account)));
@@ -719,7 +721,7 @@ final class Feed {
         setback.addProperty("day", weekdays.isEmpty() ? "" : mostFrequent(weekdays)); // "": no setback yet
         setback.addProperty("time_of_day", mostFrequent(times));
         List<String> reasons = reasons(account);
-        setback.addProperty("feeling", reasons.isEmpty() ? null : reasons.get(0));
+        setback.addProperty("feeling", reasons.isEmpty() ? "" : reasons.get(0)); // "": no feeling named
         boolean withFeelings = false;
         boolean withActivities = false;
         for (Activity a : of(account, CHECKIN)) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Premium;
 
-/** J14: with premium, or in a running premium trial, my progress page shows my statistics. */
+/** J14: with premium, or in a running premium trial, my progress page shows my statistics; the setback card opens the details of my setbacks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ProgressUnlockedTest {
@@ -54,9 +56,22 @@ public class ProgressUnlockedTest {
     }
 
     @Test
-    public void premiumShowsStatistics() throws Exception {
+    public void premiumShowsStatisticsAndSetbacks() throws Exception {
         Premium.setSubscription(server.backend, user.get("id").getAsLong(), "premium_monthly", System.currentTimeMillis() / 1000 + 30 * 24 * 3600, true);
-        statistics();
+        Jobs.succeed(server.backend, "POST", "v2/checkins", user.get("auth_token").getAsString(), "{\"sober\":false}");
+        RecyclerView list = statistics();
+        MainActivity main = (MainActivity) list.getContext();
+
+        assertTrue("no setback card", Jobs.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 8000); // room for every card, as on a tall screen
+            return list.findViewById(R.id.setback_summary_card_layout) != null;
+        }));
+        Jobs.tap(list.findViewById(R.id.setback_summary_card_layout));
+        SetbackDetailsActivity details = Jobs.open(Jobs.nextStarted(main));
+        assertTrue("the setback is not in the details", Jobs.await(() -> details.setbackDetailsViewModel.daysOfWeek.getValue() != null
+                && details.setbackDetailsViewModel.daysOfWeek.getValue().stream().mapToInt(Integer::intValue).sum() == 1));
     }
 
     @Test
