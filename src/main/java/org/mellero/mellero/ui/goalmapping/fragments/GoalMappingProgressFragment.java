@@ -249,7 +249,7 @@ public class GoalMappingProgressFragment extends ErrorHandlingFragment implement
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every screen here is started with request code 1012. Any result, even a cancel, makes
-        // the host switch to fragment 2, so the host must be MainActivity.
+        // the host show the home tab's goal-mapping page, so the host must be MainActivity.
         if (requestCode == 1012) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
@@ -265,8 +265,8 @@ public class GoalMappingProgressFragment extends ErrorHandlingFragment implement
         if (!isAdded()) return;
 
         binding.swipeRefresh.setRefreshing(false);
-        // With status "not_selected" there is nothing to render, so control passes to fragment 2
-        // instead of setData.
+        // With status "not_selected" there is nothing to render, so the host shows the home
+        // tab's goal-mapping page again instead of setData.
         if (result.getStatus().equals("not_selected")) {
             FragmentActivity activity = getActivity();
             if (activity != null) {

@@ -30,7 +30,7 @@ import org.mellero.mellero.util.WidgetHelper;
 
 /**
  * Popup for either a check-in level-up or a motivational quote, chosen by the flag. Both buttons
- * can switch MainActivity tabs.
+ * can show a page of MainActivity's home tab.
  */
 public class MessageDialog extends Dialog {
 
@@ -161,8 +161,8 @@ public class MessageDialog extends Dialog {
         mPositiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only acts when hosted in MainActivity with tab 0 last selected: it switches to
-                // tab 1 and cancels. Otherwise the click does nothing and the dialog stays open.
+                // Only acts when hosted in MainActivity with tab 0 last selected: it shows the
+                // home tab's feed page and cancels. Otherwise the click does nothing and the dialog stays open.
                 if (context instanceof MainActivity) {
                     if (((MainActivity) context).getLastSelectedTab() == 0) {
                         ((MainActivity) context).changeFragment(1);
