@@ -35,7 +35,6 @@ import org.mellero.mellero.ui.ttiassessment.activities.TTIAnalystAgreementActivi
 import org.mellero.mellero.ui.ttiassessment.activities.TTIAssessmentActivity;
 import org.mellero.mellero.ui.ttiassessment.activities.TTIAssessmentWebViewActivity;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Assessments;
@@ -47,7 +46,6 @@ import okhttp3.Response;
 
 /** J41: once the bought assessment is taken, agree to the terms, pick an analyst, accept them; their chat opens for the debrief. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class ChooseAnalystTest {
 
     @Rule
