@@ -17,7 +17,7 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.messages.selectfriends.StartGroupConversationActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28's check: a group chat with nobody picked is refused on the screen and none is made. */
+/** J28's check: a group chat whose only pick is undone after Next is refused on the screen and none is made. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatNoFriendPickedTest {
 
@@ -36,6 +36,9 @@ public class GroupChatNoFriendPickedTest {
         Jobs.tap(main.findViewById(R.id.fab_btn_new_group_chat));
         StartGroupConversationActivity start = Jobs.open(Jobs.nextStarted(main));
         assertTrue("the friends are not listed", Jobs.await(() -> Jobs.row(start.getWindow().getDecorView(), "bob") != null));
+        Jobs.tap(Jobs.row(start.getWindow().getDecorView(), "bob"));
+        Jobs.tap(start.findViewById(R.id.new_group_chat_next_button));
+        Jobs.tap(Jobs.row(start.getWindow().getDecorView(), "bob")); // unpicked again: Done stays shown
         Jobs.tap(start.findViewById(R.id.new_group_chat_done_button));
 
         assertTrue("no reason is given", Jobs.await(() -> Jobs.shows(start, start.getString(R.string.select_at_least_one_friend))));
