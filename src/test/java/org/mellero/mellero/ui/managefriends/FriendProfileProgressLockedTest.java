@@ -56,6 +56,7 @@ public class FriendProfileProgressLockedTest {
         FriendProfileActivity profile = Robolectric.buildActivity(FriendProfileActivity.class, profileIntent).setup().get();
         assertTrue("the profile shows no name", Jobs.await(() -> Jobs.shows(profile, "bob")));
         assertEquals("bob", String.valueOf(profile.getSupportActionBar().getTitle()));
+        assertTrue("the friend level is not offered", Jobs.await(() -> profile.findViewById(R.id.friend_level_container).isShown()));
         Jobs.tap(profile.findViewById(R.id.friend_level_container));
         Intent next = Jobs.nextStarted(profile);
         assertNotNull("the friend level opened without premium", next);
