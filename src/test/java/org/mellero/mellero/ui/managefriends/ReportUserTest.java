@@ -8,7 +8,6 @@ import static org.mellero.mellero.ui.Jobs.call;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
 import static org.mellero.mellero.ui.Jobs.row;
-import static org.mellero.mellero.ui.Jobs.shows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
@@ -56,7 +55,7 @@ public class ReportUserTest {
         assertTrue("bob is not among the friends", await(() -> row(tribe.getWindow().getDecorView(), "bob") != null));
         Jobs.tap(row(tribe.getWindow().getDecorView(), "bob"));
         FriendProfileActivity profile = open(nextStarted(tribe));
-        assertTrue("the profile did not load", await(() -> shows(profile, "bob")));
+        assertTrue("the friendship did not load", await(() -> profile.findViewById(R.id.friend_level_container).isShown()));
         Menu menu = ((Toolbar) profile.findViewById(R.id.toolbar)).getMenu();
         assertTrue("no report item", await(() -> menu.size() > 0));
         assertEquals(profile.getString(R.string.report_triber), menu.getItem(0).getTitle().toString());
