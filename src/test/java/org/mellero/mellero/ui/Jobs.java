@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import org.junit.rules.ExternalResource;
 import org.mellero.mellero.data.storage.MelleRoApplication;
@@ -155,7 +157,7 @@ public final class Jobs {
     public static Intent settingsRow(MainActivity main, int rowId) throws Exception {
         shadowOf(main).clickMenuItem(1);
         Activity settings = open(nextStarted(main));
-        tap(settings.findViewById(rowId));
+        tap(scrollTo(settings.findViewById(rowId)));
         return nextStarted(settings);
     }
 
@@ -247,6 +249,48 @@ public final class Jobs {
         view.performClick();
     }
 
+    /** Scrolls the list down as a user does until a shown view of that id is in one of its rows; returns it, or null. */
+    public static View scrollTo(RecyclerView list, int id) {
+        return scrollTo(list, rows -> find(rows, id));
+    }
+
+    private static View scrollTo(RecyclerView list, Function<View, View> lookup) {
+        View view = lookup.apply(list);
+        for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            view = lookup.apply(list);
+        }
+        if (view != null) {
+            scrollTo(view);
+        }
+        return view;
+    }
+
+    /** Scrolls the shown lists under the root as a user does until one shows the text; returns the view that shows it, or null. */
+    private static View scrollToText(View root, String text) {
+        if (root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getAdapter() != null) {
+            return scrollTo((RecyclerView) root, rows -> withText(rows, text));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = scrollToText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the lists and scroll views around the view as a user does, so that all of it is on screen; returns the view. */
+    public static View scrollTo(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // its screen is laid out
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return view;
+    }
+
     /** The list row (the child of a RecyclerView) that shows the text, or null. */
     public static View row(View root, String text) {
         View view = withText(root, text);
@@ -272,13 +316,17 @@ public final class Jobs {
         return null;
     }
 
-    /** The card that shows the text (a feed post), up to the view holding the given id; waits for it to show. */
+    /** The card that shows the text (a feed post), up to the view holding the given id; waits for it to show, scrolling to it as a user does. */
     public static View card(Activity activity, String text, int id) throws InterruptedException {
         View[] found = new View[1];
-        await(() -> (found[0] = withText(activity.getWindow().getDecorView(), text)) != null);
+        await(() -> (found[0] = scrollToText(activity.getWindow().getDecorView(), text)) != null
+                || (found[0] = withText(activity.getWindow().getDecorView(), text)) != null);
         View view = found[0];
         while (view != null && view.findViewById(id) == null) {
             view = (View) view.getParent();
+        }
+        if (view != null) {
+            scrollTo(view);
         }
         return view;
     }

@@ -46,13 +46,11 @@ import org.mellero.mellero.ui.main.profile.ProfilePagerAdapter;
 import org.mellero.mellero.util.notification.HabitReminderNotificationManager;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J19: a goal map from the home tab: focus area, expected result, a habit with its reminder, an obstacle, confirm; back on the home tab's goal page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class BuildGoalMapTest {
 
     @Rule
@@ -74,9 +72,8 @@ public class BuildGoalMapTest {
     @Test
     public void goalMapIsConfirmedAndTheHabitReminderArmed() throws Exception {
         MainActivity main = startWithSession(token);
-        ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROFILE);
-        shadowOf(Looper.getMainLooper()).idle();
-        Jobs.tap(main.findViewById(R.id.set_goal_track_button));
+        ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROFILE, false);
+        Jobs.tap(Jobs.scrollTo(main.findViewById(R.id.set_goal_track_button)));
         Intent optionIntent = nextStarted(main);
         GoalMappingOptionActivity option = open(optionIntent);
         Jobs.tap(option.findViewById(R.id.select_area_of_focus_button));
@@ -89,7 +86,7 @@ public class BuildGoalMapTest {
                 .getText().toString().startsWith("Feeling good more often"));
         tapRow(results, "More positive emotion in my week", 0);
         ExpectResultQuestionActivity question = open(nextStarted(results));
-        Jobs.tap(question.findViewById(R.id.optionsCheckBoxLayout).findViewById(3));
+        Jobs.tap(Jobs.scrollTo(question.findViewById(R.id.optionsCheckBoxLayout).findViewById(3)));
         proceedInDialog();
 
         SelectHabitsActivity habits = open(nextStarted(question));
@@ -102,12 +99,12 @@ public class BuildGoalMapTest {
         HabitConfigureActivity configure = open(nextStarted(habits));
         Jobs.tap(configure.findViewById(R.id.monday));
         Jobs.tap(configure.findViewById(R.id.thursday));
-        Jobs.tap(configure.findViewById(R.id.remind_me_switch_button));
-        Jobs.tap(configure.findViewById(R.id.time));
+        Jobs.tap(Jobs.scrollTo(configure.findViewById(R.id.remind_me_switch_button)));
+        Jobs.tap(Jobs.scrollTo(configure.findViewById(R.id.time)));
         Dialog picker = ShadowDialog.getLatestDialog();
         ((TimePickerDialog) picker).updateTime(8, 30);
         Jobs.tap(((TimePickerDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE));
-        Jobs.tap(configure.findViewById(R.id.save_button));
+        Jobs.tap(Jobs.scrollTo(configure.findViewById(R.id.save_button)));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("the habit editor stays open after save", configure.findViewById(R.id.save_button).isShown());
         assertTrue(configure.findViewById(R.id.edit_habit_image_view).isShown());

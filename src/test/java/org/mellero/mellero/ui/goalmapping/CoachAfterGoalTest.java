@@ -16,14 +16,12 @@ import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.counseling.CounselingPresentationActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.GoalMapping;
 
 /** J20: after a finished goal, "connect with a coach" keeps the goal going and opens online counseling. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class CoachAfterGoalTest {
 
     @Rule
@@ -43,7 +41,7 @@ public class CoachAfterGoalTest {
         MainActivity main = GoalMaps.goalMapPage(token);
         GoalMaps.row(main, "Write down one good thing each day");
 
-        Jobs.tap(main.findViewById(R.id.reset_goal_mapping));
+        Jobs.tap(Jobs.scrollTo(main.findViewById(R.id.reset_goal_mapping)));
         shadowOf(Looper.getMainLooper()).idle();
         Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.connect_with_coach_button));
 

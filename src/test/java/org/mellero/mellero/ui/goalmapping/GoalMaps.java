@@ -45,7 +45,7 @@ final class GoalMaps {
     /** Taps the view with the id in the list row showing the text (0: the row). */
     static void tapRow(Activity screen, String text, int id) throws InterruptedException {
         View row = row(screen, text);
-        Jobs.tap((id == 0 ? row : row.findViewById(id)));
+        Jobs.tap(Jobs.scrollTo(id == 0 ? row : row.findViewById(id)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -73,8 +73,7 @@ final class GoalMaps {
     static MainActivity goalMapPage(String token) throws Exception {
         MainActivity main = startWithSession(token);
         assertTrue("goal map page not shown", await(() -> main.findViewById(R.id.my_progress_recycler_view) != null));
-        ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROFILE);
-        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROFILE, false);
         return main;
     }
 

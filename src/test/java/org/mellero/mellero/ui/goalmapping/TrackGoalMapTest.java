@@ -24,14 +24,12 @@ import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.goalmapping.activities.SelectDiscoveriesActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.GoalMapping;
 
 /** J20: a finished goal's progress on the home tab; a discovery is added, then the goal goes on for another set. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class TrackGoalMapTest {
 
     @Rule
@@ -64,7 +62,7 @@ public class TrackGoalMapTest {
         main = GoalMaps.goalMapPage(token);
         GoalMaps.row(main, "It gets easier after a week");
         assertEquals(View.VISIBLE, main.findViewById(R.id.reset_goal_for_next_six_week).getVisibility());
-        Jobs.tap(main.findViewById(R.id.reset_goal_mapping));
+        Jobs.tap(Jobs.scrollTo(main.findViewById(R.id.reset_goal_mapping)));
         shadowOf(Looper.getMainLooper()).idle();
         Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.continue_button));
         assertTrue("goal not continued", await(() -> server.backend.calls().stream().anyMatch(call -> call.startsWith("PUT v1/goal_mapping/user_focus_results/") && call.contains("/continue"))));

@@ -35,13 +35,11 @@ import org.mellero.mellero.ui.rssfeed.activities.AvailableRSSFeedActivity;
 import org.mellero.mellero.ui.rssfeed.activities.RSSFeedItemListActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J47: add two feeds, drag the second above the first, read its entries, remove the other one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // a tall screen, so every row of the short lists is laid out
 public class RSSFeedsTest {
 
     @Rule
@@ -104,7 +102,12 @@ public class RSSFeedsTest {
         return start.intent;
     }
 
+    /** The row at the position, once the list is scrolled to it as a user does. */
     private static View row(RecyclerView list, int position) {
+        if (position < list.getAdapter().getItemCount()) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }

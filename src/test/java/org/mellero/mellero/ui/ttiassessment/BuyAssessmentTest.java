@@ -31,7 +31,6 @@ import org.mellero.mellero.ui.ttiassessment.activities.TTIAssessmentActivity;
 import org.mellero.mellero.ui.ttiassessment.activities.TTIAssessmentWebViewActivity;
 import org.mellero.mellero.ui.ttiassessment.activities.TTIPDFViewerActivity;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,7 +38,6 @@ import backend.Assessments;
 
 /** J40: read the sample reports (the app's own and an assessment's), pay for the assessment (refused unpaid) and open its link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class BuyAssessmentTest {
 
     @Rule

@@ -14,11 +14,9 @@ import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** J14: my progress page is behind premium; a new account's trial ends at sign-up, so it shows only the locked card. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class ProgressLockedTest {
 
     @Rule

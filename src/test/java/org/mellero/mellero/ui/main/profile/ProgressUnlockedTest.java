@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,13 +19,11 @@ import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.Premium;
 
 /** J14: with premium, or in a running premium trial, my progress page shows my statistics; the setback card opens the details of my setbacks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class ProgressUnlockedTest {
 
     @Rule
@@ -43,7 +40,7 @@ public class ProgressUnlockedTest {
     private static RecyclerView statistics() throws Exception {
         MainActivity main = Jobs.launch();
         Jobs.idle();
-        ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROGRESS);
+        ((ViewPager) main.findViewById(R.id.profile_pager)).setCurrentItem(ProfilePagerAdapter.Page.PROGRESS, false);
         RecyclerView list = main.findViewById(R.id.progress_contents_recycler_view);
         assertTrue("no victory statistics", Jobs.await(() -> {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -62,12 +59,7 @@ public class ProgressUnlockedTest {
         RecyclerView list = statistics();
         MainActivity main = (MainActivity) list.getContext();
 
-        assertTrue("no setback card", Jobs.await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, 8000); // room for every card, as on a tall screen
-            return list.findViewById(R.id.setback_summary_card_layout) != null;
-        }));
+        assertTrue("no setback card", Jobs.await(() -> Jobs.scrollTo(list, R.id.setback_summary_card_layout) != null));
         Jobs.tap(list.findViewById(R.id.setback_summary_card_layout));
         SetbackDetailsActivity details = Jobs.open(Jobs.nextStarted(main));
         assertTrue("the setback is not in the details", Jobs.await(() -> details.setbackDetailsViewModel.daysOfWeek.getValue() != null

@@ -21,14 +21,12 @@ import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.profile.checkin.feelings.FeelingsBottomSheetDialogFragment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * J11: the daily check-in, made from the main screen's check-in button with a feeling and its intensity,
  * shows in the home feed at once and can be edited, with the intensity it was sent with.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class CheckinTest {
 
     @Rule
@@ -48,7 +46,7 @@ public class CheckinTest {
         Jobs.tap(main.findViewById(R.id.fab_btn_checkin));
         CheckinActivity checkin = Jobs.open(Jobs.nextStarted(main));
         Jobs.tap(checkin.findViewById(R.id.urge_to_act_out_medium));
-        Jobs.tap(checkin.findViewById(R.id.add_well_being));
+        Jobs.tap(Jobs.scrollTo(checkin.findViewById(R.id.add_well_being)));
         Jobs.tapDialog(1, 0); // the second answer
         assertEquals("Good", ((TextView) checkin.findViewById(R.id.well_being_text)).getText().toString());
         Jobs.idle();
