@@ -17,7 +17,6 @@ import org.mellero.mellero.data.model.CoursePart;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.Content;
 
@@ -26,7 +25,6 @@ import backend.Content;
  * (103) even when the part before it is finished; once bought it opens as the next item (101).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class DataManagerTest {
 
     @Rule

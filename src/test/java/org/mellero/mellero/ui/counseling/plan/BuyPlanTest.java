@@ -58,8 +58,6 @@ public class BuyPlanTest {
         CounselingPlansActivity plans = PlanClient.tapCard(settings, R.id.trial_plan_options);
         RecyclerView list = plans.findViewById(R.id.recycler);
         assertTrue(await(() -> list.getAdapter().getItemCount() == 5)); // the trial card and four plans
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 8000);
         assertTrue("the monthly price is not shown", Jobs.shows(plans, "$49.00 billed monthly"));
         Jobs.tap(list.getChildAt(2)); // "Chat", a paid plan
 

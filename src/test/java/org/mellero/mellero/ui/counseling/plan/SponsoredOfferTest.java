@@ -60,8 +60,6 @@ public class SponsoredOfferTest {
         CounselingPlansActivity plans = open(nextStarted(offer));
         RecyclerView list = plans.findViewById(R.id.recycler);
         assertTrue(await(() -> list.getAdapter().getItemCount() == 5)); // the trial card and four plans
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 8000);
         Jobs.tap(list.getChildAt(1)); // the sponsored plan
         shadowOf(plans).clickMenuItem(R.id.choose);
         Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.action_positive)); // change the plan

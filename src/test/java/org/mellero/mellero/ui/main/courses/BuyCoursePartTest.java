@@ -22,7 +22,6 @@ import org.mellero.mellero.ui.view.CoursePartItemView;
 import org.mellero.mellero.util.billing.InAppBillingHelper;
 import org.mellero.mellero.util.billing.Purchase;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -30,7 +29,6 @@ import backend.Content;
 
 /** J45: a paid course part stays locked while the store answers unpaid; bought, it is saved and shown as purchased. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // a tall screen, so every row of the short lists is laid out
 public class BuyCoursePartTest {
 
     @Rule
@@ -54,6 +52,7 @@ public class BuyCoursePartTest {
         View buy = part(detail.getWindow().getDecorView(), "Riding the wave").findViewById(R.id.item_course_buy);
         assertTrue("no buy button on the paid part", buy.isShown());
 
+        Jobs.scrollTo(buy);
         Jobs.tap(buy);
         await(() -> false);
         assertTrue("an unpaid part was taken as bought", buy.isShown());

@@ -23,13 +23,11 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.view.CoursePDFView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J44: browse the courses, study the first part's item, finish the part; the next part's item unlocks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // a tall screen, so every row of the short lists is laid out
 public class StudyCourseTest {
 
     @Rule
@@ -48,6 +46,7 @@ public class StudyCourseTest {
         assertTrue("no parts shown", await(() -> withText(root, "Day planner") != null));
         assertFalse("second part open before the first is done", item(root, "Day planner").hasOnClickListeners());
 
+        Jobs.scrollTo(withText(root, "Routine notes"));
         tap(root, "Routine notes");
         ShadowActivity.IntentForResult pdf = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(PDFViewerActivity.class.getName(), pdf.intent.getComponent().getClassName());

@@ -21,7 +21,6 @@ import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.QuoteBroadcastManager;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
  * motivational quote alarm it sets shows a quote on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class TriggeredTest {
 
     @Rule
