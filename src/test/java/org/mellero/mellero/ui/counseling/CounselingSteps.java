@@ -93,9 +93,9 @@ final class CounselingSteps extends Jobs.Server {
     static void tapRow(Activity activity, int listId, int row, int control) throws InterruptedException {
         RecyclerView list = activity.findViewById(listId);
         assertTrue(Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > row));
-        list.measure(1080, 4000);
-        list.layout(0, 0, 1080, 4000);
-        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        list.scrollToPosition(row);
+        Jobs.await(() -> list.findViewHolderForAdapterPosition(row) != null);
+        View item = Jobs.scrollTo(list.findViewHolderForAdapterPosition(row).itemView);
         Jobs.tap((control == View.NO_ID ? item : item.findViewById(control)));
         Jobs.await(() -> true);
     }

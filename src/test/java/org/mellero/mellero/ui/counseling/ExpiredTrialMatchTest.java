@@ -38,10 +38,10 @@ public class ExpiredTrialMatchTest {
         Thread.sleep(2100);
 
         Activity overview = CounselingSteps.openOnlineCounseling(Jobs.startWithSession(app.token));
-        Jobs.await(() -> true);
+        assertTrue("no plan offered", Jobs.await(() -> overview.findViewById(R.id.no_active_plan).findViewById(R.id.action).isShown()));
         Jobs.tap(overview.findViewById(R.id.no_active_plan).findViewById(R.id.action));
         Activity availability = open(nextStarted(overview));
-        Jobs.await(() -> true);
+        assertTrue("no other counselor offered", Jobs.await(() -> availability.findViewById(R.id.choose_another).isShown()));
         Jobs.tap(availability.findViewById(R.id.choose_another));
         Activity presentation = open(nextStarted(availability));
         Jobs.tap(presentation.findViewById(R.id.button_try_now_for_free));

@@ -36,7 +36,7 @@ public class RequestNewCounselorTest {
     public void reasonAndDetailsChangeTheCounselor() throws Exception {
         app.matchedWithTrial();
         Activity overview = CounselingSteps.openOnlineCounseling(Jobs.startWithSession(app.token));
-        Jobs.await(() -> true);
+        assertTrue("no counselor card", Jobs.await(() -> overview.findViewById(R.id.your_counselor).isShown()));
         Jobs.tap(overview.findViewById(R.id.your_counselor));
         Activity profile = open(nextStarted(overview));
         shadowOf(profile).clickMenuItem(R.id.request_new);

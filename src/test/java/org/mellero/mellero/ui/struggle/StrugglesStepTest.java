@@ -41,9 +41,9 @@ public class StrugglesStepTest {
     private static void tap(Activity activity, int row, int control) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertTrue(Jobs.await(() -> list.getAdapter().getItemCount() > row));
-        list.measure(1080, 4000);
-        list.layout(0, 0, 1080, 4000);
-        Jobs.tap(list.findViewHolderForAdapterPosition(row).itemView.findViewById(control));
+        list.scrollToPosition(row);
+        Jobs.await(() -> list.findViewHolderForAdapterPosition(row) != null);
+        Jobs.tap(Jobs.scrollTo(list.findViewHolderForAdapterPosition(row).itemView.findViewById(control)));
         Jobs.await(() -> true);
     }
 

@@ -22,12 +22,11 @@ final class TtiSteps {
         return open(Jobs.settingsRow(startWithSession(token), R.id.tti_assessment_container));
     }
 
-    /** The view of this id in the list's row at this position, once the row is there (laid out as a tall screen would). */
+    /** The view of this id in the list's row at this position, once the row is there, scrolled on screen as a user does. */
     static View rowView(RecyclerView list, int row, int id) throws InterruptedException {
         await(() -> list.getAdapter().getItemCount() > row);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
+        list.scrollToPosition(row);
+        await(() -> list.findViewHolderForAdapterPosition(row) != null);
+        return Jobs.scrollTo(list.findViewHolderForAdapterPosition(row).itemView.findViewById(id));
     }
 }

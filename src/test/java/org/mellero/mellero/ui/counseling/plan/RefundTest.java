@@ -52,8 +52,6 @@ public class RefundTest {
         ReasonActivity reasons = open(request.intent);
         RecyclerView list = reasons.findViewById(R.id.reasons_recycler);
         assertTrue(await(() -> list.getAdapter().getItemCount() == 3));
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
         Jobs.tap(list.getChildAt(1));
         shadowOf(reasons).clickMenuItem(R.id.select);
         shadowOf(refund).receiveResult(request.intent, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());

@@ -55,8 +55,6 @@ public class TodoTest {
 
     private static View row(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.todo_recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.todo_title);
             if (title != null && TITLE.contentEquals(title.getText())) {
