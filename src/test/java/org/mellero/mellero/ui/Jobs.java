@@ -268,7 +268,7 @@ public final class Jobs {
     }
 
     /** Scrolls the shown lists under the root as a user does until one shows the text; returns the view that shows it, or null. */
-    private static View scrollToText(View root, String text) {
+    public static View scrollToText(View root, String text) {
         if (root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getAdapter() != null) {
             return scrollTo((RecyclerView) root, rows -> withText(rows, text));
         }

@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.List;
 import java.util.Objects;
@@ -53,15 +52,11 @@ public class TodoTest {
     @Rule
     public final Jobs.Server server = new Jobs.Server();
 
+    /** The to-do's row, scrolled on screen as a user does, or null. */
     private static View row(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.todo_recycler_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.todo_title);
-            if (title != null && TITLE.contentEquals(title.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        Jobs.scrollToText(list, TITLE);
+        return Jobs.row(list, TITLE);
     }
 
     private static Todo stored() {
