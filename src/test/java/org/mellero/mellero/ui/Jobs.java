@@ -249,6 +249,20 @@ public final class Jobs {
         view.performClick();
     }
 
+    /** Opens the floating menu of that id, as a user does: taps its main button, its last child. */
+    public static void openMenu(Activity activity, int menuId) {
+        ViewGroup menu = activity.findViewById(menuId);
+        tap(menu.getChildAt(menu.getChildCount() - 1));
+    }
+
+    /** The list's row at this position, once the list holds it, scrolled on screen as a user does. */
+    public static View rowAt(RecyclerView list, int position) throws InterruptedException {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return scrollTo(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     /** Scrolls the list down as a user does until a shown view of that id is in one of its rows; returns it, or null. */
     public static View scrollTo(RecyclerView list, int id) {
         return scrollTo(list, rows -> find(rows, id));

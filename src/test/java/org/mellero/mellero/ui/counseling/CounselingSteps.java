@@ -1,6 +1,5 @@
 package org.mellero.mellero.ui.counseling;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,10 +91,7 @@ final class CounselingSteps extends Jobs.Server {
     /** Taps a control of a list row (the row itself for View.NO_ID), once the list has that row. */
     static void tapRow(Activity activity, int listId, int row, int control) throws InterruptedException {
         RecyclerView list = activity.findViewById(listId);
-        assertTrue(Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > row));
-        list.scrollToPosition(row);
-        Jobs.await(() -> list.findViewHolderForAdapterPosition(row) != null);
-        View item = Jobs.scrollTo(list.findViewHolderForAdapterPosition(row).itemView);
+        View item = Jobs.rowAt(list, row);
         Jobs.tap((control == View.NO_ID ? item : item.findViewById(control)));
         Jobs.await(() -> true);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,8 +23,7 @@ public class InviteFriendTest {
     @Test
     public void inviteOpensShareSheetWithInviteText() throws Exception {
         MainActivity main = Jobs.mainScreen(server.backend);
-        ViewGroup menu = main.findViewById(R.id.fab_menu_profile);
-        Jobs.tap(menu.getChildAt(menu.getChildCount() - 1));
+        Jobs.openMenu(main, R.id.fab_menu_profile);
         Jobs.tap(main.findViewById(R.id.fab_invite_friends));
 
         Intent chooser = Jobs.nextStarted(main);

@@ -40,8 +40,7 @@ public class ChatWithFriendTest {
 
         MainActivity main = Jobs.startWithSession(ann.get("auth_token").getAsString());
         Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
-        ViewGroup menu = main.findViewById(R.id.fab_menu_messages);
-        Jobs.tap(menu.getChildAt(menu.getChildCount() - 1)); // opens the menu
+        Jobs.openMenu(main, R.id.fab_menu_messages);
         Jobs.tap(main.findViewById(R.id.fab_btn_new_message));
         Intent startIntent = Jobs.nextStarted(main);
         assertEquals(StartConversationActivity.class.getName(), startIntent.getComponent().getClassName());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -45,8 +44,7 @@ public class SendFriendRequestTest {
         Jobs.tap(main.findViewById(R.id.main_friends_button));
         ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Jobs.nextStarted(main)).setup().get();
         Jobs.tap(((TabLayout) tribe.findViewById(R.id.manage_friends_tabs)).getTabAt(0).view); // it opens on the guides tab
-        ViewGroup fab = tribe.findViewById(R.id.fab_menu_manage_friends);
-        Jobs.tap(fab.getChildAt(fab.getChildCount() - 1));
+        Jobs.openMenu(tribe, R.id.fab_menu_manage_friends);
         Intent addIntent = Jobs.nextStarted(tribe);
         assertEquals(AddFriendsActivity.class.getName(), addIntent.getComponent().getClassName());
 

@@ -1,7 +1,6 @@
 package org.mellero.mellero.ui.struggle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,10 +39,7 @@ public class StrugglesStepTest {
     /** Taps the check control of a list row. */
     private static void tap(Activity activity, int row, int control) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertTrue(Jobs.await(() -> list.getAdapter().getItemCount() > row));
-        list.scrollToPosition(row);
-        Jobs.await(() -> list.findViewHolderForAdapterPosition(row) != null);
-        Jobs.tap(Jobs.scrollTo(list.findViewHolderForAdapterPosition(row).itemView.findViewById(control)));
+        Jobs.tap(Jobs.scrollTo(Jobs.rowAt(list, row).findViewById(control)));
         Jobs.await(() -> true);
     }
 

@@ -1,6 +1,5 @@
 package org.mellero.mellero.ui.ttiassessment;
 
-import static org.mellero.mellero.ui.Jobs.await;
 import static org.mellero.mellero.ui.Jobs.open;
 import static org.mellero.mellero.ui.Jobs.startWithSession;
 
@@ -24,9 +23,6 @@ final class TtiSteps {
 
     /** The view of this id in the list's row at this position, once the row is there, scrolled on screen as a user does. */
     static View rowView(RecyclerView list, int row, int id) throws InterruptedException {
-        await(() -> list.getAdapter().getItemCount() > row);
-        list.scrollToPosition(row);
-        await(() -> list.findViewHolderForAdapterPosition(row) != null);
-        return Jobs.scrollTo(list.findViewHolderForAdapterPosition(row).itemView.findViewById(id));
+        return Jobs.scrollTo(Jobs.rowAt(list, row).findViewById(id));
     }
 }

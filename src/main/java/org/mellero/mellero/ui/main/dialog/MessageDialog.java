@@ -162,7 +162,8 @@ public class MessageDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // Only acts when hosted in MainActivity with tab 0 last selected: it shows the
-                // home tab's feed page and cancels. Otherwise the click does nothing and the dialog stays open.
+                // home tab's feed page and cancels. Otherwise the click does nothing and the dialog
+                // stays open.
                 if (context instanceof MainActivity) {
                     if (((MainActivity) context).getLastSelectedTab() == 0) {
                         ((MainActivity) context).changeFragment(1);

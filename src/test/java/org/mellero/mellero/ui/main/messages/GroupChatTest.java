@@ -55,8 +55,7 @@ public class GroupChatTest {
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
         Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
-        ViewGroup menu = main.findViewById(R.id.fab_menu_messages);
-        Jobs.tap(menu.getChildAt(menu.getChildCount() - 1)); // opens the menu
+        Jobs.openMenu(main, R.id.fab_menu_messages);
         Jobs.tap(main.findViewById(R.id.fab_btn_new_group_chat));
         StartGroupConversationActivity start = Jobs.open(Jobs.nextStarted(main));
         assertTrue("the friends are not listed", Jobs.await(() -> Jobs.row(start.getWindow().getDecorView(), "cara") != null));

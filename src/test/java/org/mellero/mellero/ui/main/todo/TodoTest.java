@@ -70,8 +70,7 @@ public class TodoTest {
 
     /** Saves a new to-do from the to-do tab, with or without its reminder; returns its screen. */
     private static TodoDetailActivity add(MainActivity main, String title, boolean reminder) throws Exception {
-        ViewGroup fab = main.findViewById(R.id.fab_menu_new_todo);
-        Jobs.tap(fab.getChildAt(fab.getChildCount() - 1));
+        Jobs.openMenu(main, R.id.fab_menu_new_todo);
         TodoDetailActivity detail = Robolectric.buildActivity(TodoDetailActivity.class, Jobs.nextStarted(main)).setup().get();
         ((EditText) detail.findViewById(R.id.todo_title_input)).setText(title);
         if (reminder) {
@@ -159,14 +158,7 @@ public class TodoTest {
         MainActivity main = Jobs.mainScreen(server.backend);
         Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3));
         Jobs.idle();
-        ViewGroup fab = main.findViewById(R.id.fab_menu_new_todo);
-        Jobs.tap(fab.getChildAt(fab.getChildCount() - 1));
-
-        TodoDetailActivity detail = Robolectric.buildActivity(TodoDetailActivity.class, Jobs.nextStarted(main)).setup().get();
-        ((EditText) detail.findViewById(R.id.todo_title_input)).setText("  ab ");
-        Jobs.tap(detail.findViewById(R.id.todo_reminder));
-        Jobs.tap(detail.findViewById(R.id.todo_fab));
-        Jobs.idle();
+        TodoDetailActivity detail = add(main, "  ab ", true);
         assertFalse(detail.isFinishing());
         assertEquals(2, MelleRoApplication.sDataManager.getTodayTodos(true).size());
         assertNull(shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());

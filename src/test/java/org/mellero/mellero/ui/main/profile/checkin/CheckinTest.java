@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,8 +40,7 @@ public class CheckinTest {
     public void checkinShowsInFeedAndIsEdited() throws Exception {
         MainActivity main = Jobs.launch();
         Jobs.idle();
-        ViewGroup menu = main.findViewById(R.id.fab_menu_profile);
-        Jobs.tap(menu.getChildAt(menu.getChildCount() - 1)); // opens the menu
+        Jobs.openMenu(main, R.id.fab_menu_profile);
         Jobs.tap(main.findViewById(R.id.fab_btn_checkin));
         CheckinActivity checkin = Jobs.open(Jobs.nextStarted(main));
         Jobs.tap(checkin.findViewById(R.id.urge_to_act_out_medium));

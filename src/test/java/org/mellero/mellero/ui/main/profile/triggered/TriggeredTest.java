@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,8 +44,7 @@ public class TriggeredTest {
     public void triggeredPostShowsInFeed() throws Exception {
         MainActivity main = Jobs.launch();
         Jobs.idle();
-        ViewGroup menu = main.findViewById(R.id.fab_menu_profile);
-        Jobs.tap(menu.getChildAt(menu.getChildCount() - 1)); // opens the menu
+        Jobs.openMenu(main, R.id.fab_menu_profile);
         Jobs.tap(main.findViewById(R.id.fab_btn_triggered));
         TriggeredActivity triggered = Jobs.open(Jobs.nextStarted(main));
         ((EditText) triggered.findViewById(R.id.triggered_message_input)).setText("Rough night ahead");
