@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.await;
 import static org.mellero.mellero.ui.Jobs.confirm;
+import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.counseling.payment.plans.CounselingPlansActivity;
+import org.mellero.mellero.ui.counseling.plan.subscription.PlanOptionsActivity;
 import org.mellero.mellero.ui.counseling.preferences.CounselingPreferencesActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,7 +49,9 @@ public class BuyPlanTest {
 
     /** Taps choose and opens the payment screen the plans screen asks for; returns its request. */
     private static ShadowActivity.IntentForResult choose(CounselingPlansActivity plans) throws Exception {
-        shadowOf(plans).clickMenuItem(R.id.choose);
+        View choose = Jobs.withText(plans.getWindow().getDecorView(), "Choose"); // the menu
+        assertTrue(await(choose::isEnabled));
+        Jobs.tap(choose);
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         assertTrue(await(() -> (request[0] = shadowOf(plans).getNextStartedActivityForResult()) != null));
         return request[0];
@@ -59,7 +64,7 @@ public class BuyPlanTest {
         RecyclerView list = plans.findViewById(R.id.recycler);
         assertTrue(await(() -> list.getAdapter().getItemCount() == 5)); // the trial card and four plans
         assertTrue("the monthly price is not shown", Jobs.shows(plans, "$49.00 billed monthly"));
-        Jobs.tap(list.getChildAt(2)); // "Chat", a paid plan
+        Jobs.tap(list, "Chat"); // a paid plan
 
         // the payment screen stand-in answers cancelled: nothing is paid
         ShadowActivity.IntentForResult request = choose(plans);
@@ -79,5 +84,13 @@ public class BuyPlanTest {
         confirm(); // "subscription succeeded"
         assertTrue(await(plans::isFinishing));
         assertEquals(2, PlanClient.activePlan(server.backend, token).get("price_plan_id").getAsLong());
+
+        // the plan options offer to change it: the plans list opens with it as the current plan
+        PlanOptionsActivity options = PlanClient.tapCard(settings, R.id.plan_options);
+        View changePlan = Jobs.withText(options.getWindow().getDecorView(), "Change plan");
+        assertTrue(await(changePlan::isShown));
+        Jobs.tap(changePlan);
+        CounselingPlansActivity change = open(nextStarted(options));
+        assertTrue(await(() -> Jobs.shows(change, "Current")));
     }
 }

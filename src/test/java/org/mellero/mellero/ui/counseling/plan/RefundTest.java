@@ -43,7 +43,7 @@ public class RefundTest {
     @Test
     public void refundRequestWithReasonIsSent() throws Exception {
         PlanOptionsActivity options = PlanClient.tapCard(PlanClient.counselingSettings(token), R.id.plan_options);
-        Jobs.tap(options.findViewById(R.id.ask_for_refund));
+        Jobs.tap(options.getWindow().getDecorView(), "Ask for refund");
         RefundActivity refund = open(Jobs.nextStarted(options));
 
         // the reason picker lists the refund reasons; the second is picked

@@ -6,10 +6,10 @@ import static org.mellero.mellero.ui.Jobs.await;
 import static org.mellero.mellero.ui.Jobs.confirm;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,13 +56,16 @@ public class SponsoredOfferTest {
         SponsoredPlanPreviewActivity offer = open(nextStarted(main));
         assertTrue(server.backend.calls().contains("POST v1/partner_trackings?referral_code=ACME&state=existing"));
 
-        Jobs.tap(offer.findViewById(R.id.action));
+        assertTrue(Jobs.shows(offer, "Counseling paid by your sponsor"));
+        Jobs.tap(offer.getWindow().getDecorView(), "Get my sponsored plan");
         CounselingPlansActivity plans = open(nextStarted(offer));
         RecyclerView list = plans.findViewById(R.id.recycler);
         assertTrue(await(() -> list.getAdapter().getItemCount() == 5)); // the trial card and four plans
-        Jobs.tap(list.getChildAt(1)); // the sponsored plan
-        shadowOf(plans).clickMenuItem(R.id.choose);
-        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.action_positive)); // change the plan
+        Jobs.tap(list, "Chat only (sponsored)");
+        View change = Jobs.withText(plans.getWindow().getDecorView(), "Change plan"); // the menu
+        assertTrue(await(change::isEnabled));
+        Jobs.tap(change);
+        Jobs.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Change plan"); // the dialog's positive action
         assertTrue(await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         confirm(); // "subscription succeeded"
         assertEquals(PlanOptionsActivity.class.getName(), nextStarted(plans).getComponent().getClassName());
