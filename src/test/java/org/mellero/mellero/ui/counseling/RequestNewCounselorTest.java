@@ -9,6 +9,7 @@ import static org.mellero.mellero.ui.Jobs.open;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,12 +20,15 @@ import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.counseling.matching.MatchingModeSelectionActivity;
+import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J34: a user in the trial opens their counselor from the online-counseling settings and asks
  * for a new one with a reason and details; the server records the change and matching starts
- * again.
+ * again. Offered a provider by code then, the user can rematch with the next best match and
+ * accept that counselor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestNewCounselorTest {
@@ -34,6 +38,38 @@ public class RequestNewCounselorTest {
 
     @Test
     public void reasonAndDetailsChangeTheCounselor() throws Exception {
+        Intent next = nextStarted(requestNewCounselor());
+        assertEquals(MatchingModeSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(app.backend.calls().contains("POST v1/change_counselors?reason_id=2&message=Our%20times%20never%20fit."));
+        assertNull(app.get("v1/users/counseling_preferences").get("counselor"));
+    }
+
+    /** Offered a provider by code, the user rematches with the next best match instead and accepts that counselor. */
+    @Test
+    public void rematchWithTheNextBestMatch() throws Exception {
+        Activity modes = open(nextStarted(requestNewCounselor()));
+        Jobs.tap(modes.getWindow().getDecorView(), "Matching code");
+        shadowOf(modes).clickMenuItem(R.id.next);
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.input_field)).setText("PRIYA3");
+        Jobs.tap(code.getWindow().getDecorView(), "Match me");
+        Activity offered = open(nextStarted(open(nextStarted(modes))));
+        Jobs.tap(offered.getWindow().getDecorView(), "Rematch");
+
+        Activity rematch = open(nextStarted(offered));
+        Jobs.tap(Jobs.withText(rematch.getWindow().getDecorView(), "The next best matching counselor"));
+        assertFalse(app.backend.calls().contains("GET v1/coaches/find_match"));
+        shadowOf(rematch).clickMenuItem(R.id.rematch);
+        Activity found = open(nextStarted(rematch));
+        assertTrue(app.backend.calls().contains("GET v1/coaches/find_match"));
+        assertTrue(Jobs.shows(found, "Marcus Lee"));
+        Jobs.tap(found.getWindow().getDecorView(), "Accept");
+        assertEquals(MainActivity.class.getName(), nextStarted(found).getComponent().getClassName());
+        assertEquals(2, app.get("v1/users/counseling_preferences").getAsJsonObject("counselor").get("id").getAsInt());
+    }
+
+    /** From the counselor's profile through "request new" with a reason and details; returns the request screen once it sent them. */
+    private Activity requestNewCounselor() throws Exception {
         app.matchedWithTrial();
         Activity overview = CounselingSteps.openOnlineCounseling(Jobs.startWithSession(app.token));
         assertTrue("no counselor card", Jobs.await(() -> overview.findViewById(R.id.your_counselor).isShown()));
@@ -56,10 +92,6 @@ public class RequestNewCounselorTest {
         Jobs.await(() -> true);
         assertTrue(find.isEnabled());
         Jobs.tap(find);
-
-        Intent next = nextStarted(request);
-        assertEquals(MatchingModeSelectionActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(app.backend.calls().contains("POST v1/change_counselors?reason_id=2&message=Our%20times%20never%20fit."));
-        assertNull(app.get("v1/users/counseling_preferences").get("counselor"));
+        return request;
     }
 }
