@@ -3,7 +3,6 @@ package org.mellero.mellero.ui.main.profile.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +19,7 @@ import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.profile.checkin.feelings.FeelingsBottomSheetDialogFragment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J11: the daily check-in, made from the main screen's check-in button with a feeling and its intensity,
@@ -43,18 +43,26 @@ public class CheckinTest {
         Jobs.openMenu(main, R.id.fab_menu_profile);
         Jobs.tap(main.findViewById(R.id.fab_btn_checkin));
         CheckinActivity checkin = Jobs.open(Jobs.nextStarted(main));
-        Jobs.tap(checkin.findViewById(R.id.urge_to_act_out_medium));
-        Jobs.tap(Jobs.scrollTo(checkin.findViewById(R.id.add_well_being)));
+        View screen = checkin.getWindow().getDecorView();
+        Jobs.tap(screen, "Medium");
+        String question = "How would you rate your overall well-being this week?";
+        View asked = Jobs.withText(screen, question);
+        assertTrue("the well-being question is not shown", asked != null && asked.isShown());
+        View rate = Jobs.withText(screen, "Rate your well-being");
+        assertNotNull("nothing offers to rate the well-being", rate);
+        Jobs.tap(Jobs.scrollTo(rate));
+        assertNotNull("the well-being picker is not titled with the question",
+                Jobs.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), question));
         Jobs.tapDialog(1, 0); // the second answer
         assertEquals("Good", ((TextView) checkin.findViewById(R.id.well_being_text)).getText().toString());
         Jobs.idle();
-        Jobs.tap(checkin.findViewById(R.id.add_feelings));
+        Jobs.tap(screen, "Add a feeling");
         Jobs.idle();
         View sheet = ((FeelingsBottomSheetDialogFragment) checkin.getSupportFragmentManager().findFragmentByTag("feelingsBottomSheet")).getRoot();
         ((ViewPager) sheet.findViewById(R.id.intensity_view_pager)).setCurrentItem(3);
-        Jobs.tap(sheet.findViewById(R.id.done));
+        Jobs.tap(sheet, "Done");
         ((EditText) checkin.findViewById(R.id.message_input)).setText("A calm day");
-        shadowOf(checkin).clickMenuItem(R.id.send);
+        Jobs.tap(screen, "Send");
         boolean sent = Jobs.await(checkin::isFinishing);
         assertTrue("check-in not sent: " + server.backend.calls(), sent);
         assertTrue("well-being not sent as good: " + server.backend.calls(),
@@ -72,7 +80,7 @@ public class CheckinTest {
         EditText message = edit.findViewById(R.id.message_input);
         assertEquals("A calm day", message.getText().toString());
         message.setText("A calm day, then a walk");
-        shadowOf(edit).clickMenuItem(R.id.send);
+        Jobs.tap(edit.getWindow().getDecorView(), "Send");
         assertTrue("edit not sent", Jobs.await(edit::isFinishing));
 
         assertNotNull("edited check-in not in the feed", Jobs.card(main, "A calm day, then a walk", R.id.edit_delete_option));
