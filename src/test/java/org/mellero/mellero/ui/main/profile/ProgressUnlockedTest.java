@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -64,6 +65,8 @@ public class ProgressUnlockedTest {
         SetbackDetailsActivity details = Jobs.open(Jobs.nextStarted(main));
         assertTrue("the setback is not in the details", Jobs.await(() -> details.setbackDetailsViewModel.daysOfWeek.getValue() != null
                 && details.setbackDetailsViewModel.daysOfWeek.getValue().stream().mapToInt(Integer::intValue).sum() == 1));
+        View monday = Jobs.withText(details.getWindow().getDecorView(), "Mon");
+        assertTrue("the weekday chart has no Monday label", monday != null && monday.isShown());
     }
 
     @Test
