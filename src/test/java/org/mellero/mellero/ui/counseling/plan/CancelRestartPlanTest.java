@@ -63,7 +63,11 @@ public class CancelRestartPlanTest {
         assertEquals(CounselingPreferencesActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(PlanClient.activePlan(server.backend, token).get("canceled").getAsBoolean());
 
-        PlanOptionsActivity again = planOptions(open(next));
+        // the settings reload the plan the app holds, and the plan options pick their label from it as they
+        // open: wait until the canceled plan is back (the first plan options, still open, are told of it)
+        CounselingPreferencesActivity settings = open(next);
+        assertTrue(await(() -> options.getViewModel().getActiveCounselingPlan().getCanceled()));
+        PlanOptionsActivity again = planOptions(settings);
         assertEquals(again.getString(R.string.plan_options_restart_subscription),
                 ((TextView) again.findViewById(R.id.cancel_subscription)).getText().toString());
         Jobs.tap(again.findViewById(R.id.cancel_subscription));
