@@ -24,7 +24,7 @@ import org.mellero.mellero.ui.main.profile.progress.ProgressPlaceholderActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: a friend's profile opens from the friends list with the friend's name in its toolbar; sharing progress (the friend level) is behind premium. */
+/** J24: a friend's profile opens from the friends list with the friend's name in its toolbar; its details page heads each field; sharing progress (the friend level) is behind premium. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendProfileProgressLockedTest {
 
@@ -56,6 +56,7 @@ public class FriendProfileProgressLockedTest {
         FriendProfileActivity profile = Robolectric.buildActivity(FriendProfileActivity.class, profileIntent).setup().get();
         assertTrue("the profile shows no name", Jobs.await(() -> Jobs.shows(profile, "bob")));
         assertEquals("bob", String.valueOf(profile.getSupportActionBar().getTitle()));
+        assertTrue("the details page shows no heading over the username", Jobs.await(() -> Jobs.shows(profile, "Username")));
         assertTrue("the friend level is not offered", Jobs.await(() -> profile.findViewById(R.id.friend_level_container).isShown()));
         Jobs.tap(profile.findViewById(R.id.friend_level_container));
         Intent next = Jobs.nextStarted(profile);
