@@ -23,18 +23,23 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import org.junit.rules.ExternalResource;
+import org.mellero.mellero.architecture.injection.component.DaggerAppComponent;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.util.network.Downloader;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
+import dagger.internal.DoubleCheck;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -47,7 +52,7 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /** A rule: each test gets its own backend stand-in, with the app's server setting pointed at it; stopped after the test. */
+    /** A rule: each test gets its own backend stand-in, with the app's server setting pointed at it; stopped after the test, once the app's calls to it have ended. */
     public static class Server extends ExternalResource {
 
         public Backend backend;
@@ -60,15 +65,79 @@ public final class Jobs {
 
         @Override
         protected void after() {
+            settle();
             backend.stop();
         }
     }
 
     /**
+     * Lets the app's calls under way end and their replies run on the main looper. Robolectric resets
+     * the main looper between tests, but a call still running on another thread posts its reply there
+     * later, into the next test, whose app has none of this one's state. Replies can start new calls,
+     * so this goes on until no call is under way and nothing is due on the main looper (10 s at most).
+     */
+    public static void settle() {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(Duration.ofMillis(20).toNanos());
+            if (callsUnderWay() == 0 && !otherThreadAtWork() && shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * The calls running or queued at the app's own OkHttp clients (its component's main and blog
+     * clients, once made, and the downloader's); a call counts from its enqueue until its reply is posted.
+     */
+    private static int callsUnderWay() {
+        try {
+            Object component = MelleRoApplication.getAppComponent();
+            int calls = 0;
+            for (Object client : new Object[] {
+                    field(DoubleCheck.class, "instance", field(DaggerAppComponent.class, "provideOkHttpClientProvider", component)),
+                    field(DoubleCheck.class, "instance", field(DaggerAppComponent.class, "provideOkHttpClientForBlogsProvider", component)),
+                    field(Downloader.class, "sClient", null)}) {
+                if (client instanceof OkHttpClient) {
+                    calls += ((OkHttpClient) client).dispatcher().runningCallsCount() + ((OkHttpClient) client).dispatcher().queuedCallsCount();
+                }
+            }
+            return calls;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Whether another thread is in an HTTP call of any client (also those the app builds on the spot or
+     * that a replaced component made), in RxJava's hand-over of a Retrofit reply, or in the app's code.
+     */
+    private static boolean otherThreadAtWork() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                String name = frame.getClassName();
+                if (thread.getKey() != Thread.currentThread()
+                        && (name.startsWith("okhttp3.RealCall") || name.startsWith("retrofit2.") || name.startsWith("org.mellero."))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Object field(Class<?> type, String name, Object owner) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /**
      * Process start: the app keeps its settings and user component in static fields, which a device
-     * drops with the process but the test host keeps from one test to the next.
+     * drops with the process but the test host keeps from one test to the next. The calls under way
+     * end first, so that their replies don't meet the new state.
      */
     public static void freshProcess() throws ReflectiveOperationException {
+        settle();
         Field instance = SharedPreferencesManager.class.getDeclaredField("sharedInstance");
         instance.setAccessible(true);
         instance.set(null, null);
