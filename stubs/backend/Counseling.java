@@ -148,7 +148,11 @@ public final class Counseling {
     // ---- plan and trial state ----
 
     private static String date(long seconds) {
-        return DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH).format(Instant.ofEpochSecond(seconds).atZone(ZoneOffset.UTC));
+        return date(seconds, "MMM dd, yyyy");
+    }
+
+    private static String date(long seconds, String pattern) {
+        return DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH).format(Instant.ofEpochSecond(seconds).atZone(ZoneOffset.UTC));
     }
 
     private JsonObject plan(long id) {
@@ -424,7 +428,12 @@ public final class Counseling {
 
     private Object activePlan(Request r) {
         Payment payment = activePayment(r.user);
-        if (payment != null) return view(payment);
+        if (payment != null) {
+            // This route's reader, the cancel screen, takes the end date as an ISO time in UTC.
+            JsonObject o = view(payment);
+            o.addProperty("expires_at", date(expiresAt(payment), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+            return o;
+        }
         JsonObject none = new JsonObject();
         none.addProperty("active", false);
         return none;
