@@ -7,6 +7,9 @@
  * before the trial was used; it opens the chat channel of client and counselor), changing counselor, reasons, price plans, the payment client token,
  * payments (create, change, cancel, restart), refunds and chat message tracking. Counselors, plans,
  * reasons and agreements come from the data files.
+ * A plan's expires_at comes as "MMM dd, yyyy" in the counseling preferences and as an ISO time in
+ * UTC (yyyy-MM-dd'T'HH:mm:ss.SSS'Z') on v1/payments/active-subscription, each the form its reader in
+ * the app parses (the create and change replies send the first form, which the app does not read).
  *
  * Test hooks: registerPaymentNonce(backend, nonce). The stand-in holds no payment of its own: a paid
  * plan is recorded only for a nonce that a test registered (each nonce pays once); free plans need
