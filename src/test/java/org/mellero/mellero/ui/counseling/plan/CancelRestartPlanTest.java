@@ -13,6 +13,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +62,12 @@ public class CancelRestartPlanTest {
         PlanOptionsActivity options = planOptions(PlanClient.counselingSettings(token));
         Jobs.tap(options.findViewById(R.id.cancel_subscription));
         CancelSubscriptionActivity cancel = open(nextStarted(options));
+        // the message names the plan's end date as the server holds it (ISO, UTC)
+        LocalDate ends = Instant.parse(PlanClient.activePlan(server.backend, token).get("expires_at").getAsString())
+                .atZone(ZoneOffset.UTC).toLocalDate();
+        assertEquals(cancel.getString(R.string.cancel_subscription_activity_description_part1,
+                        ends.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH))),
+                ((TextView) cancel.findViewById(R.id.cancel_subscription_message)).getText().toString());
         Jobs.tap(cancel.findViewById(R.id.cancel_subscription));
         assertTrue(await(CancelRestartPlanTest::dialogShows));
         confirm(); // "subscription cancelled"
@@ -67,6 +79,8 @@ public class CancelRestartPlanTest {
         // open: wait until the canceled plan is back (the first plan options, still open, are told of it)
         CounselingPreferencesActivity settings = open(next);
         assertTrue(await(() -> options.getViewModel().getActiveCounselingPlan().getCanceled()));
+        String endsLong = ends.format(DateTimeFormatter.ofPattern("MMMM dd, yyyy", Locale.ENGLISH));
+        assertTrue(await(() -> shows(settings, "services expire on " + endsLong)));
         PlanOptionsActivity again = planOptions(settings);
         assertEquals(again.getString(R.string.plan_options_restart_subscription),
                 ((TextView) again.findViewById(R.id.cancel_subscription)).getText().toString());
