@@ -27,6 +27,14 @@ public class Realm {
 
     public interface Transaction {
         void execute(Realm realm);
+
+        interface OnSuccess {
+            void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
     }
 
     /** The rows of one file, shared by every Realm opened on it. */
@@ -34,7 +42,7 @@ public class Realm {
         final Map<Class<?>, List<RealmObject>> tables = new LinkedHashMap<>();
         final RealmSchema schema = new RealmSchema();
         final ReentrantLock writeLock = new ReentrantLock();
-        final List<Transaction> afterCommit = new ArrayList<>();
+        final List<Runnable> afterCommit = new ArrayList<>();
         long version;
         // taken when a transaction begins, put back if it is cancelled
         Map<Class<?>, List<RealmObject>> savedTables;
@@ -142,7 +150,7 @@ public class Realm {
 
     public void commitTransaction() {
         checkInTransaction();
-        List<Transaction> queued;
+        List<Runnable> queued;
         synchronized (store) {
             store.savedTables = null;
             store.savedFields = null;
@@ -150,13 +158,9 @@ public class Realm {
             store.afterCommit.clear();
         }
         store.writeLock.unlock();
-        for (Transaction transaction : queued) {
-            try {
-                executeTransaction(transaction);
-            } catch (RuntimeException e) {
-                // an async transaction's failure is its own, not the committer's
-                Log.e("Realm", "Async transaction failed", e);
-            }
+        // an async transaction's failure is its own, not the committer's
+        for (Runnable transaction : queued) {
+            transaction.run();
         }
     }
 
@@ -200,9 +204,14 @@ public class Realm {
      * transaction of this file, else right after the caller's transaction commits.
      */
     public void executeTransactionAsync(Transaction transaction) {
+        executeTransactionAsync(transaction, null, null);
+    }
+
+    /** As above, then tells onSuccess once the transaction commits, or onError if it fails. */
+    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
         if (store.writeLock.isHeldByCurrentThread()) {
             synchronized (store) {
-                store.afterCommit.add(transaction);
+                store.afterCommit.add(() -> executeTransactionAsync(transaction, onSuccess, onError));
             }
             return;
         }
@@ -210,7 +219,14 @@ public class Realm {
             executeTransaction(transaction);
         } catch (RuntimeException e) {
             Log.e("Realm", "Async transaction failed", e);
+            if (onError != null) onError.onError(e);
+            return;
         }
+        if (onSuccess != null) onSuccess.onSuccess();
+    }
+
+    /** The store lives as long as the process, so closing an instance frees nothing here. */
+    public void close() {
     }
 
     private void checkInTransaction() {

@@ -37,7 +37,8 @@ object DBManager {
     }
 
     fun clearDB() {
-        getDefaultRealm().executeTransactionAsync { realm -> realm.deleteAll() }
+        val db = getDefaultRealm()
+        db.executeTransactionAsync({ realm -> realm.deleteAll() }, { db.close() }, { db.close() })
     }
 
 }
