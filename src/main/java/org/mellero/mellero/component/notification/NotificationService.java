@@ -167,12 +167,11 @@ public class NotificationService extends FirebaseMessagingService {
                 .putExtra(CONVERSATION_CHANNEL_NAME, name);
 
         stackBuilder.addNextIntent(resultIntent);
-        // Request code 0 with FLAG_UPDATE_CURRENT means all SendBird notifications share one
-        // PendingIntent. The latest message overwrites its extras, so an older notification still
-        // on screen opens the newest channel.
+        // The request code is the channel URL's hash, so each channel keeps its own PendingIntent.
+        // FLAG_UPDATE_CURRENT refreshes only that channel's extras.
         PendingIntent resultPendingIntent =
                 stackBuilder.getPendingIntent(
-                        0,
+                        channelUrl.hashCode(),
                         PendingIntent.FLAG_UPDATE_CURRENT
                 );
         notificationBuilder.setContentIntent(resultPendingIntent);
