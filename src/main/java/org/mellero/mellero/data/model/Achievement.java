@@ -79,6 +79,6 @@ public class Achievement implements Parcelable, Comparable {
     @Override
     public int compareTo(Object o) {
         Achievement tempAchievement = (Achievement)o;
-        return tempAchievement.level > level ? -1 : 1;
+        return Integer.compare(level, tempAchievement.level);
     }
 }
