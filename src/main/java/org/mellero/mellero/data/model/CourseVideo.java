@@ -67,6 +67,7 @@ public class CourseVideo implements Parcelable {
         description = in.readString();
         state = in.readInt();
         directLink = in.readByte() != 0;
+        oldId = in.readString();
     }
 
     @Override
@@ -83,7 +84,8 @@ public class CourseVideo implements Parcelable {
         dest.writeString(description);
         dest.writeInt(state);
         // The Boolean is stored as a single byte, 1 for true and 0 for false.
-        dest.writeByte((byte) (directLink ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(directLink) ? 1 : 0));
+        dest.writeString(oldId);
     }
 
     public static final Creator<CourseVideo> CREATOR = new Creator<CourseVideo>() {
