@@ -43,9 +43,11 @@ public class Guide {
         }
 
         protected int handleAlphabeticalOrder(Guide lhs, Guide rhs) {
-            // A missing email also reports lhs as the smaller one.
+            // A missing email sorts before a present one; two missing emails are equal.
             if (lhs == null || rhs == null || lhs.email == null || rhs.email == null) {
-                return LESS;
+                boolean lhsMissing = lhs == null || lhs.email == null;
+                boolean rhsMissing = rhs == null || rhs.email == null;
+                return lhsMissing == rhsMissing ? 0 : (lhsMissing ? LESS : GREATER);
             }
             return lhs.email.compareToIgnoreCase(rhs.email);
         }
