@@ -49,10 +49,11 @@ public class Quote implements Parcelable {
     }
 
     /**
-     * Reads category, content, author, type, url and affiliate in the order writeToParcel writes
-     * them. affiliate is resolved with Affiliate's class loader.
+     * Reads id, category, content, author, type, url and affiliate in the order writeToParcel
+     * writes them. affiliate is resolved with Affiliate's class loader.
      */
     private Quote(Parcel in) {
+        id = in.readLong();
         category = in.readInt();
         content = in.readString();
         author = in.readString();
@@ -63,6 +64,7 @@ public class Quote implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
         dest.writeInt(category);
         dest.writeString(content);
         dest.writeString(author);
