@@ -45,7 +45,7 @@ public class Struggle extends Option implements Parcelable {
      */
     @Override
     public boolean equals(Object object){
-        Struggle struggle = (Struggle) object;
+        Struggle struggle = object instanceof Struggle ? (Struggle) object : null;
 
         return struggle != null && struggle.getId() == this.getId();
 
