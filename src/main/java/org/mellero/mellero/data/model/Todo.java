@@ -133,7 +133,7 @@ public class Todo implements Parcelable, Comparable {
           left = Calendar.getInstance();
           left.add(Calendar.DAY_OF_YEAR, -1);
         } else {
-          left = mDueDate;
+          left = (Calendar) mDueDate.clone();
         }
         left.set(Calendar.SECOND, 0);
         left.set(Calendar.MILLISECOND, 0);
@@ -152,7 +152,7 @@ public class Todo implements Parcelable, Comparable {
           right = Calendar.getInstance();
           right.add(Calendar.DAY_OF_YEAR, -1);
         } else {
-          right = todo.getDueDate();
+          right = (Calendar) todo.getDueDate().clone();
         }
         right.set(Calendar.SECOND, 0);
         right.set(Calendar.MILLISECOND, 0);
@@ -164,7 +164,7 @@ public class Todo implements Parcelable, Comparable {
           right.set(Calendar.MINUTE, 0);
         }
 
-        return left.before(right) ? LESS : GREATER;
+        return left.compareTo(right);
       } else {
         return LESS;
       }
@@ -178,7 +178,7 @@ public class Todo implements Parcelable, Comparable {
       if (mRepeatingDaily) {
         // This daily item only goes ahead of another daily item created later. Any non-daily item
         // goes ahead of it.
-        return todo.isRepeatingDaily() && mCreationDate.before(todo.getCreationDate()) ? LESS : GREATER;
+        return todo.isRepeatingDaily() ? mCreationDate.compareTo(todo.getCreationDate()) : GREATER;
       }
       // the other one repeats daily, this one doesn't
       if (todo.isRepeatingDaily()) {
@@ -186,7 +186,7 @@ public class Todo implements Parcelable, Comparable {
       }
 
       // none overdue or repeating daily -> sort by mDueDate
-      Calendar left = mDueDate;
+      Calendar left = (Calendar) mDueDate.clone();
       left.set(Calendar.SECOND, 0);
       left.set(Calendar.MILLISECOND, 0);
       if (mReminderSet) {
@@ -197,7 +197,7 @@ public class Todo implements Parcelable, Comparable {
         left.set(Calendar.MINUTE, 0);
       }
 
-      Calendar right = todo.getDueDate();
+      Calendar right = (Calendar) todo.getDueDate().clone();
       right.set(Calendar.SECOND, 0);
       right.set(Calendar.MILLISECOND, 0);
       if (todo.isReminderSet()) {
@@ -208,7 +208,7 @@ public class Todo implements Parcelable, Comparable {
         right.set(Calendar.MINUTE, 0);
       }
 
-      return left.before(right) ? LESS : GREATER;
+      return left.compareTo(right);
     }
   }
 
@@ -230,7 +230,8 @@ public class Todo implements Parcelable, Comparable {
       return false;
     }
     Calendar today = Calendar.getInstance();
-    return mDueDate.get(Calendar.YEAR) <= today.get(Calendar.YEAR) && mDueDate.get(Calendar.DAY_OF_YEAR) <= today.get(Calendar.DAY_OF_YEAR);
+    return mDueDate.get(Calendar.YEAR) < today.get(Calendar.YEAR)
+        || (mDueDate.get(Calendar.YEAR) == today.get(Calendar.YEAR) && mDueDate.get(Calendar.DAY_OF_YEAR) <= today.get(Calendar.DAY_OF_YEAR));
   }
 
   public boolean isChildDone() {
@@ -304,9 +305,9 @@ public class Todo implements Parcelable, Comparable {
    * Determines whether this item should be marked as overdue.
    */
   private boolean isOverdue() {
-    // An item that is not done starts out overdue. The checks below can only set it to true, never
+    // An item starts out not overdue. The checks below can only set it to true, never
     // clear it.
-    boolean overdue = !mDone;
+    boolean overdue = false;
 
     if (isToday()) {
       // this todo is due today or earlier
