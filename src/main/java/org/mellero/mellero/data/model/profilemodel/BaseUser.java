@@ -201,7 +201,9 @@ public class BaseUser implements Parcelable, Comparable {
     @Override
     public int compareTo(Object o) {
         if (o instanceof BaseUser) {
-            return this.name.toLowerCase().compareTo(((BaseUser) o).name.toLowerCase());
+            String otherName = ((BaseUser) o).name;
+            return (name == null ? "" : name).toLowerCase()
+                    .compareTo((otherName == null ? "" : otherName).toLowerCase());
         }
         return 0;
     }
