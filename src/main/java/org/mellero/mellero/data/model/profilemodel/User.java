@@ -129,6 +129,7 @@ public class User extends BaseUser {
         initialSobrietyDate = in.readLong();
         firstCheckInAt = in.readLong();
         lastCheckInAt = in.readLong();
+        lastActOutAt = in.readLong();
         lastTriggerAt = in.readLong();
         tagList = new ArrayList<>();
         tagList = in.createStringArrayList();
@@ -174,6 +175,7 @@ public class User extends BaseUser {
         dest.writeLong(initialSobrietyDate);
         dest.writeLong(firstCheckInAt);
         dest.writeLong(lastCheckInAt);
+        dest.writeLong(lastActOutAt);
         dest.writeLong(lastTriggerAt);
         dest.writeStringList(tagList);
         dest.writeParcelable(timeInRecovery, flags);
