@@ -74,6 +74,15 @@ public class UserDetail implements Parcelable {
         checkedInToday = in.readInt();
         soberToday = in.readInt();
         actedOutDays = in.readInt();
+        // ActOutPeriods is not Parcelable, so its four counts follow a presence byte.
+        if (in.readByte() != 0) {
+            periods = new ActOutPeriods();
+            periods.morning = in.readInt();
+            periods.afternoon = in.readInt();
+            periods.evening = in.readInt();
+            periods.night = in.readInt();
+        }
+        daysOfWeek = (List<Integer>) in.readValue(Integer.class.getClassLoader());
         // Read last because it is written last; each nested parcelable needs its own class loader
         // to be rebuilt.
         user = in.readParcelable(User.class.getClassLoader());
@@ -92,6 +101,14 @@ public class UserDetail implements Parcelable {
         dest.writeInt(checkedInToday);
         dest.writeInt(soberToday);
         dest.writeInt(actedOutDays);
+        dest.writeByte((byte) (periods != null ? 1 : 0));
+        if (periods != null) {
+            dest.writeInt(periods.morning);
+            dest.writeInt(periods.afternoon);
+            dest.writeInt(periods.evening);
+            dest.writeInt(periods.night);
+        }
+        dest.writeValue(daysOfWeek);
         dest.writeParcelable(user, flags);
     }
 
