@@ -64,7 +64,7 @@ public class AffiliateRepository {
             serviceGenerator.createService(CommonServices.class).getAffiliates(PAGE, MAX_PER_PAGE).enqueue(new RequestCallback<List<Affiliate>>() {
                 @Override
                 public void onResponse(Response<List<Affiliate>> response) {
-                    affiliateList = response.body();
+                    affiliateList = response.body() != null ? response.body() : new ArrayList<Affiliate>();
                     changeListener.onChange(affiliateList);
                     isRunning = false;
                 }
