@@ -58,6 +58,7 @@ public class BlogPostsRepository extends SubscriptionRepository {
     public void refreshBlogPosts(ChangeListener<List<BlogPost>> changeListener) {
         // Resets paging so the next load requests the first page again.
         currentPage = 1;
+        blogPosts = null;
         loadBlogPosts(changeListener);
     }
 
