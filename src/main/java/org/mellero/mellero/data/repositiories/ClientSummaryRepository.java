@@ -77,6 +77,7 @@ public class ClientSummaryRepository extends SubscriptionRepository {
         }
 
         if (!isRunning) {
+            isRunning = true;
             serviceGenerator.createService(UserService.class).getClientSummaries(Long.valueOf(sharedPreferencesManager.getCurrentUserId())).enqueue(new RequestCallback<ClientSummary>() {
 
                 @Override
@@ -152,7 +153,9 @@ public class ClientSummaryRepository extends SubscriptionRepository {
                 public void onResponse(Response<ClientSummary> response) {
                     friendSummary = response.body();
                     updateFriendSummary(friendSummary);
-                    changeListener.onChange(friendSummary);
+                    if (isSubscription && changeListener != null) {
+                        changeListener.onChange(friendSummary);
+                    }
                     if (!isSubscription && changeListener != null) {
                         changeListener.onChange(friendSummary);
                     }
