@@ -102,7 +102,7 @@ public class CounselingPreferencesRepository extends SubscriptionRepository {
                 }
             });
         } else {
-            if (changeListener != null) {
+            if (changeListener != null && !isSubscription) {
                 listeners.add(changeListener);
             }
         }
