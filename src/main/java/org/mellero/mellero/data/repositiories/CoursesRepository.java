@@ -53,7 +53,7 @@ public class CoursesRepository extends SubscriptionRepository {
         }
 
         isLoading = true;
-        // Advanced before the request and not rolled back on failure. With page 1 loaded, this
+        // Advanced before the request and rolled back on failure. With page 1 loaded, this
         // asks for page 2.
         page++;
         subscribe(subscriptionChangeListener);
@@ -68,6 +68,7 @@ public class CoursesRepository extends SubscriptionRepository {
             @Override
             public void onFailure(ServerErrorException networkError, int statusCode) {
                 isLoading = false;
+                page--;
                 // Errors reach only the caller's listener, not the other subscribers.
                 subscriptionChangeListener.onError(networkError);
             }
