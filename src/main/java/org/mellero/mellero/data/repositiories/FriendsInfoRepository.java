@@ -76,7 +76,9 @@ public class FriendsInfoRepository extends SubscriptionRepository {
                                 changeListener.onChange(friendsInfo);
                             }
                             for (ChangeListener<FriendsInfo> listener : listeners) {
-                                listener.onChange(friendsInfo);
+                                if (!isSubscriptionChangeListener(listener)) {
+                                    listener.onChange(friendsInfo);
+                                }
                             }
 
                             // Reset only after every queued listener has been answered; the next
