@@ -24,12 +24,12 @@ class MessageRepository @Inject constructor(private val chatManager: SendBirdCha
         chatManager.loadMessages(chatConversation, numOfMessages) { result ->
             _messages.value = result.let {
                 if (it is Result.Success) {
-                    // list is the cache itself, not a copy, so the emitted Success holds the cache
-                    // after its contents are replaced.
+                    // list is the cache itself, so the emitted Success holds a copy of the cache
+                    // taken after its contents are replaced.
                     val list = messageList
                     messageList.clear()
                     messageList.addAll(it.data)
-                    Result.Success(list)
+                    Result.Success(list.toList())
                 } else {
                     it
                 }
@@ -44,11 +44,11 @@ class MessageRepository @Inject constructor(private val chatManager: SendBirdCha
                     val list = messageList
                     // The loaded page is inserted at index 0, ahead of all cached messages.
                     list.addAll(0, it.data)
-                    Result.Success(list)
+                    Result.Success(list.toList())
                 } else if (it is Result.Error) {
                     // A query already running is not an error: keep showing the cached messages
                     if (it.exception is SendBirdChatManager.SendbirdChatException.QueryInProgress) {
-                        Result.Success(messageList)
+                        Result.Success(messageList.toList())
                     } else {
                         it
                     }
@@ -64,7 +64,7 @@ class MessageRepository @Inject constructor(private val chatManager: SendBirdCha
      */
     fun addMessageToLocalCache(message: ChatMessage) {
         messageList.add(message)
-        _messages.value = Result.Success(messageList)
+        _messages.value = Result.Success(messageList.toList())
     }
 
     /**
