@@ -68,7 +68,9 @@ public class SetbackDetailsRepository extends SubscriptionRepository {
                     // Queued callers get the same result. Afterwards the flag is cleared and the
                     // queue emptied, so the next call starts a fresh request.
                     for (ChangeListener<SetbackDetails> listener : listeners) {
-                        listener.onChange(usersetbackDetails);
+                        if(!isSubscriptionChangeListener(listener)) {
+                            listener.onChange(usersetbackDetails);
+                        }
                     }
                     isRunning = false;
                     listeners.clear();
@@ -109,13 +111,11 @@ public class SetbackDetailsRepository extends SubscriptionRepository {
                     friendsetbackDetails = response.body();
                     updateFriendSetbackDetails(friendsetbackDetails);
                     changeListener.onChange(friendsetbackDetails);
-                    isRunning = false;
                 }
 
                 @Override
                 public void onFailure(ServerErrorException exception, int statusCode) {
                     changeListener.onError(exception);
-                    isRunning = false;
                 }
             });
         }
