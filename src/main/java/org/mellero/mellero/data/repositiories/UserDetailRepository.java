@@ -9,6 +9,7 @@ import org.mellero.mellero.data.model.Achievement;
 import org.mellero.mellero.data.model.profilemodel.UserDetail;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.networking.RequestCallback;
+import org.mellero.mellero.networking.ServerErrorCode;
 import org.mellero.mellero.networking.ServerErrorException;
 import org.mellero.mellero.networking.ServiceGenerator;
 import org.mellero.mellero.networking.user.UserService;
@@ -34,6 +35,7 @@ public class UserDetailRepository extends org.mellero.mellero.shared.datalayer.S
     private UserDetail userDetail;
     private Achievement checkinAchievement;
     private UserDetail friendDetail;
+    private long friendDetailId;
     private Achievement friendAchievement;
 
     @Inject
@@ -79,7 +81,13 @@ public class UserDetailRepository extends org.mellero.mellero.shared.datalayer.S
             serviceGenerator.createService(UserService.class).getUserDetails(Long.valueOf(sharedPreferencesManager.getCurrentUserId())).enqueue(new RequestCallback<UserDetail>() {
                 @Override
                 public void onResponse(Response<UserDetail> response) {
-                    userDetail = response.body();
+                    UserDetail body = response.body();
+                    if (body == null) {
+                        // An empty reply is reported to the caller like a failed request.
+                        onFailure(new ServerErrorException(ServerErrorCode.JSON_PARSING_FAILURE), 0);
+                        return;
+                    }
+                    userDetail = body;
                     checkinAchievement = userDetail.checkIn;
                     // The user object is replaced with the locally held user before anyone is
                     // notified.
@@ -119,7 +127,7 @@ public class UserDetailRepository extends org.mellero.mellero.shared.datalayer.S
             subscribe((SubscriptionChangeListener) callback);
         }
 
-        if (friendDetail == null) {
+        if (friendDetail == null || friendDetailId != userId) {
             refreshFriendDetails(callback, userId);
         } else {
             callback.onChange(friendDetail);
@@ -130,7 +138,7 @@ public class UserDetailRepository extends org.mellero.mellero.shared.datalayer.S
      * Shares the isRunning flag with refreshUserDetails(). Friend details also go to all
      * subscribers, who receive them through the same onChange as the user's own details.
      */
-    public void refreshFriendDetails(final ChangeListener<UserDetail> callback, long userId) {
+    public void refreshFriendDetails(final ChangeListener<UserDetail> callback, final long userId) {
         if (!isRunning) {
             serviceGenerator.createService(UserService.class).getUserDetails(userId).enqueue(new RequestCallback<UserDetail>() {
                 @Override
@@ -138,6 +146,7 @@ public class UserDetailRepository extends org.mellero.mellero.shared.datalayer.S
                     friendDetail = response.body();
                     // A null body produces no callback at all.
                     if (friendDetail != null) {
+                        friendDetailId = userId;
                         friendAchievement = friendDetail.checkIn;
                         updateFriendDetails(friendDetail);
                         if (callback != null) {
