@@ -78,11 +78,11 @@ public class UserRepository extends SubscriptionRepository {
     }
 
     /**
-     * The friend cache is not keyed by id: once friendUser is set, any id returns that same cached
-     * user.
+     * The friend cache holds one user: a cached user is returned only when its id matches, any
+     * other id fetches that user.
      */
     public void getUnCurrentUser(long id, final ChangeListener<User> changeListener){
-        if (friendUser == null) {
+        if (friendUser == null || !String.valueOf(id).equals(String.valueOf(friendUser.getUserId()))) {
             refreshUnCurrentUser(id, changeListener);
         } else {
             changeListener.onChange(friendUser);
@@ -136,14 +136,17 @@ public class UserRepository extends SubscriptionRepository {
                         changeListener.onChange(user);
                     }
                     IntercomManager.registerUserToIntercom(user);
-                    for (ChangeListener<User> listener : listeners) {
-                        listener.onChange(user);
-                    }
-                    // The flag is reset and the queue cleared only after every queued listener has
-                    // been called. A listener that triggers a new refresh from onChange is queued
-                    // and then dropped by the clear.
+                    // The flag is reset and the queue cleared before the queued listeners are
+                    // called. A listener that triggers a new refresh from onChange starts a new
+                    // request. Subscribed listeners already got the user through updateUser.
+                    List<ChangeListener<User>> pendingListeners = new ArrayList<>(listeners);
                     isRunning = false;
                     listeners.clear();
+                    for (ChangeListener<User> listener : pendingListeners) {
+                        if (!isSubscriptionChangeListener(listener)) {
+                            listener.onChange(user);
+                        }
+                    }
                 }
 
                 @Override
@@ -163,10 +166,8 @@ public class UserRepository extends SubscriptionRepository {
     }
 
     public void refreshUnCurrentUser(long id, final ChangeListener<User> changeListener) {
-        // This shares isRunning with the current-user refresh but never sets it. While a
-        // current-user refresh is in flight, nothing is fetched and changeListener gets no
-        // callback.
-        if (!isRunning) {
+        // This does not use isRunning, so it neither waits for nor disturbs a current-user
+        // refresh.
             serviceGenerator.createService(UserService.class).getUser(id).enqueue(new RequestCallback<User>() {
                 @Override
                 public void onResponse(final Response<User> response) {
@@ -175,16 +176,13 @@ public class UserRepository extends SubscriptionRepository {
                     updateFriend(friendUser);
 
                     changeListener.onChange(friendUser);
-                    isRunning = false;
                 }
 
                 @Override
                 public void onFailure(ServerErrorException ex, int errorCode) {
                     changeListener.onError(ex);
-                    isRunning = false;
                 }
             });
-        }
     }
 
     public void updateUser(User user) {
@@ -427,7 +425,6 @@ public class UserRepository extends SubscriptionRepository {
     Calendar getHabitReminderDate(Calendar calendar, int dayOfWeek) {
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTimeInMillis(System.currentTimeMillis());
-        int currentDayOfMonth = calendar2.get(Calendar.DAY_OF_MONTH);
         int currentHour = calendar2.get(Calendar.HOUR_OF_DAY);
         int currentMinute = calendar2.get(Calendar.MINUTE);
         calendar2.set(Calendar.SECOND, 0);
@@ -442,14 +439,14 @@ public class UserRepository extends SubscriptionRepository {
         calendarForReminder.set(Calendar.SECOND, 0);
         calendarForReminder.set(Calendar.MILLISECOND, 0);
 
-        // The target day is compared with today by day-of-month. An earlier day, or today at or
+        // The target day is compared with today by calendar date. An earlier day, or today at or
         // after the reminder minute, moves the target one week ahead. Example: now Wednesday the
         // 10th at 09:30. A Monday 08:00 reminder first lands on the 8th, and 10 > 8 gives Monday
         // the 15th. A Wednesday 09:30 reminder is not strictly later than now, so it becomes the
         // 17th. A Wednesday 09:31 reminder stays on the 10th.
-        if (currentDayOfMonth > calendarForReminder.get(Calendar.DAY_OF_MONTH)) {
+        if (dayKey(calendar2) > dayKey(calendarForReminder)) {
             calendarForReminder.add(Calendar.DAY_OF_MONTH, 7);
-        } else if (currentDayOfMonth == calendarForReminder.get(Calendar.DAY_OF_MONTH)) {
+        } else if (dayKey(calendar2) == dayKey(calendarForReminder)) {
             // The reminder is still due today only when its hour is later, or the hour is equal
             // and its minute is later.
             if (currentHour <= calendarForReminder.get(Calendar.HOUR_OF_DAY) &&
@@ -463,6 +460,10 @@ public class UserRepository extends SubscriptionRepository {
             calendarForReminder.set(Calendar.DAY_OF_WEEK, dayOfWeek);
         }
         return calendarForReminder;
+    }
+
+    private static int dayKey(Calendar calendar) {
+        return calendar.get(Calendar.YEAR) * 400 + calendar.get(Calendar.DAY_OF_YEAR);
     }
 
 }
