@@ -482,7 +482,7 @@ public class DataManager extends Observable {
                             videoItem.state = 101;
                             saveCoursePartItemState(videoItem);
                         } else {
-                            if (videoItem.state == 101 && videoItem.state == 100) {
+                            if (videoItem.state == 101 || videoItem.state == 100) {
                                 continue;
                             }
                             videoItem.state = 102;
@@ -664,6 +664,7 @@ public class DataManager extends Observable {
                 }
             }
 
+            courseStates = getSavedCourses();
             // From here, each part's courseVideoList, courseAudioList and pdfList must be
             // non-null, or the size() calls throw.
             if (mCoursePartList.size() > 0) {
