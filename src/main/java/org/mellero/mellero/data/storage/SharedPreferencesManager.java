@@ -431,9 +431,9 @@ public class SharedPreferencesManager {
     }
 
     public boolean canShowTakePermaQuizUpsell() {
-        // Returns the flag written by takePermaQuizUpsellDismissed; false until that has run for
+        // Negates the flag written by takePermaQuizUpsellDismissed; true until that has run for
         // the current layer id.
-        return sharedPreferences.getBoolean(TAKE_PERMA_QUIZ_COMPLETED + getCurrentIdForLayer(), false);
+        return !sharedPreferences.getBoolean(TAKE_PERMA_QUIZ_COMPLETED + getCurrentIdForLayer(), false);
     }
 
     public void ocTrialExpiredUpsellDismissed() {
