@@ -152,7 +152,7 @@ public class Habit implements Parcelable, Comparable{
         if (anotherObj.id == id){
             return 0;
         }
-        return 1;
+        return id < anotherObj.id ? -1 : 1;
     }
 
     /**
