@@ -63,6 +63,10 @@ public class ServerErrorInterceptor implements Interceptor {
                     } else {
                         serverErrorException = new ServerErrorException(response.code(), response.message());
                     }
+                } finally {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                 }
             }
 
