@@ -53,9 +53,9 @@ public class IntercomManager {
     public static void registerUserToIntercom(User user) {
 
         if (!registered) {
-            // A null user or zero settings skips registration and leaves the flag false, so a
+            // A null user skips registration and leaves the flag false, so a
             // later call can try again.
-            if (user != null && user.intercomSettings != 0) {
+            if (user != null) {
                 int intercomSettings = user.intercomSettings;
                 // Settings are read as 4-bit groups. All bits of 0x000F lock everything, 0x00F0
                 // covers emails and 0x0F00 covers in-app messages. For example, 0x00F0 gives
