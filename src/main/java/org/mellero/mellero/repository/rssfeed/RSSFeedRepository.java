@@ -82,8 +82,9 @@ public class RSSFeedRepository {
 
             // zip emits only after both requests succeed. If either fails, the whole result goes
             // to onError.
-            Observable.zip(serviceGenerator.createService(RSSFeedService.class).fetchRSSFeeds().subscribeOn(Schedulers.io()),
-                    serviceGenerator.createService(RSSFeedService.class).fetchNewRSSFeedEntries(integer).subscribeOn(Schedulers.io()),
+            final int fetchTime = currentFetchTime();
+            Observable.zip(serviceGenerator.createService(RSSFeedService.class).fetchRSSFeeds().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                    serviceGenerator.createService(RSSFeedService.class).fetchNewRSSFeedEntries(integer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                     (rssFeed, rssFeedEntries) -> {
 
                         // The callback runs synchronously inside a Realm transaction, so the
@@ -113,7 +114,7 @@ public class RSSFeedRepository {
 
                 // The fetch time moves forward only after a successful result. After an error, the
                 // next call asks for the same window again.
-                updateNewEntriesFetchTime();
+                updateNewEntriesFetchTime(fetchTime);
                 changeListener.onChange(rssFeed);
             }, throwable -> changeListener.onError(new Exception(throwable)));
         });
@@ -163,11 +164,14 @@ public class RSSFeedRepository {
         callback.onSuccess(rssFeedState == null ? 0 : rssFeedState.getTime());
     }
 
-    private void updateNewEntriesFetchTime() {
+    private int currentFetchTime() {
         Date utcTime = Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTime();
         // Seconds since the epoch. For example, 1,500,000,000,000 ms becomes 1,500,000,000. The
         // UTC calendar does not change this value.
-        final int time = (int) (utcTime.getTime() / 1000);
+        return (int) (utcTime.getTime() / 1000);
+    }
+
+    private void updateNewEntriesFetchTime(final int time) {
 
         dbManager.getDefaultRealm().executeTransactionAsync(realm -> {
             RSSFeedState rssFeedState = realm.where(RSSFeedState.class).findFirst();
@@ -200,17 +204,22 @@ public class RSSFeedRepository {
                     }
                 } else {
                     for (NewRSSFeedEntryResponse newRSSFeedEntryResponse : feedEntryResponses) {
+                        boolean stored = false;
                         for (NewRSSFeedEntryRealm newRSSFeedEntryRealm : rssFeedState.getRssFeedEntries()) {
                             if (newRSSFeedEntryResponse.id == newRSSFeedEntryRealm.getId()) {
 
                                 // The counts accumulate. A stored 3 plus a new 2 gives 5, and the
                                 // response is rewritten to 5. An id with no stored entry is
-                                // returned with the server count and is not stored.
+                                // returned with the server count and is stored as a new entry.
                                 newRSSFeedEntryRealm.setNewEntriesCount(newRSSFeedEntryRealm.getNewEntriesCount() + newRSSFeedEntryResponse.newEntriesCount);
                                 newRSSFeedEntryResponse.newEntriesCount = newRSSFeedEntryRealm.getNewEntriesCount();
 
+                                stored = true;
                                 break;
                             }
+                        }
+                        if (!stored) {
+                            rssFeedState.getRssFeedEntries().add(realm.copyToRealm(newRSSFeedEntryResponse.getRealmObject()));
                         }
                         returnList.add(newRSSFeedEntryResponse);
 
