@@ -30,8 +30,8 @@ public abstract class BaseLoadingActivity extends BaseActivity {
 
 	protected void initLoadingIndicator(boolean whiteTheme, boolean isBackgroundDark) {
 		mProgressBar = findViewById(R.id.loading_progress_bar);
-		// MULTIPLY tints the spinner white or in the accent colour.
-		mProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), whiteTheme ? R.color.white : R.color.accent), PorterDuff.Mode.MULTIPLY);
+		// SRC_IN tints the spinner white or in the accent colour.
+		mProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), whiteTheme ? R.color.white : R.color.accent), PorterDuff.Mode.SRC_IN);
 		mLoadingView = findViewById(R.id.loading_progress_view);
 		if (whiteTheme && isBackgroundDark) {
 			mLoadingView.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.loading_background_dark));
@@ -45,13 +45,15 @@ public abstract class BaseLoadingActivity extends BaseActivity {
 	}
 
 	protected void startLoading(final OnAnimationEndListener onAnimationEndListener, boolean animate) {
+		mLoadingView.animate().cancel();
 		mLoadingView.setVisibility(View.VISIBLE);
 		if (animate) {
 			mLoadingView.setAlpha(0f);
-			mLoadingView.animate().cancel();
 			// A view's ViewPropertyAnimator keeps its last listener, so it is cleared here to stop
 			// an older listener from firing.
 			mLoadingView.animate().alpha(1f).setDuration(LOADING_ANIMATION_SHORT).setListener(null);
+		} else {
+			mLoadingView.setAlpha(1f);
 		}
 
 		mProgressBar.setScaleX(0f);
