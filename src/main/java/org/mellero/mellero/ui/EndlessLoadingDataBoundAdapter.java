@@ -11,6 +11,7 @@ public abstract class EndlessLoadingDataBoundAdapter extends DataBoundAdapter {
 
 	private OnLoadMoreListener onLoadMoreListener;
 	private boolean loading;
+	private RecyclerView.OnScrollListener scrollListener;
 
 	@Override
 	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
@@ -18,7 +19,7 @@ public abstract class EndlessLoadingDataBoundAdapter extends DataBoundAdapter {
 		// Needs a LinearLayoutManager set before the adapter is attached, or the cast fails or the
 		// manager is null.
 		final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+		scrollListener = new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
@@ -35,7 +36,17 @@ public abstract class EndlessLoadingDataBoundAdapter extends DataBoundAdapter {
 					loading = true;
 				}
 			}
-		});
+		};
+		recyclerView.addOnScrollListener(scrollListener);
+	}
+
+	@Override
+	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+		super.onDetachedFromRecyclerView(recyclerView);
+		if (scrollListener != null) {
+			recyclerView.removeOnScrollListener(scrollListener);
+			scrollListener = null;
+		}
 	}
 
 	public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
