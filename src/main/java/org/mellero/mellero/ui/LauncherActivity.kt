@@ -108,6 +108,11 @@ class LauncherActivity : Activity(), RemoteConfigManager.RemoteConfigCallbacks {
         launchHandler.removeCallbacks(launchRunnable)
     }
 
+    override fun onDestroy() {
+        launchHandler.removeCallbacks(launchRunnable)
+        super.onDestroy()
+    }
+
     /**
      * A null URI leaves deepLinkObject null, but the launch is still scheduled.
      */
@@ -201,9 +206,9 @@ class LauncherActivity : Activity(), RemoteConfigManager.RemoteConfigCallbacks {
             10 -> startActivity(SelectAvatarActivity.getStartIntent(this, user, deepLinkObject))
             // Struggle selection pending, test users skip it
             11 -> if (sharedPreferencesManager.getIsTestUser()!!) {
-                // A test user launched with a URI opens the counselor profile for the deep link
-                // code instead of main.
-                if (intent.data == null) {
+                // A test user launched with a URI carrying a deep link code opens the counselor
+                // profile for that code instead of main.
+                if (intent.data == null || deepLinkObject?.code == null) {
                     startActivity(MainActivity.getStartIntent(this, false))
                 } else {
                     startActivity(CounselorProfileActivity.getStartIntent(this, deepLinkObject?.code.toString(), 1))
