@@ -30,8 +30,11 @@ class LauncherViewModel(val callbacks: RemoteConfigManager.RemoteConfigCallbacks
             updateUserCall.enqueue(object : Callback<User> {
                 override fun onResponse(call: Call<User>, response: Response<User>) {
                     // onResponse also runs for HTTP error statuses, where body() is null.
-                    userRepository.updateUser(response.body())
-                    callbacks.onUserProviderStrategyUpdated()
+                    val user = response.body()
+                    if (response.isSuccessful && user != null) {
+                        userRepository.updateUser(user)
+                        callbacks.onUserProviderStrategyUpdated()
+                    }
                 }
 
                 // On network failure, the callback is never invoked, so the test flag is not

@@ -192,13 +192,13 @@ public class LoginViewModel {
             serviceGenerator.createService(UserService.class).updateCurrentUser(Long.valueOf(SharedPreferencesManager.getSharedInstance().getCurrentUserId()), userUpdateRequestBody).enqueue(new Callback<User>() {
                 @Override
                 public void onResponse(Call<User> call, Response<User> response) {
-                    userRepository.updateUser(response.body());
-                    if (response.body() != null) {
-                        // On a response without a body (e.g. an HTTP error), the previous strategy
-                        // is kept, but the callback below still fires.
+                    // On a response without a body (e.g. an HTTP error), the user and the previous
+                    // strategy are kept, and the callback does not fire.
+                    if (response.isSuccessful() && response.body() != null) {
+                        userRepository.updateUser(response.body());
                         matchingStrategy = response.body().matchingStrategy;
+                        configCallbacks.onUserProviderStrategyUpdated();
                     }
-                    configCallbacks.onUserProviderStrategyUpdated();
                 }
 
                 // On a network failure, nothing is updated and configCallbacks is not notified.
