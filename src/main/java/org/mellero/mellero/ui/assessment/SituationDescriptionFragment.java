@@ -23,7 +23,6 @@ public class SituationDescriptionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_situation_description, container, false);
-        container.addView(binding.getRoot());
 
         // performClick routes the tap through the checkbox's own click handling, so the checkbox
         // toggles as if it had been tapped directly.
