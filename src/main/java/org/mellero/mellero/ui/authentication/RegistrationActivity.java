@@ -180,8 +180,8 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
                 return;
             }
 
-            // This length check reads the untrimmed field text, unlike the two checks above.
-            if (!InputValidator.isUsernameValid(binding.registrationUsernameInput.getText().toString())) {
+            // This length check reads the trimmed username, like the two checks above.
+            if (!InputValidator.isUsernameValid(userName)) {
                 binding.getViewModel().usernameError.set(R.string.username_length_invalid);
                 binding.registrationUsernameInput.requestFocus();
                 return;
