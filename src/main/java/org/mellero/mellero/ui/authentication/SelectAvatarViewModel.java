@@ -136,8 +136,8 @@ public class SelectAvatarViewModel {
     }
 
     /**
-     * Marks the user as a campaign user. onUserProviderStrategyUpdated fires for any HTTP
-     * response, while transport failures are silently dropped.
+     * Marks the user as a campaign user. onUserProviderStrategyUpdated fires only after a
+     * successful update, while error responses and transport failures are silently dropped.
      */
     void updateUserProviderStrategy() {
         UserUpdateRequestBody body = new UserUpdateRequestBody();
@@ -145,8 +145,10 @@ public class SelectAvatarViewModel {
         serviceGenerator.createService(UserService.class).updateCurrentUser(Long.valueOf(SharedPreferencesManager.getSharedInstance().getCurrentUserId()), body).enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                userRepository.updateUser(response.body());
-                configCallbacks.onUserProviderStrategyUpdated();
+                if (response.isSuccessful() && response.body() != null) {
+                    userRepository.updateUser(response.body());
+                    configCallbacks.onUserProviderStrategyUpdated();
+                }
             }
 
             @Override
