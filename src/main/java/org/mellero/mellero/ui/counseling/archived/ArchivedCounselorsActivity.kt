@@ -13,6 +13,7 @@ import org.mellero.mellero.data.storage.MelleRoApplication
 import org.mellero.mellero.networking.ServiceGenerator
 import org.mellero.mellero.ui.BaseActivity
 import org.mellero.mellero.ui.DataBoundAdapter
+import org.mellero.mellero.ui.main.messages.chat.SendBirdChatConversation
 import org.mellero.mellero.ui.main.messages.chat.provider.CounselorChatActivity
 
 /**
@@ -58,9 +59,13 @@ class ArchivedCounselorsActivity : BaseActivity() {
                 // below.
                 adapter?.getCounselorAt(pos)
                 val conversation = adapter?.getItemAt(pos)
+                // A lookup started by an earlier tap may still answer; only this row's counselor
+                // opens this row's chat.
+                val counselorId = (conversation as? SendBirdChatConversation)?.otherParticipants()?.firstOrNull()?.id?.replace("coach-", "")
+                adapter?.counselor?.removeObservers(this@ArchivedCounselorsActivity)
                 adapter?.counselor?.observe(this@ArchivedCounselorsActivity,
                     Observer { counselor ->
-                        if (counselor != null) {
+                        if (counselor != null && counselor.id.toString() == counselorId) {
                             if (adapter?.counselor?.value != null) {
                                 // Finishing first removes this list from the back stack, so Back
                                 // from the chat does not return here.
