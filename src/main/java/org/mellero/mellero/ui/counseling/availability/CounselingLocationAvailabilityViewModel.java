@@ -83,8 +83,9 @@ public class CounselingLocationAvailabilityViewModel {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.onServerError(null, (ServerErrorException) e, false);
                 screenState.set(0);
+                if (e instanceof ServerErrorException)
+                    callback.onServerError(null, (ServerErrorException) e, false);
             }
 
             @Override
@@ -118,8 +119,9 @@ public class CounselingLocationAvailabilityViewModel {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.onServerError(null, (ServerErrorException) e, false);
                 screenState.set(0);
+                if (e instanceof ServerErrorException)
+                    callback.onServerError(null, (ServerErrorException) e, false);
             }
 
             @Override
