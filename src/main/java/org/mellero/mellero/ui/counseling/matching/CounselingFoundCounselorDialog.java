@@ -1,5 +1,6 @@
 package org.mellero.mellero.ui.counseling.matching;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -19,6 +20,8 @@ import org.mellero.mellero.ui.counseling.BaseCounselorProfileViewModel;
  */
 class CounselingFoundCounselorDialog extends Dialog
 {
+    private final Context owner;
+
     interface CounterFinishedListener
     {
         void onCounterFinished();
@@ -29,6 +32,7 @@ class CounselingFoundCounselorDialog extends Dialog
         // Uses a full-screen theme with no title bar. requestWindowFeature must run before
         // setContentView, or the platform throws.
         super(context, android.R.style.Theme_Black_NoTitleBar);
+        owner = context;
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -59,7 +63,12 @@ class CounselingFoundCounselorDialog extends Dialog
             @Override
             public void onFinish()
             {
-                listener.onCounterFinished();
+                // Once the screen that showed the dialog is finishing, as when the user has left
+                // it, the countdown opens nothing.
+                if (!(owner instanceof Activity) || !((Activity) owner).isFinishing())
+                {
+                    listener.onCounterFinished();
+                }
             }
         }.start();
     }
