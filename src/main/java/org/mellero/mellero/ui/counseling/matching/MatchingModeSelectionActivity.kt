@@ -146,7 +146,7 @@ class MatchingModeSelectionActivity : BaseActivity() {
             R.id.next -> {
                 FirebaseManager.getInstance().logEvent(
                     if (counselingPreferencesRepository.isTrialExpired) "tap_next_on_matching_pref" else "tap_next_on_matching_pref_trial",
-                    if (matchingMode == 1) "automatic" else "direct",
+                    if (matchingMode == 0 || matchingMode == 1) "automatic" else "direct",
                 )
                 // Modes 0 and 1 swap the cards for a loader while the list loads. Only the mode
                 // index is passed on, not the loaded list. The loader stays visible until
@@ -245,7 +245,7 @@ class MatchingModeSelectionActivity : BaseActivity() {
      * direct card.
      */
     private fun setMatchingMode(matchingType: Int) {
-        FirebaseManager.getInstance().logEvent(
+        if (matchingType == 0 || matchingType == 1) FirebaseManager.getInstance().logEvent(
             if (counselingPreferencesRepository.isTrialExpired) "tap_automatic_matching_pref" else "tap_automatic_matching_pref_trial",
         )
         val colorAccent = ContextCompat.getColor(this, R.color.accent)
