@@ -504,6 +504,10 @@ public class CounselingPlansActivity extends CounselingFlowActivity implements C
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                if (counselor == null) {
+                    startActivity(MainActivity.getStartIntent(CounselingPlansActivity.this, false));
+                    return;
+                }
                 new BaseCounselorProfileViewModel(CounselingPlansActivity.this).getCounselor().set(counselor);
                 chatManager.findConversationWithUser(counselor.layerId, c -> {
                     if (c instanceof Result.Success) {
