@@ -106,7 +106,7 @@ class ReasonActivity : BaseActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        if (reasonType == REASON_TYPE_REFUND) {
+        if (reasonType != REASON_TYPE_REFUND) {
             FirebaseManager.getInstance().logEvent("tap_back_reason_for_transfer")
         }
 
@@ -115,7 +115,7 @@ class ReasonActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (reasonType == REASON_TYPE_REFUND) {
+        if (reasonType != REASON_TYPE_REFUND) {
             FirebaseManager.getInstance().logEvent("tap_back_reason_for_transfer")
         }
 
