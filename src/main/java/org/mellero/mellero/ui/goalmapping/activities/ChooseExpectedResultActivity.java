@@ -72,6 +72,9 @@ public class ChooseExpectedResultActivity extends BaseActivity implements Choose
         // both even if it is called back at once.
         initResultsAdapter();
         getIntentData();
+        if (focusArea == null) {
+            return;
+        }
 
         Glide.with(this).load(focusArea.getImageUrl()).centerCrop().into(binding.focusAreaImageView);
         Glide.with(this).load(R.drawable.gradient_black).centerCrop().into(binding.goalMapFrame);
