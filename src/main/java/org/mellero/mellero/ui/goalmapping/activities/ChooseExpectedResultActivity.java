@@ -45,6 +45,7 @@ public class ChooseExpectedResultActivity extends BaseActivity implements Choose
     private ExpectedResultAdapter adapter;
     private FocusArea focusArea;
     private ChooseExpectedResultBinding binding;
+    private boolean isRestored;
     @Inject
     SharedPreferencesManager sharedPreferencesManager;
 
@@ -71,6 +72,7 @@ public class ChooseExpectedResultActivity extends BaseActivity implements Choose
         // The adapter and view model exist before fetchResults runs, so onFetchSuccessful finds
         // both even if it is called back at once.
         initResultsAdapter();
+        isRestored = savedInstanceState != null;
         getIntentData();
         if (focusArea == null) {
             return;
@@ -93,10 +95,11 @@ public class ChooseExpectedResultActivity extends BaseActivity implements Choose
     private void getIntentData() {
         Bundle bundle = getIntent().getExtras();
         // A missing type key closes the screen. Type 0, which is also the default, first shows the
-        // congratulation dialog with the full extras bundle.
+        // congratulation dialog with the full extras bundle; on a restore the fragment manager
+        // brings the earlier one back.
         if (bundle != null && bundle.containsKey(KEY_FOCUS_AREA_TYPE)) {
             int type = bundle.getInt(KEY_FOCUS_AREA_TYPE, 0);
-            if (type == 0) {
+            if (type == 0 && !isRestored) {
                 CongratulationDialog.newInstance(bundle).show(getSupportFragmentManager(), "");
             }
 

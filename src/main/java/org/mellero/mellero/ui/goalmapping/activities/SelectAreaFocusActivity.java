@@ -33,6 +33,7 @@ public class SelectAreaFocusActivity extends BaseActivity implements FocusAreaVi
 
     private SelectAreaFocusBinding binding;
     private FocusAreaAdapter adapter;
+    private boolean isRestored;
     public static final String KEY_FOCUS_AREA_LIST = "keyFocusAreaList";
 
     public static Intent getStartIntent(Context context) {
@@ -55,6 +56,7 @@ public class SelectAreaFocusActivity extends BaseActivity implements FocusAreaVi
         setTitle(R.string.select_area_of_focus);
         // Must run before getIntentData, which calls adapter.setData.
         initAdapter();
+        isRestored = savedInstanceState != null;
         getIntentData();
         Glide.with(this)
                 .load(R.drawable.areaoffocus)
@@ -70,7 +72,8 @@ public class SelectAreaFocusActivity extends BaseActivity implements FocusAreaVi
             ArrayList<FocusArea> list = getIntent().getParcelableArrayListExtra(KEY_FOCUS_AREA_LIST);
             if (list != null) {
                 adapter.setData(list);
-                CongratulationDialog.newInstance().show(getSupportFragmentManager(), "");
+                if (!isRestored)
+                    CongratulationDialog.newInstance().show(getSupportFragmentManager(), "");
                 // Set here because no fetch callback will follow.
                 binding.getViewModel().screenState.set(0);
             }
