@@ -208,6 +208,8 @@ public class SelectHabitsActivity extends BaseActivity implements HabitsAdapter.
             binding.selectedHabitCountTextView.setText(habitCount + " selected");
             // The button row fades in only on the step from 0 to 1 selected.
             if (habitCount == 1 && binding.proceedToHabitConfigurationLayout.getVisibility() == View.GONE) {
+                binding.proceedToHabitConfigurationLayout.setAlpha(0f);
+                binding.proceedToHabitConfigurationLayout.setVisibility(View.VISIBLE);
                 binding.proceedToHabitConfigurationLayout.animate().alpha(1f).setDuration(400)
                         .withEndAction(() -> binding.proceedToHabitConfigurationLayout.setVisibility(View.VISIBLE));
             }

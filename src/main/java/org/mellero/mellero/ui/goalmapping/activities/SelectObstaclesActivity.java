@@ -174,6 +174,8 @@ public class SelectObstaclesActivity extends BaseActivity implements ObstaclesAd
                 // Fades the done layout in only on the first selection, and only while it is
                 // hidden.
                 if (count == 1 && binding.doneGoalMappingLayout.getVisibility() == View.GONE) {
+                    binding.doneGoalMappingLayout.setAlpha(0.0f);
+                    binding.doneGoalMappingLayout.setVisibility(View.VISIBLE);
                     binding.doneGoalMappingLayout.animate()
                             .alpha(1.0f)
                             .setDuration(400)
