@@ -73,6 +73,7 @@ public class DiscoveryAdapter extends RecyclerView.Adapter<DiscoveryAdapter.View
         LinearLayout discoveryLayout;
         View dividerDiscoveryView;
         TextView singleHabitTitle;
+        private final List<View> discoverySubViews = new ArrayList<>();
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -87,9 +88,13 @@ public class DiscoveryAdapter extends RecyclerView.Adapter<DiscoveryAdapter.View
 
             List<UserFocusDiscovery> discoveries = item.getUserFocusDiscoveries();
             titleTextView.setText(item.getHabitTitle());
+            for (View oldSubView : discoverySubViews) {
+                discoveryLayout.removeView(oldSubView);
+            }
+            discoverySubViews.clear();
             if (discoveries != null && discoveries.size() > 0) {
-                // Position is captured once per bind, so every sub-row click reports this row's
-                // position as of that bind.
+                // Position is captured once per bind for the divider check; sub-row clicks read
+                // this row's current position when tapped.
                 int position = getAdapterPosition();
                 for (int i = 0; i < discoveries.size(); i++) {
                     UserFocusDiscovery discovery = discoveries.get(i);
@@ -102,7 +107,12 @@ public class DiscoveryAdapter extends RecyclerView.Adapter<DiscoveryAdapter.View
                     // inflated from one layout that gives them the same id.
                     addDiscoveryImageView.setId(i + 1);
                     View discoveryBgView = subView.findViewById(R.id.discovery_bg_view);
-                    addDiscoveryImageView.setOnClickListener(view -> listener.onClicked(discovery, position));
+                    addDiscoveryImageView.setOnClickListener(view -> {
+                        int clickedPosition = getAdapterPosition();
+                        if (clickedPosition != RecyclerView.NO_POSITION) {
+                            listener.onClicked(discovery, clickedPosition);
+                        }
+                    });
                     if (item.isSelected()) {
                         addDiscoveryImageView.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_remove_discovery));
                         discoveryBgView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.discovery_selected_color));
@@ -119,6 +129,8 @@ public class DiscoveryAdapter extends RecyclerView.Adapter<DiscoveryAdapter.View
                     // Inserting at index i keeps the discoveries in list order at the top of the
                     // layout.
                     discoveryLayout.addView(subView, i);
+                    discoverySubViews.add(subView);
+                    discoveryLayout.setHasTransientState(false);
                 }
 
                 int size = discoveries.size();
@@ -134,6 +146,9 @@ public class DiscoveryAdapter extends RecyclerView.Adapter<DiscoveryAdapter.View
                 } else {
                     dividerDiscoveryView.setVisibility(View.GONE);
                 }
+            } else {
+                countTextView.setText("");
+                dividerDiscoveryView.setVisibility(View.GONE);
             }
 
             // In single-habit mode the habit title is always hidden. Selected rows show the count
@@ -151,7 +166,7 @@ public class DiscoveryAdapter extends RecyclerView.Adapter<DiscoveryAdapter.View
             } else {
                 if (item.isSelected()) {
                     // A selected habit with no discoveries hides both its title and count.
-                    if (item.getUserFocusDiscoveries().size() > 0) {
+                    if (discoveries != null && discoveries.size() > 0) {
                         titleTextView.setVisibility(View.VISIBLE);
                         countTextView.setVisibility(View.VISIBLE);
                     } else {
@@ -173,7 +188,7 @@ public class DiscoveryAdapter extends RecyclerView.Adapter<DiscoveryAdapter.View
 
     public interface OnClickListener {
         /**
-         * position is the habit row's adapter position captured at bind time.
+         * position is the habit row's adapter position at the time of the click.
          */
         void onClicked(UserFocusDiscovery discovery, int position);
     }
