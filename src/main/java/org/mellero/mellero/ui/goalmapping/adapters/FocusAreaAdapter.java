@@ -79,12 +79,15 @@ public class FocusAreaAdapter extends RecyclerView.Adapter<FocusAreaAdapter.View
         }
 
         void setup(FocusArea data) {
-            // With a null name neither the title nor the icon is set, but the click listener is
+            // With a null name the title and the icon are cleared, but the click listener is
             // still attached.
             if(data.getName() != null) {
                 int index = getFocusAreaIndex(data.getName());
                 titleTextView.setText(data.getName());
                 Glide.with(itemView.getContext()).load(icons[index]).into(focusAreIconImageView);
+            } else {
+                titleTextView.setText(null);
+                Glide.clear(focusAreIconImageView);
             }
             itemView.setOnClickListener(v -> {
                 listener.onClicked(data);
