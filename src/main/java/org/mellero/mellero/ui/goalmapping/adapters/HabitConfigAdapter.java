@@ -203,8 +203,13 @@ public class HabitConfigAdapter extends RecyclerView.Adapter<HabitConfigAdapter.
             remindMeSwitchButton.setOnCheckedChangeListener((buttonView, isChecked) -> config.setRemindMe(isChecked));
             editConfigurationImageView.setOnClickListener(v -> listener.onExpandClicked(config));
             time.setOnClickListener(view -> showTimeDialog(config));
-            // Reports the position captured at bind time.
-            saveButton.setOnClickListener(v -> listener.onUpdateClicked(config, position));
+            // Reports the holder's current adapter position at the time of the tap.
+            saveButton.setOnClickListener(v -> {
+                int currentPosition = getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    listener.onUpdateClicked(config, currentPosition);
+                }
+            });
             // Must run after setOnClickListener, which makes the view clickable again. Called
             // earlier, a config with no days selected would leave Save tappable.
             toggleSaveButton(saveButton, config);
