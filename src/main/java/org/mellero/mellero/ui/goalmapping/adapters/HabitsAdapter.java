@@ -18,7 +18,7 @@ import org.mellero.mellero.model.goalmapping.Habit;
 
 /**
  * Selectable habit list. Each row reports add/remove taps through onSelect and view taps through
- * onView, each with the position the row was bound at.
+ * onView, each with the row's current adapter position.
  */
 public class HabitsAdapter extends RecyclerView.Adapter<HabitsAdapter.ViewHolder> {
 
@@ -82,8 +82,14 @@ public class HabitsAdapter extends RecyclerView.Adapter<HabitsAdapter.ViewHolder
         void setup(final Habit habit, final int position) {
             titleTextView.setText(habit.getName());
 
-            viewHabitImageView.setOnClickListener(v -> listener.onView(habit, position));
-            addHabitImageView.setOnClickListener(v -> listener.onSelect(habit, position));
+            viewHabitImageView.setOnClickListener(v -> {
+                int current = getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) listener.onView(habit, current);
+            });
+            addHabitImageView.setOnClickListener(v -> {
+                int current = getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) listener.onSelect(habit, current);
+            });
 
             if (habit.isSelected()) {
                 addHabitImageView.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_remove_habit));
