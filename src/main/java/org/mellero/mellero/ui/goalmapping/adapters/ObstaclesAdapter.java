@@ -84,7 +84,12 @@ public class ObstaclesAdapter extends RecyclerView.Adapter<ObstaclesAdapter.View
         void setup(final Obstacle obstacle, final int position) {
             titleTextView.setText(obstacle.getTitle());
 
-            addObstacleImageView.setOnClickListener(v -> listener.onSelect(obstacle, position));
+            addObstacleImageView.setOnClickListener(v -> {
+                int currentPosition = getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    listener.onSelect(obstacles.get(currentPosition), currentPosition);
+                }
+            });
 
             if (obstacle.isSelected()) {
                 titleTextView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
