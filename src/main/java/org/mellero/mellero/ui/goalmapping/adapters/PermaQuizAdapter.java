@@ -188,6 +188,11 @@ public class PermaQuizAdapter extends RecyclerView.Adapter<PermaQuizAdapter.View
                 questionTextView.setTextSize(20);
             }
 
+            for (int c = stepperLayout.getChildCount() - 1; c >= 0; c--) {
+                if (stepperLayout.getChildAt(c) instanceof StepperView) {
+                    stepperLayout.removeViewAt(c);
+                }
+            }
             StepperView stepperView = new StepperView(itemView.getContext(), steps, zoomIn, position);
             // The view id is the page position, which lets an option click find this page's
             // stepper with findViewById(pos).
@@ -285,11 +290,18 @@ public class PermaQuizAdapter extends RecyclerView.Adapter<PermaQuizAdapter.View
         private void setOptions(QuizQuestion question, final int position) {
             int i = 0;
 
+            for (int c = optionsCheckBoxLayout.getChildCount() - 1; c >= 0; c--) {
+                if (optionsCheckBoxLayout.getChildAt(c).getTag(R.id.optionCheckBox) != null) {
+                    optionsCheckBoxLayout.removeViewAt(c);
+                }
+            }
+
             for (final Answer answer : question.getAnswers()) {
                 // Keeps the options row from being recycled while its option views are being
                 // added.
                 optionsCheckBoxLayout.setHasTransientState(true);
                 View myView = LayoutInflater.from(itemView.getContext()).inflate(R.layout.item_each_quiz_option,optionsCheckBoxLayout, false);
+                myView.setTag(R.id.optionCheckBox, Boolean.TRUE);
                 CheckBox optionCheckBox = myView.findViewById(R.id.optionCheckBox);
                 // Ids start at 1 and follow answer order. changeCheckBoxState finds each check box
                 // by its answer index + 1.
