@@ -146,9 +146,9 @@ public class CongratulationDialog extends DialogFragment {
                 // The two-argument fromHtml with FROM_HTML_MODE_COMPACT exists only from API 24.
                 // Older devices use the one-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding.summaryTextView.setText(Html.fromHtml(TextUtils.join("\n\n", summary), Html.FROM_HTML_MODE_COMPACT));
+                    binding.summaryTextView.setText(Html.fromHtml(TextUtils.join("<br><br>", summary), Html.FROM_HTML_MODE_COMPACT));
                 } else {
-                    binding.summaryTextView.setText(Html.fromHtml(TextUtils.join("\n\n", summary)));
+                    binding.summaryTextView.setText(Html.fromHtml(TextUtils.join("<br><br>", summary)));
                 }
             }
             if (nextSteps != null) {
