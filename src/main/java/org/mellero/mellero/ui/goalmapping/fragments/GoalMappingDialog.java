@@ -213,10 +213,10 @@ public class GoalMappingDialog extends DialogFragment {
         if (notes != null) {
             // Prefix every note that is not already a bullet point
             for (int i = 0; i < notes.size(); i++) {
-                // This checks contains, not startsWith, so a note with a hyphen anywhere, such as
-                // "well-being", is left unprefixed. Because set() writes into the list returned by
+                // This checks startsWith, so a note with a hyphen inside a word, such as
+                // "well-being", is still prefixed. Because set() writes into the list returned by
                 // getNotes(), calling this again does not add a second prefix.
-                if (!notes.get(i).contains("-")) {
+                if (!notes.get(i).startsWith("-")) {
                     notes.set(i, "- " + notes.get(i));
                 }
             }
