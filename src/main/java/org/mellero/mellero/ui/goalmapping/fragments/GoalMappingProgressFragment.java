@@ -74,7 +74,7 @@ public class GoalMappingProgressFragment extends ErrorHandlingFragment implement
     private GoalMappingProgress progress;
     /**
      * Set only from the arguments, never by a refresh. The reset/continue dialog reads its focus
-     * result id from here.
+     * result id from progress instead.
      */
     private GoalMappingProgress goalMappingProgress;
     /**
@@ -308,9 +308,9 @@ public class GoalMappingProgressFragment extends ErrorHandlingFragment implement
 
             // options 1 and 2 reset the current goal, any other option continues it
             if (optionType != 2 && optionType != 1) {
-                binding.getViewModel().continueCurrentGoal(goalMappingProgress.getUserFocusResultId());
+                binding.getViewModel().continueCurrentGoal(progress.getUserFocusResultId());
             } else {
-                binding.getViewModel().resetCurrentGoal(goalMappingProgress.getUserFocusResultId());
+                binding.getViewModel().resetCurrentGoal(progress.getUserFocusResultId());
             }
 
             // dismiss dialog
@@ -382,7 +382,15 @@ public class GoalMappingProgressFragment extends ErrorHandlingFragment implement
                 }
 
                 @Override
-                public void onError(Exception e) {}
+                public void onError(Exception e) {
+                    if (!isAdded()) return;
+                    if (e instanceof ServerErrorException) {
+                        GoalMappingProgressFragment.this.onServerError((ServerErrorException) e);
+                    } else {
+                        WidgetHelper.setupSnackbar(binding.getRoot(),
+                                getString(R.string.no_internet_connection)).show();
+                    }
+                }
             });
         }
     }
