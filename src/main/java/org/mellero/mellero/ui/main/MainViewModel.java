@@ -154,14 +154,16 @@ public class MainViewModel {
                             .getSendbirdTokenAuthorization().enqueue(new Callback<SendbirdTokenResponse>() {
                         @Override
                         public void onResponse(Call<SendbirdTokenResponse> call, Response<SendbirdTokenResponse> response) {
-                            // When the token response has no body, nothing is posted to
-                            // chatInitialization, so observers get no Result at all.
+                            // When the token response has no body, an error Result is posted to
+                            // chatInitialization.
                             if (response.body() != null) {
                                 if (user.name.isEmpty()) {
                                     onChatInitialization(user.getUserId(), response.body().getToken(), user.username, user.customProfileImage, user.avatarColor);
                                 } else {
                                     onChatInitialization(user.getUserId(), response.body().getToken(), user.name, user.customProfileImage, user.avatarColor);
                                 }
+                            } else {
+                                MainViewModel.this._chatInitialization.setValue(new Result.Error(new Exception("Token request failed with HTTP " + response.code())));
                             }
                         }
 
