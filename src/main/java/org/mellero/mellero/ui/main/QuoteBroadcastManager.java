@@ -70,8 +70,9 @@ public class QuoteBroadcastManager  extends BroadcastReceiver{
             if (action != null && action.equals("android.intent.action.BOOT_COMPLETED")) {
                 scheduleReminder(context);
             } else {
-                // -1 means no reminder hour has been saved, and no quote is shown.
-                int motivationHour = sharedPreferencesManager.getInt("motivationHour", -1);
+                // A reminder hour that was never saved counts as the 15:00 default used by
+                // scheduleReminder.
+                int motivationHour = sharedPreferencesManager.getInt("motivationHour", 15);
                 if (motivationHour != -1) {
                     // Without a stored user id, the current user is fetched and both ids are saved
                     // before the messages are loaded. If the request fails, nothing is shown for
