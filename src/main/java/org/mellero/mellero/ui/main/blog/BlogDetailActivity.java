@@ -147,7 +147,7 @@ public class BlogDetailActivity extends BaseLoadingActivity {
     private void displayArticle(final BlogPost article) {
         // The post content is an HTML string, not a URL, so it is loaded as data with an explicit
         // UTF-8 charset.
-        webView.loadData(article.content, MIME_TYPE, ENCODING);
+        webView.loadDataWithBaseURL(null, article.content, MIME_TYPE, ENCODING, null);
 
         final ImageView imageView = findViewById(R.id.blog_detail_header_image);
         requestManager
