@@ -116,6 +116,8 @@ public class CourseItemDetailActivity extends BaseActivity implements Observer {
 
     private boolean mVideoFinished;
 
+    private boolean mPlaybackCompleted;
+
     private boolean mIsLastVideoInPart;
 
     private CoursePart mCoursePart;
@@ -309,6 +311,10 @@ public class CourseItemDetailActivity extends BaseActivity implements Observer {
         mVideoView.setOnPreparedListener(mp -> {
 
             mProgressBarVideo.setVisibility(View.GONE);
+            if (mPlaybackCompleted) {
+                mPlaybackCompleted = false;
+                return;
+            }
             // Clears the thumbnail background so the video surface is not hidden behind it.
             mVideoView.setBackgroundResource(0);
             mVideoView.start();
@@ -360,6 +366,7 @@ public class CourseItemDetailActivity extends BaseActivity implements Observer {
                 }
 
                 mediaPlayer.reset();
+                mPlaybackCompleted = true;
                 initViews();
 
             }
@@ -515,6 +522,12 @@ public class CourseItemDetailActivity extends BaseActivity implements Observer {
                     // mCourse.title below must be non-null regardless.
                     if (mCurrentCoursePart != null && mCourseVideo != null) {
 
+                        contentType = ContentType.VIDEO_CONTENT;
+                        contentTitle = mCourseVideo.title;
+                        contentDescription = mCourseVideo.description;
+                        contentId = mCourseVideo.getStringId();
+                        setTitle(contentTitle);
+                        mPlaybackCompleted = false;
                         mIsLastVideoInPart = MelleRoApplication.sDataManager.isLastVideoInPart(mCurrentCoursePart, mCourseVideo.id);
                         initViews();
 
