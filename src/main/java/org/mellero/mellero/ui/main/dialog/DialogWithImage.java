@@ -74,13 +74,13 @@ public class DialogWithImage extends Dialog {
     }
 
     /**
-     * The text is the title, a "\n", then the find_friend_notification_dialog_content string.
+     * The text is the title, a "\n", then the message string.
      * Title spans cover [0, title length) and body spans cover the rest, newline included. For
      * title "Hi" and body "Go" the text is "Hi\nGo", with spans 0-2 and 2-5.
      */
     private SpannableString getSpannableMessage(Context context, int title, int message) {
         String tt = context.getString(title);
-        String mm = tt + "\n" + context.getString(R.string.find_friend_notification_dialog_content);
+        String mm = tt + "\n" + context.getString(message);
         SpannableString ss = new SpannableString(mm);
         ss.setSpan(new TypefaceSpan(context, R.string.roboto_medium), 0, tt.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context,R.color.placeholder_title)), 0, tt.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
