@@ -85,7 +85,7 @@ public class GetTextDialog extends DialogFragment {
             // upper-cases typed text.
             if (inputAllCaps) {
                 mInputEditText.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-                mInputEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                mInputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                         | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             }
             ((TextInputLayout) dialog.findViewById(R.id.get_text_input_layout)).setHint(mInputHint);
