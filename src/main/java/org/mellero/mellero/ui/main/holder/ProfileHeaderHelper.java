@@ -57,7 +57,7 @@ public abstract class ProfileHeaderHelper {
         sobrietyBadgeLevel.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         sobrietyBadgeLevel.setGravity(Gravity.CENTER);
         // While pending, the percent is never read.
-        sobrietyBadgeProgress.setProgress(pending ? 0 : (int) pMemberDetail.sober.percent);
+        sobrietyBadgeProgress.setProgress(pending || pMemberDetail.sober == null ? 0 : (int) pMemberDetail.sober.percent);
 
         return level;
     }
@@ -70,7 +70,7 @@ public abstract class ProfileHeaderHelper {
         sobrietyBadgeLevelInfo.setText(getFormattedText(sobrietyBadgeLevelInfo.getContext(), sobrietyBadgeLevelInfo.getContext().getString(R.string.sobriety),
                 R.string.roboto_medium,
                 R.dimen.profile_badge_title_text,
-                pending ?
+                pending || pMemberDetail.sober == null ?
                         sobrietyBadgeLevelInfo.getContext().getString(R.string.badge_info_pending) :
                         sobrietyBadgeLevelInfo.getResources().getQuantityString(R.plurals.badge_info, pMemberDetail.sober.numberOfDays, pMemberDetail.sober.numberOfDays),
                 R.string.roboto_light,
@@ -87,7 +87,7 @@ public abstract class ProfileHeaderHelper {
         // The ordinal suffix uses index 0, 1 or 2 for 1, 2 or 3 days and index 3 for any other
         // count. It is empty when the detail is null. The ordinals array must hold at least four
         // entries.
-        String suffix = pMemberDetail == null ? "" : pMemberDetail.sober.numberOfDays == 1 ? sobrietyBadgeInfo.getResources().getStringArray(R.array.ordinals)[0] :
+        String suffix = pMemberDetail == null || pMemberDetail.sober == null ? "" : pMemberDetail.sober.numberOfDays == 1 ? sobrietyBadgeInfo.getResources().getStringArray(R.array.ordinals)[0] :
                 (pMemberDetail.sober.numberOfDays == 2 ? sobrietyBadgeInfo.getResources().getStringArray(R.array.ordinals)[1] :
                         pMemberDetail.sober.numberOfDays == 3 ? sobrietyBadgeInfo.getResources().getStringArray(R.array.ordinals)[2] :
                                 sobrietyBadgeInfo.getResources().getStringArray(R.array.ordinals)[3]);
@@ -159,7 +159,7 @@ public abstract class ProfileHeaderHelper {
      * whether or not the badge is pending.
      */
     public static void setupSobrietyInfoBack(UserDetail pMemberDetail, TextView sobrietyBadgeInfo, boolean pending) {
-        sobrietyBadgeInfo.setText(pending ?
+        sobrietyBadgeInfo.setText(pending || pMemberDetail.sober == null ?
                 sobrietyBadgeInfo.getContext().getString(R.string.badge_info_back_pending) :
                 sobrietyBadgeInfo.getResources().getQuantityString(R.plurals.badge_info_back, pMemberDetail.sober.daysToNext, pMemberDetail.sober.daysToNext));
         sobrietyBadgeInfo.setTextColor(sobrietyBadgeInfo.getResources().getColor(R.color.progress_badge_back_text));
