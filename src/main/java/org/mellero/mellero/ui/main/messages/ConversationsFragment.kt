@@ -427,6 +427,7 @@ class ConversationsFragment : SwipeRefreshStateFragment(), Observer {
         // Matches addObserver in onCreate, so the data manager stops notifying this fragment once
         // it is destroyed.
         MelleRoApplication.sDataManager.deleteObserver(this)
+        disposable.dispose()
     }
 
     override fun onResume() {
