@@ -273,7 +273,10 @@ open class ChatActivity : BaseActivity(), Observer, SystemMessageListener {
                 // a refresh after a send auto-scrolls.
                 if (wasMessageSent) {
                     binding.messagesList.autoScroll()
-                    binding.messagesList.smoothScrollToPosition(binding.messagesList.bottom)
+                    binding.messagesList.adapter?.let { adapter ->
+                        if (adapter.itemCount > 0)
+                            binding.messagesList.smoothScrollToPosition(adapter.itemCount - 1)
+                    }
                     wasMessageSent = false
                 }
             }
@@ -560,6 +563,7 @@ open class ChatActivity : BaseActivity(), Observer, SystemMessageListener {
         super.onDestroy()
         viewModel.onChatManagerDestroy()
         messageListener?.let { viewModel.chatManager.removeNewMessageListener(it) }
+        SendBird.removeChannelHandler(CHANNEL_HANDLER_CHAT)
         MelleRoApplication.sDataManager.deleteObserver(this)
         MelleRoApplication.sDataManager.setMessageLastSeenBadge(Calendar.getInstance())
     }
