@@ -230,6 +230,7 @@ abstract class ChatAdapter<User : ChatUser, Message : ChatMessage>(
     fun getItem(position: Int): Message? {
         return when {
             footerView != null && position == footerPosition -> null
+            footerView != null && position > footerPosition -> listDiffer.currentList[position - 1]
             else -> listDiffer.currentList[position]
         }
     }
@@ -265,6 +266,8 @@ abstract class ChatAdapter<User : ChatUser, Message : ChatMessage>(
                     viewHolder.receipt?.setText(R.string.atlas_message_item_delivered)
                 }
                 else -> {
+                    viewHolder.receipt?.visibility = View.GONE
+                    viewHolder.receipt?.text = if (message.receivedAt == 0L) "" else message.receivedAt.toFormattedDate()
                 }
             }
         } else {
