@@ -75,7 +75,8 @@ public class CounselorChatSettingsActivity extends BaseActivity implements Couns
         // An expired trial logs the plain event name; an active trial logs the "_trial" variant.
         FirebaseManager.getInstance().logEvent(counselingPreferencesRepository.isTrialExpired ? "view_counseling_chat_settings" : "view_counseling_chat_settings_trial");
 
-        String conversationId = getIntent().getExtras().getString(CONVERSATION_URI);
+        Object conversationExtra = getIntent().getExtras().get(CONVERSATION_URI);
+        String conversationId = conversationExtra != null ? conversationExtra.toString() : null;
         // Precondition: the intent carries a "counselor" extra. Its id is kept here for opening
         // the profile later.
         counselorId = ((Counselor) getIntent().getParcelableExtra("counselor")).id;
