@@ -184,9 +184,8 @@ data class SendBirdChatConversation(
     private fun getOtherMemberNames(): List<String> {
         val list = arrayListOf<String>()
         for (member in channel.members) {
-            // Members are matched by nickname, not by user id, so any member whose nickname equals
-            // the current user's is left out of the list.
-            if (member.nickname != SendBird.getCurrentUser().nickname) {
+            // Members are matched by user id, so only the current user is left out of the list.
+            if (member.userId != SendBird.getCurrentUser().userId) {
                 list.add(member.nickname)
             }
         }

@@ -229,7 +229,7 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
                             val updatedTitle = (conversation as SendBirdChatConversation).groupTitle
                             val participantsName =
                                 (conversation as SendBirdChatConversation).channel.members.filter {
-                                    it.nickname != SendBird.getCurrentUser().nickname
+                                    it.userId != SendBird.getCurrentUser().userId
                                 }.map { it.nickname }
                             setConversationTitle(
                                 updatedTitle,

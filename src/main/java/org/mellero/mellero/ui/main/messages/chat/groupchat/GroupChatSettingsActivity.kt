@@ -103,8 +103,8 @@ class GroupChatSettingsActivity : ChatSettingsActivity(), GroupChatSettingsViewM
             if (result is Result.Success<*>) {
                 val participantsFiltered: MutableList<String> = mutableListOf()
                 for (member in (conversation as SendBirdChatConversation).channel.members) {
-                    // The current user is left out of the subtitle names by comparing nicknames.
-                    if (member.nickname != SendBird.getCurrentUser().nickname)
+                    // The current user is left out of the subtitle names by comparing user ids.
+                    if (member.userId != SendBird.getCurrentUser().userId)
                         participantsFiltered.add(member.nickname)
                 }
                 // The updated subtitle and group name are handed back to the starting activity as
@@ -130,7 +130,7 @@ class GroupChatSettingsActivity : ChatSettingsActivity(), GroupChatSettingsViewM
 
                 val participantsFiltered: MutableList<String> = mutableListOf()
                 for (member in (conversation as SendBirdChatConversation).channel.members)
-                    if (member.nickname != SendBird.getCurrentUser().nickname)
+                    if (member.userId != SendBird.getCurrentUser().userId)
                         participantsFiltered.add(member.nickname)
 
                 for (item in participants) {
