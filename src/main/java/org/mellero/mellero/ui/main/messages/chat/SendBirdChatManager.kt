@@ -186,7 +186,7 @@ class SendBirdChatManager @Inject constructor(val gson: Gson) :
                 if (e == null) {
                     authenticatedUser = SendBirdChatUser(user!!)
 
-                    updateCurrentUserInfo(chatUserInfo, callback)
+                    updateCurrentUserInfo(chatUserInfo) {}
 
                     authenticatedUser?.let { action?.invoke(it) }
                     callback(Result.Success(Unit))
@@ -214,6 +214,7 @@ class SendBirdChatManager @Inject constructor(val gson: Gson) :
             chatUser.avatarColor = ChatColor(chatUserInfo.avatarColor ?: 0)
             chatUser.displayName = chatUserInfo.userName
             chatUser.profileImage = chatUserInfo.avatarUrl
+            callback(Result.Success(Unit))
         }
     }
 
@@ -636,9 +637,8 @@ class SendBirdChatManager @Inject constructor(val gson: Gson) :
         findChannelWithUser(userId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { conv, throwable ->
-                callback(
-                    if (throwable != null) Result.Error(throwable)
-                    else {
+                if (throwable != null) callback(Result.Error(throwable))
+                else {
                         val params = GroupChannelParams()
                         params.customType = "buddy_conversation_hidden"
                         conv.updateChannel(
@@ -661,9 +661,7 @@ class SendBirdChatManager @Inject constructor(val gson: Gson) :
                                 }
 
                             })
-                        Result.Success(Unit)
                     }
-                )
             }
     }
 
@@ -672,6 +670,15 @@ class SendBirdChatManager @Inject constructor(val gson: Gson) :
             checkAuth(authenticatedUser) {
                 GroupChannel.getChannel(conversationId, object : GroupChannel.GroupChannelGetHandler {
                     override fun onResult(channel: GroupChannel?, e: SendBirdException?) {
+                        if (e != null) {
+                            val throwable = when (e.code) {
+                                CONNECTION_ERROR -> SendbirdChatException.ConnectionError()
+                                ERR_QUERY_IN_PROGRESS -> SendbirdChatException.QueryInProgress()
+                                else -> e
+                            }
+                            callback(Result.Error(throwable))
+                            return
+                        }
                         channel!!.leave(object : GroupChannel.GroupChannelLeaveHandler {
                             override fun onResult(e: SendBirdException?) {
                                 if (e == null) {
@@ -743,9 +750,8 @@ class SendBirdChatManager @Inject constructor(val gson: Gson) :
         hiddenChannel.onNextConversation(normalChannel).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { channel, throwable ->
-                callback(
-                    if (throwable != null) Result.Error(throwable)
-                    else {
+                if (throwable != null) callback(Result.Error(throwable))
+                else {
                         val params = GroupChannelParams()
                         params.customType = "buddy_conversation"
                         channel.updateChannel(
@@ -768,9 +774,7 @@ class SendBirdChatManager @Inject constructor(val gson: Gson) :
                                 }
 
                             })
-                        Result.Success(Unit)
                     }
-                )
             }
     }
 
