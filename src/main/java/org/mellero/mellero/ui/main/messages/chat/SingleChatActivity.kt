@@ -106,7 +106,7 @@ class SingleChatActivity : ChatActivity() {
                 return true
             }
         }
-        return false
+        return syncing
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
