@@ -210,9 +210,9 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
                     val membersToAdd = viewModel.membersToAdd.value
                     if (membersToAdd != null) {
                         var memberNames = ""
-                        membersToAdd.forEach {
+                        membersToAdd.forEachIndexed { index, it ->
                             memberNames += it
-                            if (membersToAdd.indexOf(it) != membersToAdd.size - 1) {
+                            if (index != membersToAdd.size - 1) {
                                 memberNames += ", "
                             }
                         }

@@ -150,9 +150,9 @@ class GroupChatSettingsActivity : ChatSettingsActivity(), GroupChatSettingsViewM
                     var addedNames = ""
                     // The names are joined with ", " between them and not after the last one. For
                     // example, ["Ann", "Bo"] gives "Ann, Bo".
-                    for (user in usersToAdd) {
+                    for ((index, user) in usersToAdd.withIndex()) {
                         addedNames += user
-                        if (usersToAdd.indexOf(user) != usersToAdd.size - 1) {
+                        if (index != usersToAdd.size - 1) {
                             addedNames += ", "
                         }
                     }
@@ -187,7 +187,7 @@ class GroupChatSettingsActivity : ChatSettingsActivity(), GroupChatSettingsViewM
             mColor = try {
                 Color.parseColor(map["groupColor"])
             } catch (e: Exception) {
-                map["groupColor"].toString().toInt()
+                map["groupColor"]?.toInt() ?: mColor
             }
 
             binding.groupChatSettingsAvatarColor.setFillColor(mColor)
@@ -321,9 +321,11 @@ class GroupChatSettingsActivity : ChatSettingsActivity(), GroupChatSettingsViewM
                 params.setName(newGroupName)
                 (conversation as SendBirdChatConversation).channel.updateChannel(params) { groupChannel, e ->
                     binding.groupChatSettingsCollapsingToolbarLayout.title = conversation!!.title
-                }
-                val adminMessage = getString(R.string.name_changed, SendBird.getCurrentUser().nickname, newGroupName)
-                chatManager.sendSystemMessage(adminMessage, "adminMessage", conversation!!) {
+                    if (e == null) {
+                        val adminMessage = getString(R.string.name_changed, SendBird.getCurrentUser().nickname, newGroupName)
+                        chatManager.sendSystemMessage(adminMessage, "adminMessage", conversation!!) {
+                        }
+                    }
                 }
             }
 
