@@ -59,6 +59,10 @@ internal class ChatSettingsViewModel(val chatManager: SendBirdChatManager) :
                                 call: Call<SendbirdTokenResponse>,
                                 response: Response<SendbirdTokenResponse>
                             ) {
+                                if (response.body() == null) {
+                                    chatInitialization.setValue(Result.Error(IllegalStateException("Token authorization failed with status " + response.code())))
+                                    return
+                                }
                                 // The display name falls back to username when name is null or
                                 // empty.
                                 if (user.name.isNullOrEmpty()) {

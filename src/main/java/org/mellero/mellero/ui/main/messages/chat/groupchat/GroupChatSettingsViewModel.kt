@@ -99,6 +99,10 @@ class GroupChatSettingsViewModel(
                 if (`object`.sendbirdAccessToken == null) {
                     serviceGenerator.createService(UserService::class.java).sendbirdTokenAuthorization.enqueue(object : Callback<SendbirdTokenResponse> {
                         override fun onResponse(call: Call<SendbirdTokenResponse>, response: Response<SendbirdTokenResponse>) {
+                            if (response.body() == null) {
+                                chatInitialization.value = Result.Error(IllegalStateException("Token authorization failed with status " + response.code()))
+                                return
+                            }
                             if (`object`.name.isNullOrEmpty()) {
                                 onChatInitialization(`object`.userId, response.body()!!.token, `object`.username, `object`.customProfileImage, `object`.avatarColor)
                             } else {
