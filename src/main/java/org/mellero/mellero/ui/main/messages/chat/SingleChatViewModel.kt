@@ -155,6 +155,10 @@ class SingleChatViewModel : ChatViewModel() {
                             call: Call<SendbirdTokenResponse>,
                             response: Response<SendbirdTokenResponse>
                         ) {
+                            if (response.body() == null) {
+                                _chatInitialization.value = Result.Error(IllegalStateException("Token authorization failed with status " + response.code()))
+                                return
+                            }
                             // The display name falls back to username when name is null or empty.
                             if (user.name.isNullOrEmpty()) {
                                 onChatInitialization(

@@ -77,13 +77,18 @@ class GroupChatViewModel : ChatViewModel() {
 
                     userService.sendbirdTokenAuthorization.enqueue(object : Callback<SendbirdTokenResponse> {
                         override fun onResponse(call: Call<SendbirdTokenResponse>, response: Response<SendbirdTokenResponse>) {
+                            val body = response.body()
+                            if (!response.isSuccessful || body == null) {
+                                chatInitialization.value = Result.Error(Exception("Token request returned HTTP ${response.code()}"))
+                                return
+                            }
                             user.apply {
                                 // The display name falls back to username when name is null or
                                 // empty.
                                 if (name.isNullOrEmpty())
                                     onChatInitialization(
                                         userId,
-                                        response.body()!!.token,
+                                        body.token,
                                         username,
                                         customProfileImage,
                                         avatarColor
@@ -91,7 +96,7 @@ class GroupChatViewModel : ChatViewModel() {
                                 else
                                     onChatInitialization(
                                         userId,
-                                        response.body()!!.token,
+                                        body.token,
                                         name,
                                         customProfileImage,
                                         avatarColor
