@@ -174,7 +174,7 @@ abstract class BaseSystemInfoCellFactory(
                 // "one" and ends before the character preceding "video".
                 val start = string.lastIndexOf(ONE) + 3
                 val end = string.indexOf(VIDEO) - 1
-                if (start > 0) {
+                if (start > 0 && start <= end) {
                     spannableString.setSpan(TypefaceSpan(context, R.string.roboto_bold),
                             start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 }
