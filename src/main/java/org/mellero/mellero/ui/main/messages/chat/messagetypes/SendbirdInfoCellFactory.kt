@@ -38,6 +38,7 @@ class SendbirdInfoCellFactory() : BaseTextCellFactory() {
             (cellHolder.textView.parent as FrameLayout).layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         cellHolder.textView.gravity = Gravity.CENTER_HORIZONTAL
+        cellHolder.textView.visibility = View.VISIBLE
 
         message?.let {
             when (it.messageType) {
