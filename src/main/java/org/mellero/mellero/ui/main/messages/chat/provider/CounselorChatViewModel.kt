@@ -98,11 +98,12 @@ class CounselorChatViewModel : ChatViewModel() {
                 if (user.sendbirdAccessToken == null) {
                     serviceGenerator.createService(UserService::class.java).sendbirdTokenAuthorization.enqueue(object : Callback<SendbirdTokenResponse> {
                         override fun onResponse(call: Call<SendbirdTokenResponse>, response: Response<SendbirdTokenResponse>) {
+                            val token = response.body()?.token ?: return
                             // The display name falls back to username when name is null or empty.
                             if(user.name.isNullOrEmpty())
-                            onChatInitialization(user.userId, response.body()!!.token, user.username, user.customProfileImage, user.avatarColor)
+                            onChatInitialization(user.userId, token, user.username, user.customProfileImage, user.avatarColor)
                             else
-                                onChatInitialization(user.userId, response.body()!!.token, user.name, user.customProfileImage, user.avatarColor)
+                                onChatInitialization(user.userId, token, user.name, user.customProfileImage, user.avatarColor)
                         }
 
                         override fun onFailure(call: Call<SendbirdTokenResponse>, t: Throwable) {
