@@ -90,8 +90,10 @@ public class ZoomManager implements MeetingServiceListener {
                     // The meeting listener is registered only after a successful init. Status
                     // changes before that, or after a failed init, never reach
                     // onMeetingStatusChanged.
-                    zoomSDK.getMeetingService().addListener(ZoomManager.this);
-                    zoomManagerEventListener.onSdkInitialized();
+                    if (zoomManagerEventListener != null) {
+                        zoomSDK.getMeetingService().addListener(ZoomManager.this);
+                        zoomManagerEventListener.onSdkInitialized();
+                    }
                 }
             }
 
