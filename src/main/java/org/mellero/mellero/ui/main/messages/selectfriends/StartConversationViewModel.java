@@ -37,6 +37,7 @@ public class StartConversationViewModel {
     private int page;
     private boolean shouldLoadMore;
     private String lastSearchedName;
+    private int searchGeneration;
 
     StartConversationViewModel(ViewModelCallbacks callbacks, FriendSearchAdapter adapter) {
         MelleRoApplication.getAppComponent().inject(this);
@@ -66,7 +67,9 @@ public class StartConversationViewModel {
             page = 1;
             shouldLoadMore = true;
             screenState.set(2);
+            searchGeneration++;
         }
+        final int generation = searchGeneration;
         if (shouldLoadMore) {
             lastSearchedName = buddyName;
             if (!newSearch)
@@ -76,6 +79,8 @@ public class StartConversationViewModel {
                     .enqueue(new RequestCallback<List<Buddy>>() {
                                  @Override
                                  public void onResponse(Response<List<Buddy>> responseList) {
+                                     if (generation != searchGeneration)
+                                         return;
                                      List<User> users = new ArrayList<>();
                                      // Buddies without a user are dropped, so a page can show
                                      // fewer than 15 rows yet still count as full.
@@ -99,6 +104,9 @@ public class StartConversationViewModel {
 
                                  @Override
                                  public void onFailure(ServerErrorException error, int code) {
+                                     if (generation != searchGeneration)
+                                         return;
+                                     adapter.hideLoadMore();
                                      screenState.set(0);
                                      callbacks.onServerError(error);
                                  }
