@@ -295,13 +295,7 @@ class StartGroupConversationActivity : BaseActivity(), ViewModelCallbacks {
                         removedChar = false
                         while (i < sanitizedCleanText.length) {
                             if (sanitizedCleanText[i] == ',' || sanitizedCleanText[i] == '\n') {
-                                sanitizedCleanText = sanitizedCleanText.replace(
-                                    sanitizedCleanText.subSequence(
-                                        i,
-                                        i + 1
-                                    ).toString(),
-                                    ""
-                                )
+                                sanitizedCleanText = sanitizedCleanText.removeRange(i, i + 1)
                                 removedChar = true
                                 i -= 1
                             }
@@ -376,9 +370,9 @@ class StartGroupConversationActivity : BaseActivity(), ViewModelCallbacks {
         }
 
         var index = tempIndex
-        // Clamps the start into the text's range. Empty text gives min(0, -1) = -1, raised to 0,
-        // so substring returns "".
-        index = max(0, min(index, searchViewText.length - 1))
+        // Clamps the start into the text's range. Empty text gives min(0, 0) = 0, so substring
+        // returns "".
+        index = max(0, min(index, searchViewText.length))
         val `val` = searchViewText.substring(index).toCharArray()
         var first = 0
         var last = `val`.size - 1
