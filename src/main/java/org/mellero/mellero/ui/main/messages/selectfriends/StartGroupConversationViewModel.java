@@ -121,6 +121,7 @@ public class StartGroupConversationViewModel {
                                  @Override
                                  public void onFailure(ServerErrorException error, int code) {
                                      screenState.set(0);
+                                     adapter.hideLoadMore();
                                      callbacks.onServerError(error);
                                  }
                              }
