@@ -36,7 +36,9 @@ interface ChatConversation {
      * A special message shows only its data. Any other message is shown as "sender: data".
      */
     fun refactorLastMessage(): String {
-        return if (lastMessage?.isSpecialMessage == true) {
+        return if (lastMessage == null) {
+            ""
+        } else if (lastMessage?.isSpecialMessage == true) {
             lastMessage?.data ?: ""
         } else {
             "${lastMessage?.sender?.displayName}: ${lastMessage?.data}"
