@@ -75,8 +75,9 @@ public class CalendarItemAdapter extends RecyclerView.Adapter<CalendarItemAdapte
         public void setup(int position) {
             binding.setCalendarItem(calendarItems.get(position));
 
-            // The current day wins over the shadowed flag. Only the current day changes the
-            // typeface.
+            // The current day wins over the shadowed flag. Only the current day is shown in a
+            // bold typeface.
+            binding.calendarItemText.setTypeface(Typeface.DEFAULT);
             if (calendarItems.get(position).isCurrentDay) {
                 binding.calendarItemText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.accent));
                 binding.calendarItemText.setTypeface(Typeface.DEFAULT_BOLD);
