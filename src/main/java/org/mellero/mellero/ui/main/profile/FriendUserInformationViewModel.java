@@ -36,7 +36,7 @@ public class FriendUserInformationViewModel extends UserInformationViewModel {
     }
 
     /**
-     * Uses a fresh listener rather than subscriptionChangeListener, and its onError does nothing.
+     * Uses a fresh listener rather than subscriptionChangeListener, and its onError passes server errors on.
      */
     void downloadFriendInfo(long friendsId) {
         userRepository.refreshUnCurrentUser(friendsId, new ChangeListener<User>() {
@@ -47,7 +47,9 @@ public class FriendUserInformationViewModel extends UserInformationViewModel {
 
             @Override
             public void onError(Exception e) {
-
+                if (e instanceof ServerErrorException) {
+                    processError((ServerErrorException) e);
+                }
             }
         });
     }
