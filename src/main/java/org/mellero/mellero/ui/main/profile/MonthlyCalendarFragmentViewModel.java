@@ -165,6 +165,9 @@ public class MonthlyCalendarFragmentViewModel {
         userService.getDailyActivities(userId, createTimestampFromMonthName(text)).enqueue(new Callback<List<DailyActivity>>() {
             @Override
             public void onResponse(Call<List<DailyActivity>> call, Response<List<DailyActivity>> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 dailyActivitiesPerMonth = response.body();
 
                 // days must stay index-aligned with dailyActivitiesPerMonth
