@@ -133,6 +133,9 @@ public class ProfileFeedFragment extends ErrorHandlingFragment implements Observ
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (binding != null && binding.getViewModel() != null) {
+            binding.getViewModel().releaseSubscriptions();
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.profile_feed_fragment, container, false);
         FirebaseManager.getInstance().logEvent("view_feed");
         binding.swipeRefresh.setOnRefreshListener(this);
@@ -183,10 +186,13 @@ public class ProfileFeedFragment extends ErrorHandlingFragment implements Observ
                 }
             }
 
-            // On error neither feed call is made, so the first load depends on this request
-            // succeeding.
+            // On error the feed still loads, without the assessment.
             @Override public void onError(Exception error) {
-
+                if (userId != Long.valueOf(SharedPreferencesManager.getSharedInstance().getCurrentUserId())) {
+                    binding.getViewModel().getFriendFeedItems(userId);
+                } else {
+                    binding.getViewModel().getFeedItems(2);
+                }
             }
         });
         binding.getViewModel().getFeedChangeListener(false);
@@ -313,15 +319,15 @@ public class ProfileFeedFragment extends ErrorHandlingFragment implements Observ
 
                 if (NetworkUtils.isNetworkAvailable(getContext())) {
                     final UserActivity item = (UserActivity) binding.getViewModel().profileAdapter.getItem(position);
-                    // Progress opens only when the subscription allows it and both the post's
-                    // author and the signed-in user are known.
-                    if (!subscriptionRepository.isProgressAvailable() || item == null || item.user == null || userRepository.getUser() == null) {
+                    // Nothing opens unless both the post's author and the signed-in user are
+                    // known; progress itself opens only when the subscription allows it.
+                    if (item == null || item.user == null || userRepository.getUser() == null) {
                         return;
                     }
                     // Compares the author's string id with the feed owner's id, not with the
                     // signed-in user's id.
                     boolean isMyProgress = item.user.getUserId().equals(String.valueOf(userId));
-                    if (isMyProgress) {
+                    if (isMyProgress && subscriptionRepository.isProgressAvailable()) {
                         // This is my profile
                         Fragment parent = getParentFragment();
                         // When this fragment sits inside ProfileFragment, the parent shows the
@@ -333,7 +339,7 @@ public class ProfileFeedFragment extends ErrorHandlingFragment implements Observ
                                 ((FriendProfileActivity) getActivity()).seeFriendProgress();
                             }
                         }
-                    } else {
+                    } else if (!isMyProgress && subscriptionRepository.isProgressAvailable()) {
 
                         // Long.valueOf throws NumberFormatException if the author id is not
                         // numeric.
@@ -688,12 +694,12 @@ public class ProfileFeedFragment extends ErrorHandlingFragment implements Observ
                 userDetailRepository.refreshUserDetails(null);
                 userRepository.fetchUserAssessmentState(new ChangeListener<UserAssessment>() {
                     @Override public void onChange(UserAssessment data) {
-                        // On error the feed is not reloaded here.
+                        // The feed reloads whether or not the assessment request succeeds.
                         binding.getViewModel().getFeedItems(2);
                     }
 
                     @Override public void onError(Exception error) {
-
+                        binding.getViewModel().getFeedItems(2);
                     }
                 });
             } else {
