@@ -259,11 +259,11 @@ public class ProfileFeedViewModel {
                 }
 
                 // The quiz upsell shows only while the goal mapping status is "not_selected" (also
-                // the value when unset) and canShowTakePermaQuizUpsell() returns false. Otherwise
+                // the value when unset) and canShowTakePermaQuizUpsell() returns true. Otherwise
                 // it is hidden.
                 if (sharedPreferencesManager.getString("keyGoalMappingStatus", "not_selected").equals("not_selected")
                         && MelleRoApplication.sDataManager.checkToShowTakePermaQuizUpsell
-                        && !sharedPreferencesManager.canShowTakePermaQuizUpsell()) {
+                        && sharedPreferencesManager.canShowTakePermaQuizUpsell()) {
                     profileAdapter.showTakePermaQuizUpsell();
                 } else {
                     profileAdapter.hideUpsell(UpsellHelper.UpsellType.TAKE_PERMA_QUIZ);
