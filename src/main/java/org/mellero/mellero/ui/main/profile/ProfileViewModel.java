@@ -166,7 +166,7 @@ public class ProfileViewModel {
 
                     @Override
                     public void onFailure(ServerErrorException exception, int statusCode) {
-
+                        callbacks.onServerError(exception);
                     }
                 });
 
