@@ -284,7 +284,7 @@ public class ProgressItemsAdapter extends DataBoundAdapter {
     /**
      * Slot 0 belongs to the subscription state card when there is one, so this item goes to index
      * 1 behind it, or to index 0 otherwise. An item equal to one already in the list is ignored.
-     * Whatever sits in the target slot is replaced rather than shifted down.
+     * An earlier improve-progress item in the target slot is replaced; any other item is shifted down.
      */
     public void setImproveProgress(ImproveProgressSummary progress){
         if(!progressItems.contains(progress))
@@ -292,19 +292,22 @@ public class ProgressItemsAdapter extends DataBoundAdapter {
                 progressItems.add(progress);
                 notifyItemInserted(0);
             }else if(progressItems.get(0) instanceof PremiumSubscriptionState) {
-                // Only the state card is present, so the slot is appended; set(1, ...) would throw
-                // on a one-item list.
-                if (progressItems.size() == 1) {
+                // Slot 1 is replaced only when it already holds an improve-progress item;
+                // otherwise the item is inserted there.
+                if (progressItems.size() == 1 || !(progressItems.get(1) instanceof ImproveProgressSummary)) {
                     progressItems.add(1, progress);
                     notifyItemInserted(1);
                 } else {
                     progressItems.set(1, progress);
                     notifyItemChanged(1);
                 }
-            } else {
-                // No state card at the head, so index 0 is overwritten in place.
+            } else if(progressItems.get(0) instanceof ImproveProgressSummary) {
+                // No state card at the head, so an earlier improve-progress item at index 0 is replaced.
                 progressItems.set(0,progress);
                 notifyItemChanged(0);
+            } else {
+                progressItems.add(0,progress);
+                notifyItemInserted(0);
             }
     }
 }
