@@ -225,9 +225,9 @@ public class SetbackDetailsActivity extends BaseLoadingActivity implements ViewM
         barData.setHighlightEnabled(false);
 
         // The axis top is rounded up to a multiple of 4, with a minimum of 4. For max 5, (4/4+1)*4
-        // = 8; for max 4 the top is 4. For max 0, -1/4 is 0 in Java, giving 4. The cast drops
-        // fractions first, so 4.5 gives 4.
-        int max = (int) barData.getYMax();
+        // = 8; for max 4 the top is 4. For max 0, -1/4 is 0 in Java, giving 4. Fractions are
+        // rounded up first, so 4.5 gives 8.
+        int max = (int) Math.ceil(barData.getYMax());
         float secondMax = ((max - 1)/4 + 1) * 4;
 
         endLoading();
