@@ -183,7 +183,7 @@ public class SetbackDetailsViewModel {
 
     /**
      * Picks the two inner line-chart labels from the weekly max. Max 7 gives step 2 and labels 2,
-     * 4. Max 12 gives 5, 10. Max 18 gives 10, 15. A max of exactly 10, or above 20, goes to the
+     * 4. Max 10 or 12 gives 5, 10. Max 18 gives 10, 15. A max above 20 goes to the
      * rounding branch: max 25 gives step 8 and labels 10, 20. A max of 0 sets no flag.
      */
     private void computeLineChartStep() {
@@ -194,7 +194,7 @@ public class SetbackDetailsViewModel {
             if (maxOfSetbacksPerDays.get() < 10) {
                 secondLineChartValue.set(step.get());
                 thirdLineChartValue.set(step.get() * 2);
-            } else if (maxOfSetbacksPerDays.get() <= 15 && maxOfSetbacksPerDays.get() > 10) {
+            } else if (maxOfSetbacksPerDays.get() <= 15 && maxOfSetbacksPerDays.get() >= 10) {
                 step.set(5);
                 secondLineChartValue.set(step.get());
                 thirdLineChartValue.set(step.get() * 2);
