@@ -274,12 +274,17 @@ public class CheckinViewModel {
 
                     @Override
                     public void onError(Exception e) {
-                        // Loading ends on any refresh failure, but only server errors reach the
-                        // view.
-                        screenState.set(0);
-
+                        // A server error ends loading and reaches the view. Any other refresh
+                        // failure still saves the assessment, without a reminder.
                         if (e instanceof ServerErrorException) {
+                            screenState.set(0);
                             callback.onServerError(null, (ServerErrorException) e, true);
+                        } else {
+                            CheckinAssessment assessment = getAssessment(period, actOutDate);
+                            assessment.checkinId = response.body().id;
+                            assessment.userFocusHabitIds = habits;
+                            assessment.personalAssessment = personalAssessment;
+                            saveAssessment(assessment);
                         }
                     }
                 });
@@ -350,10 +355,17 @@ public class CheckinViewModel {
 
                     @Override
                     public void onError(Exception e) {
-                        screenState.set(0);
-
+                        // As in saveCheckin, any other refresh failure still updates the
+                        // assessment, without a reminder.
                         if (e instanceof ServerErrorException) {
+                            screenState.set(0);
                             callback.onServerError(null, (ServerErrorException) e, true);
+                        } else {
+                            CheckinAssessment assessment = getAssessment(period, actOutDate);
+                            assessment.checkinId = Long.parseLong(checkInActionId);
+                            assessment.userFocusHabitIds = habits;
+                            assessment.personalAssessment = personalAssessment;
+                            updateAssessment(assessmentId, assessment);
                         }
                     }
                 });
