@@ -120,6 +120,9 @@ public class FeedItemDetailsActivity extends BaseActivity implements Observer {
                 @Override
                 public void onResponse(Response<UserActivity> response) {
                     userActivity = response.body();
+                    if (userActivity.user != null) {
+                        userId = userActivity.user.id;
+                    }
                     binding.setViewModel(new FeedItemDetailsViewModel(userActivity, FeedItemDetailsActivity.this, feedService, expandMessage));
                     init();
                 }
@@ -333,8 +336,9 @@ public class FeedItemDetailsActivity extends BaseActivity implements Observer {
             }
 
         }
-        // userId comes from the starter intent and is 0 for id-only starts. When it matches the
-        // current user the main screen opens; any other value opens a friend profile.
+        // userId comes from the starter intent, or from the loaded item's author for id-only
+        // starts. When it matches the current user the main screen opens; any other value opens
+        // a friend profile.
         if (userId == Long.valueOf(SharedPreferencesManager.getSharedInstance().getCurrentUserId())) {
             startActivity(MainActivity.getStartIntent(this, userId));
         } else {
