@@ -86,15 +86,15 @@ public class FeedItemDetailsViewModel {
                     page++;
                     adapter.hideLoadMore();
                     adapter.addReactions(response.body());
-                    // The shown count comes from the adapter after the page is appended, replacing
-                    // the count the item arrived with.
-                    reactionCount.set(adapter.getReactionCount());
+                    // The shown count comes from the adapter after the page is appended, but never
+                    // drops below the count the item arrived with.
+                    reactionCount.set(Math.max(reactionCount.get(), adapter.getReactionCount()));
                     userActivity.reactionCount = reactionCount.get();
 
                     // Only this page is scanned. If the user's reaction is not on it, isReacted
-                    // becomes false, while myReaction keeps its earlier value.
+                    // and myReaction keep their earlier values.
                     String currentUserId = sharedPreferencesManager.getCurrentUserId();
-                    boolean reacted = false;
+                    boolean reacted = userActivity.myReaction != null;
                     for (Reaction reaction : response.body()) {
                         if (reaction.user.getUserId().equals(currentUserId)) {
                             userActivity.myReaction = reaction;
