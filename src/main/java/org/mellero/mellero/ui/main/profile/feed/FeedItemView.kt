@@ -119,12 +119,13 @@ class FeedItemView : CardView {
     }
 
     /**
-     * message is not cleared at the start. When the nested checkin, trigger, achievement,
-     * coursePart, weeklyPerformance or personalAssessment is null, or the type is unknown, the
-     * value from an earlier call is shown.
+     * message is cleared at the start. When the nested checkin, trigger, achievement,
+     * coursePart, weeklyPerformance or personalAssessment is null, or the type is unknown, no
+     * message is shown.
      */
     fun setUserActivity(userActivity: UserActivity?, currentUserId: String) {
         if (userActivity != null) {
+            message = ""
             // Ownership is judged against the stored current user id, while the edit/delete check
             // below uses the currentUserId argument.
             val ownActivity: Boolean = userActivity.user != null && userActivity.user.userId == sharedPreferencesManager.currentUserId
@@ -220,7 +221,7 @@ class FeedItemView : CardView {
                         message = if (ownActivity) {
                             "Your progress on " + focusAreaText + " is " + weeklyPerformance.progress + "% in Week-"+ weeklyPerformance.weekNumber + "."
                         } else {
-                            userActivity.user!!.name + "'s progress on " + focusAreaText + " is " + weeklyPerformance.progress + "% in Week-"+ weeklyPerformance.weekNumber + "."
+                            (userActivity.user?.name ?: "") + "'s progress on " + focusAreaText + " is " + weeklyPerformance.progress + "% in Week-"+ weeklyPerformance.weekNumber + "."
                         }
 
                     }
@@ -234,7 +235,7 @@ class FeedItemView : CardView {
                     val personalAssessment = userActivity.personalAssessment
                     if (personalAssessment != null) {
                         val well = personalAssessment.wellBeing ?: ""
-                        message = if (ownActivity) "Your overall well-being for this week is $well." else userActivity.user!!.name + "'s overall well-being for this week is " + well + "."
+                        message = if (ownActivity) "Your overall well-being for this week is $well." else (userActivity.user?.name ?: "") + "'s overall well-being for this week is " + well + "."
                     }
                     binding.habitOneIndicator.visibility = View.GONE
                     binding.habitTwoIndicator.visibility = View.GONE
@@ -287,7 +288,7 @@ class FeedItemView : CardView {
             binding.userAvatarView.isClickable = !ownActivity
             // The progress button is shown for the user's own activity or when friendLevel is
             // exactly 1.
-            binding.feedProgressButton.visibility = if (ownActivity || userActivity.user.friendLevel == 1) View.VISIBLE else View.GONE
+            binding.feedProgressButton.visibility = if (ownActivity || userActivity.user?.friendLevel == 1) View.VISIBLE else View.GONE
             binding.feedMessageButton.visibility = if (ownActivity) View.GONE else View.VISIBLE
             // The user is stored on the button so a click handler can read it back from the view.
             binding.feedMessageButton.tag = userActivity.user
@@ -299,7 +300,7 @@ class FeedItemView : CardView {
             }
             binding.feedReaction.setImageResource(if (userActivity.myReaction == null) R.drawable.ic_reaction else R.drawable.ic_reaction_selected)
 
-            if (currentUserId != userActivity.user.userId) {
+            if (currentUserId != userActivity.user?.userId) {
                 binding.editDeleteOption.visibility = View.GONE
             } else {
                 // Edit/delete is offered only for the current user's own items of type 1 or 2.
@@ -316,9 +317,9 @@ class FeedItemView : CardView {
         if (description.length > MAX_CHAR_COUNT) {
             val readMoreString = resources.getString(R.string.feed_item_show_more)
             val firstPart = description.substring(0, MAX_CHAR_COUNT)
-            // With no space in the first 300 characters the cut point is 0, so only readMoreString
-            // is shown.
-            val cutPoint = if (firstPart.contains(" ")) firstPart.lastIndexOf(" ") else 0
+            // With no space in the first 300 characters the cut point is 300, so the first 300
+            // characters are kept.
+            val cutPoint = if (firstPart.contains(" ")) firstPart.lastIndexOf(" ") else MAX_CHAR_COUNT
             val shortDescription = firstPart.substring(0, cutPoint)
             val result = SpannableString(shortDescription + readMoreString)
             // The colour starts one character into readMoreString and runs to the end of the
