@@ -119,7 +119,7 @@ public class FriendProfileAdapter extends EndlessLoadingAdapter {
      */
     private void showPlaceholder(int viewType) {
         items.add(viewType);
-        notifyItemInserted(1);
+        notifyItemInserted(items.size() - 1);
     }
 
     private void hidePlaceholder(int viewType) {
