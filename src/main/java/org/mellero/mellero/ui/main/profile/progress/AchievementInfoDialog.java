@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
+import android.text.SpannableString;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import org.mellero.mellero.R;
@@ -18,6 +21,10 @@ import org.mellero.mellero.R;
  * newInstance sets.
  */
 public class AchievementInfoDialog extends DialogFragment {
+
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_DESCRIPTION = "description";
+    private static final String ARG_LEVELS = "levels";
 
     private String mTitle;
     private String mDescription;
@@ -35,7 +42,35 @@ public class AchievementInfoDialog extends DialogFragment {
         returnDialog.setDescription(description);
         returnDialog.setLevels(levels);
 
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_DESCRIPTION, description);
+        if (levels != null) {
+            args.putCharSequenceArrayList(ARG_LEVELS, new ArrayList<CharSequence>(levels));
+        }
+        returnDialog.setArguments(args);
+
         return returnDialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (savedInstanceState != null && args != null) {
+            setTitle(args.getString(ARG_TITLE));
+            setDescription(args.getString(ARG_DESCRIPTION));
+            List<CharSequence> levels = args.getCharSequenceArrayList(ARG_LEVELS);
+            if (levels != null) {
+                List<Spannable> restored = new ArrayList<>();
+                for (CharSequence level : levels) {
+                    restored.add(level == null ? null : new SpannableString(level));
+                }
+                setLevels(restored);
+            } else {
+                setLevels(null);
+            }
+        }
     }
 
     @NonNull
