@@ -841,7 +841,7 @@ public class ProgressActivity extends BaseLoadingActivity {
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             sobrietyAchievementsSpannable.setSpan(
                     new AbsoluteSizeSpan(numberTextSize, false),
-                    fullAchievementText.length() - 1,
+                    fullAchievementText.length() - personalBest.length() - 1,
                     fullAchievementText.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // The accent color runs from the newline through the two spaces after the label and
@@ -996,10 +996,13 @@ public class ProgressActivity extends BaseLoadingActivity {
                                                                     });
                                                         }
 
-                                                        // If the current guides fail to load, the flow ends
-                                                        // with no message.
+                                                        // If the current guides fail to load, the invite is
+                                                        // reported as failed.
                                                         @Override
                                                         public void onError(Exception exception) {
+                                                            Toast.makeText(ProgressActivity.this,
+                                                                    getString(R.string.error_invitation_failed),
+                                                                    Toast.LENGTH_LONG).show();
                                                         }
                                                     });
                                                 }
