@@ -33,6 +33,7 @@ class UpsellViewHolder(itemView: View, private val upsellActionListener: UpsellA
                     avatar.setBorderWidth(0f)
                     // This branch shows the flag icon centered and without a border.
                     var layoutParams =  avatar.layoutParams as RelativeLayout.LayoutParams
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START, 0)
                     layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
                     avatar.layoutParams = layoutParams
                     dismissIcon.visibility = View.VISIBLE
@@ -58,7 +59,8 @@ class UpsellViewHolder(itemView: View, private val upsellActionListener: UpsellA
                 // addRule adds to the params the view already has. Assigning them back makes the
                 // avatar lay out again with the new rule.
                 var layoutParams =  avatar.layoutParams as RelativeLayout.LayoutParams
-                layoutParams.addRule(RelativeLayout.ALIGN_START, RelativeLayout.TRUE)
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0)
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE)
                 avatar.layoutParams = layoutParams
 
                 // Every branch sets all three visibilities, so state from an earlier bind of this
