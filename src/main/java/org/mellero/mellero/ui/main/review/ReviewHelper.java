@@ -121,12 +121,12 @@ public class ReviewHelper {
                 SharedPreferencesManager.getSharedInstance().putBoolean(
                         SharedPreferencesManager.getSharedInstance().getCurrentIdForLayer() + "review_was_dismissed",
                         true);
-                // Next displayable time is last displayable time + 7 days
+                // Next displayable time is now + 7 days
                 long nextDisplayableTime = SharedPreferencesManager.getSharedInstance().getLong(SharedPreferencesManager.getSharedInstance().getCurrentIdForLayer() + "review_displayable_after", 0L);
                 if (nextDisplayableTime != 0L) {
                     // Adds 604,800,000 ms, which is 7 × 24 × 3600 × 1000, or one week. The week is
-                    // added to the stored time, not to now.
-                    nextDisplayableTime = nextDisplayableTime + 604800000L;
+                    // added to now, not to the stored time.
+                    nextDisplayableTime = System.currentTimeMillis() + 604800000L;
                     SharedPreferencesManager.getSharedInstance().putLong(
                             SharedPreferencesManager.getSharedInstance().getCurrentIdForLayer() + "review_displayable_after",
                             nextDisplayableTime);
@@ -142,17 +142,17 @@ public class ReviewHelper {
     /**
      * Date initialization, on first use stores a displayable date a week from now
      *
-     * @return the stored timestamp, or the current time if none was stored yet
+     * @return the stored timestamp, or a time a week from now if none was stored yet
      */
     private static long initDate() {
         // The -1 default tells "never stored" apart from 0, which means "never show again". Keys
         // are scoped by the current layer id.
         long timestamp = SharedPreferencesManager.getSharedInstance().getLong(SharedPreferencesManager.getSharedInstance().getCurrentIdForLayer() + "review_displayable_after", -1L);
         if (timestamp == -1L) {
-            timestamp = System.currentTimeMillis();
-            // The first call stores now plus one week but returns now. The one-week delay
-            // therefore applies from the next call onward.
-            SharedPreferencesManager.getSharedInstance().putLong(SharedPreferencesManager.getSharedInstance().getCurrentIdForLayer() + "review_displayable_after", timestamp + 604800000L);
+            timestamp = System.currentTimeMillis() + 604800000L;
+            // The first call stores now plus one week and returns that same time, so the
+            // one-week delay applies from the first call.
+            SharedPreferencesManager.getSharedInstance().putLong(SharedPreferencesManager.getSharedInstance().getCurrentIdForLayer() + "review_displayable_after", timestamp);
         }
         return timestamp;
     }
