@@ -97,10 +97,14 @@ public class TodoAdapter extends RecyclerView.Adapter {
                                 notifyItemRangeInserted(1, mTodayToDos.size() + 2);
                             }
                         } else {
-                            // With one list empty the layout has no filter row, so the row at 0 is
-                            // dropped when leaving a filtered view.
+                            // With one list empty the layout has no filter row, so the row at 0
+                            // becomes the remaining list's title when leaving a filtered view. If
+                            // the filtered list was the one emptied, the other list's items follow.
                             if (previousFilter != FILTER_ALL) {
-                                notifyItemRemoved(0);
+                                notifyItemChanged(0);
+                                if ((previousFilter == FILTER_TODAY) == (mTodayToDos.size() == 0)) {
+                                    notifyItemRangeInserted(1, mTodayToDos.size() + mFutureToDos.size());
+                                }
                             }
                         }
                         break;
@@ -428,6 +432,9 @@ public class TodoAdapter extends RecyclerView.Adapter {
             int adapterPosition = getAdapterPosition(todo, false);
 
             mTodayToDos.remove(todo);
+            if (adapterPosition < 0 && mTodayToDos.size() == 0) {
+                mOnFilterChangeListener.onFilterChange(FILTER_ALL);
+            }
             if (adapterPosition >= 0) {
                 notifyItemRemoved(adapterPosition);
 
@@ -438,10 +445,12 @@ public class TodoAdapter extends RecyclerView.Adapter {
                     if (mSelectedFilter != FILTER_ALL) {
                         mOnFilterChangeListener.onFilterChange(FILTER_ALL);
                     } else {
-                        // The last today item was at 2, so adapterPosition - 1 is the "Today"
-                        // title. Position 0 is the filter row.
+                        // adapterPosition - 1 is the "Today" title. Position 0 is the filter row
+                        // only while future items remain.
                         notifyItemRemoved(adapterPosition - 1);
-                        notifyItemRemoved(0);
+                        if (mFutureToDos.size() > 0) {
+                            notifyItemRemoved(0);
+                        }
                     }
                 } else {
                     // The row above may now be the last of its section and has to rebind to hide
@@ -461,6 +470,9 @@ public class TodoAdapter extends RecyclerView.Adapter {
             int adapterPosition = getAdapterPosition(todo, true);
 
             mFutureToDos.remove(todo);
+            if (adapterPosition < 0 && mFutureToDos.size() == 0) {
+                mOnFilterChangeListener.onFilterChange(FILTER_ALL);
+            }
             if (adapterPosition >= 0) {
                 notifyItemRemoved(adapterPosition);
 
@@ -469,9 +481,11 @@ public class TodoAdapter extends RecyclerView.Adapter {
                         mOnFilterChangeListener.onFilterChange(FILTER_ALL);
                     } else {
                         // adapterPosition - 1 is the "Future" title of the emptied section.
-                        // Position 0 is the filter row.
+                        // Position 0 is the filter row only while today items remain.
                         notifyItemRemoved(adapterPosition - 1);
-                        notifyItemRemoved(0);
+                        if (mTodayToDos.size() > 0) {
+                            notifyItemRemoved(0);
+                        }
                     }
                 } else {
                     if (adapterPosition > 0) {
@@ -523,9 +537,10 @@ public class TodoAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 if (mSelectedFilter == FILTER_ALL) {
-                    // The today list was empty, so the filter row, the "Today" title and the new
-                    // item go in at 0. The existing "Future" title moves down to position 3.
-                    notifyItemRangeInserted(0, 3);
+                    // The today list was empty, so the "Today" title and the new item go in at 0,
+                    // along with the filter row when future items exist. The existing "Future"
+                    // title then moves down to position 3.
+                    notifyItemRangeInserted(0, mFutureToDos.size() > 0 ? 3 : 2);
                 }
             }
         }
@@ -559,9 +574,14 @@ public class TodoAdapter extends RecyclerView.Adapter {
             } else {
                 if (mSelectedFilter == FILTER_ALL) {
                     // The future list was empty, so the "Future" title and the new item go in
-                    // after the today rows, and then the filter row goes in at 0.
-                    notifyItemRangeInserted(mTodayToDos.size() + 1, 2);
-                    notifyItemInserted(0);
+                    // after the today rows, and then the filter row goes in at 0 if today rows
+                    // exist.
+                    if (mTodayToDos.size() > 0) {
+                        notifyItemRangeInserted(mTodayToDos.size() + 1, 2);
+                        notifyItemInserted(0);
+                    } else {
+                        notifyItemRangeInserted(0, 2);
+                    }
                 }
             }
         }
@@ -673,8 +693,8 @@ public class TodoAdapter extends RecyclerView.Adapter {
                     updateTodayTodo(todayTodo, todo);
                     removeFutureTodo(findTodoInList(todayTodo, mFutureToDos));
                 } else {
-                    // repeating daily todo changed to a one-time todo in future - update future instance and remove today instance
-                    updateFutureTodo(findTodoInList(todayTodo, mFutureToDos), todo);
+                    // repeating daily todo changed to a one-time todo in future - update or add future instance and remove today instance
+                    addFutureTodo(new Todo(todo));
                     removeTodayTodo(todayTodo);
                 }
             } else {
