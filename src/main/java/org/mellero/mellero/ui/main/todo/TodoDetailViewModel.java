@@ -145,8 +145,8 @@ public class TodoDetailViewModel extends BaseObservable {
     }
 
     /**
-     * The check is strictly after today's 00:00:00.000. A due date of today at 09:00 passes; a due
-     * date of yesterday does not.
+     * The check is on or after today's 00:00:00.000. A due date of today, including 00:00, passes;
+     * a due date of yesterday does not.
      */
     private boolean showReminderDate() {
         Calendar minDate = Calendar.getInstance();
@@ -154,7 +154,7 @@ public class TodoDetailViewModel extends BaseObservable {
         minDate.set(Calendar.MINUTE, 0);
         minDate.set(Calendar.SECOND, 0);
         minDate.set(Calendar.MILLISECOND, 0);
-        return todo.getDueDate().after(minDate);
+        return !todo.getDueDate().before(minDate);
     }
 
     public Todo getTodo() {
