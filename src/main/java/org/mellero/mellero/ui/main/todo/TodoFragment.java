@@ -121,6 +121,11 @@ public class TodoFragment extends Fragment implements Observer {
                 public void run() {
                     // Update the edited item
                     mToDoAdapter.updateTodo((Todo) data.getExtras().getParcelable(TodoDetailActivity.UPDATED_TO_DO));
+                    // The edit is saved above; the placeholder needs a context, which a detached
+                    // fragment no longer has.
+                    if (!isAdded()) {
+                        return;
+                    }
                     mRecyclerView.setPlaceholder(R.drawable.img_placeholder_todo, mRecyclerView.getPlaceholderSpannable(
                             getContext().getString(R.string.placeholder_todo), getContext().getString(R.string.placeholder_todo_description)), true);
                 }
