@@ -210,14 +210,6 @@ public class ManageTribeActivity extends BaseLoadingActivity implements Observer
                                             public void onPositiveClick(final String email) {
                                                 FirebaseManager.getInstance().logEvent("tap_friends_guides_add_mentor", "add", email);
 
-                                                // The first-guide event is sent only while the
-                                                // stored flag is unset. The flag is set on the first
-                                                // positive click, before the email is validated.
-                                                if (!SharedPreferencesManager.getSharedInstance().getBoolean("firstGuideAdded", false)) {
-                                                    SharedPreferencesManager.getSharedInstance().putBoolean("firstGuideAdded", true);
-                                                    Intercom.client().logEvent("First Guide Added");
-                                                }
-
                                                 if (TextUtils.isEmpty(email)) {
                                                     Toast.makeText(ManageTribeActivity.this, getString(R.string.error_empty_email), Toast.LENGTH_LONG).show();
                                                 } else if (!InputValidator.isEmailAddressValid(email)) {
@@ -251,6 +243,13 @@ public class ManageTribeActivity extends BaseLoadingActivity implements Observer
                                                                             // the server response rather than re-fetched.
                                                                             userDetailRepository.addGuide();
                                                                             mentorsRepository.addGuide(response.body());
+                                                                            // The first-guide event is sent only while the
+                                                                            // stored flag is unset. The flag is set once a
+                                                                            // guide has been added.
+                                                                            if (!SharedPreferencesManager.getSharedInstance().getBoolean("firstGuideAdded", false)) {
+                                                                                SharedPreferencesManager.getSharedInstance().putBoolean("firstGuideAdded", true);
+                                                                                Intercom.client().logEvent("First Guide Added");
+                                                                            }
                                                                             Toast.makeText(ManageTribeActivity.this, getString(R.string.guide_invite_success), Toast.LENGTH_LONG).show();
                                                                         }
 
@@ -264,9 +263,11 @@ public class ManageTribeActivity extends BaseLoadingActivity implements Observer
                                                         @Override
                                                         public void onError(Exception e) {
                                                             // Errors other than ServerErrorException are
-                                                            // ignored.
+                                                            // reported with a toast.
                                                             if (e instanceof ServerErrorException) {
                                                                 onServerError(null, (ServerErrorException) e, false);
+                                                            } else {
+                                                                Toast.makeText(ManageTribeActivity.this, getString(R.string.error_invitation_failed), Toast.LENGTH_LONG).show();
                                                             }
                                                         }
                                                     });
@@ -296,7 +297,7 @@ public class ManageTribeActivity extends BaseLoadingActivity implements Observer
         binding.fabAddGuide.setVisibility(subscriptionRepository.areGuidesAvailable() ? View.VISIBLE : View.GONE);
 
         // update runs once here so the FAB matches the current state before the observer is
-        // registered in onStart.
+        // registered in onResume.
         subscriptionRepository.update();
         update(null, null);
     }
@@ -312,8 +313,8 @@ public class ManageTribeActivity extends BaseLoadingActivity implements Observer
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         // Subscription changes reach update while registered; the observer is removed again in
         // onPause.
         subscriptionRepository.addObserver(this);
