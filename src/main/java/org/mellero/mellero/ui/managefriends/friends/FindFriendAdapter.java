@@ -30,7 +30,7 @@ class FindFriendAdapter extends DataBoundAdapter {
 
     void setFriends(List<Buddy> result) {
         items.addAll(result);
-        notifyItemRangeInserted(items.size() - (result.size() + 1), items.size() - 1);
+        notifyItemRangeInserted(items.size() - result.size(), result.size());
     }
 
     /**
