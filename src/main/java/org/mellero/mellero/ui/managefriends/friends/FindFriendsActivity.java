@@ -203,6 +203,7 @@ public class FindFriendsActivity extends BaseLoadingActivity {
         // The current user must also be loaded. Until then the flag stays set for a later resume.
         if (needsUpdate && currentUser != null) {
             needsUpdate = false;
+            page = 1;
             searchFriends(true, binding.findFriendsSearch.getText());
         }
     }
@@ -371,13 +372,15 @@ public class FindFriendsActivity extends BaseLoadingActivity {
 
                                     binding.findFriendsRecycler.updateEmptyView(false);
                                 } else {
-                                    // An empty response clears the list and switches the
-                                    // placeholder to the no-results text.
-                                    findFriendsAdapter.setEmpty();
-                                    binding.findFriendsRecycler.updateEmptyView(false);
-                                    binding.findFriendsRecycler.setPlaceholder(R.drawable.img_placeholder_no_search_result,
-                                            getNoResultsSpannable(),
-                                            true, true);
+                                    // An empty response to a full search clears the list and
+                                    // switches the placeholder to the no-results text.
+                                    if (isFullRefresh) {
+                                        findFriendsAdapter.setEmpty();
+                                        binding.findFriendsRecycler.updateEmptyView(false);
+                                        binding.findFriendsRecycler.setPlaceholder(R.drawable.img_placeholder_no_search_result,
+                                                getNoResultsSpannable(),
+                                                true, true);
+                                    }
                                     endLoading();
                                 }
                             }
