@@ -150,7 +150,7 @@ public class FriendRecyclerAdapter extends EndlessLoadingAdapter {
             mFriends.add(new Object());
         }
 
-        notifyItemRangeInserted((mFriends.size() - moreFriends.size()), size);
+        notifyItemRangeInserted((mFriends.size() - size), size);
     }
 
     /**
@@ -455,6 +455,8 @@ public class FriendRecyclerAdapter extends EndlessLoadingAdapter {
                 else {
 
                     /** Invitation from someone **/
+
+                    mFriendName.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.dark_text));
 
                     mAvatarNewText.setVisibility(View.VISIBLE);
 
