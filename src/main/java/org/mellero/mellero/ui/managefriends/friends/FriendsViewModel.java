@@ -146,8 +146,8 @@ public class FriendsViewModel {
     }
 
     /**
-     * Fetches only the first page of 10 suggestions. If the list is empty, the view and the
-     * loading state stay as they are.
+     * Fetches only the first page of 10 suggestions. If the list is empty, the list is cleared
+     * and the empty state is shown.
      */
     private void getSuggestedUsers() {
         serviceGenerator.createService(FriendsService.class)
@@ -167,6 +167,9 @@ public class FriendsViewModel {
                             }
                             adapter.setSuggestedFriends(buddies);
                             callbacks.onLoading(false);
+                        } else {
+                            adapter.clear();
+                            callbacks.setEmpty();
                         }
                     }
 
