@@ -60,9 +60,11 @@ public class LocationSearchOverlay extends FrameLayout {
 
     /**
      * Flipped only when an animation ends. While the overlay is sliding it still holds the old
-     * state, so show/hide calls during that time act on the old state.
+     * state, so show/hide calls during that time act on the old state, except that hideOverlay
+     * first cancels a running show.
      */
     boolean isVisible;
+    private int latestQuery;
     LocationSearchAdapter adapter;
     PlacesClient placesClient;
     LocationSelectionListener selectionListener;
@@ -178,9 +180,13 @@ public class LocationSearchOverlay extends FrameLayout {
      * screen.
      */
     public void filterLocations(String query) {
+        final int queryId = ++latestQuery;
         getAutocomplete(query, new AutocompleteResponse() {
             @Override
             public void onResponse(ArrayList<LocationPrediction> locationPredictions) {
+                if (queryId != latestQuery) {
+                    return;
+                }
                 adapter.submitData(locationPredictions);
             }
         });
@@ -191,8 +197,8 @@ public class LocationSearchOverlay extends FrameLayout {
         // curve.
         overlayAnimator.setDuration(isVisible ? 200 : 300);
         overlayAnimator.setInterpolator(isVisible ? hideInterpolator : showInterpolator);
-        // Hide slides from 0 down to totalOffset. Show slides from totalOffset up to 0.
-        overlayAnimator.setFloatValues(isVisible ? new float[] {0, totalOffset} : new float[] {totalOffset, 0});
+        // Hide slides from the current position down to totalOffset. Show slides from totalOffset up to 0.
+        overlayAnimator.setFloatValues(isVisible ? new float[] {getTranslationY(), totalOffset} : new float[] {totalOffset, 0});
         overlayAnimator.start();
     }
 
@@ -205,7 +211,11 @@ public class LocationSearchOverlay extends FrameLayout {
     }
 
     public void hideOverlay() {
-        // Only animates when shown, because animateOverlay picks its direction from isVisible.
+        // A running show is cancelled first, which marks the overlay shown, because
+        // animateOverlay picks its direction from isVisible.
+        if (!isVisible && overlayAnimator.isRunning()) {
+            overlayAnimator.cancel();
+        }
         if (isVisible) {
             animateOverlay();
         }
