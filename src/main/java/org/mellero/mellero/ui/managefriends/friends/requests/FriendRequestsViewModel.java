@@ -59,8 +59,8 @@ public class FriendRequestsViewModel {
     private ManageFriendCallbacks callbacks;
 
     /**
-     * Page numbers are 1-based and point at the next page to fetch. Counts hold only entries kept
-     * after filtering, not raw response sizes.
+     * Page numbers are 1-based and point at the next page to fetch. Counts hold raw response sizes,
+     * including entries dropped by filtering.
      */
     private int pendingFriendsPage;
     private int friendRequestsPage;
@@ -139,10 +139,10 @@ public class FriendRequestsViewModel {
                             }
                         }
 
-                        // Entries with a null user are dropped and not counted. Example: total 12,
-                        // first page of 10 with one null user gives a count of 9, and 9 < 12 keeps
+                        // Entries with a null user are dropped but still counted. Example: total 12,
+                        // first page of 10 with one null user gives a count of 10, and 10 < 12 keeps
                         // load-more on.
-                        friendRequestsCount += requests.size();
+                        friendRequestsCount += response.body() != null ? response.body().size() : 0;
                         boolean loadMoreRequests = friendRequestsCount < friendsInfo.getRequestNumber();
                         if (isRefresh) {
                             getPendingFriends(requests, loadMoreRequests);
@@ -210,7 +210,7 @@ public class FriendRequestsViewModel {
                             }
                         }
 
-                        pendingFriendsCount += pendingFriends.size();
+                        pendingFriendsCount += response.body() != null ? response.body().size() : 0;
                         boolean loadMorePending = pendingFriendsCount < friendsInfo.getPendingRequests();
                         if (friendRequests == null) {
                             adapter.updateRequests(pendingFriends, 11, loadMorePending);
