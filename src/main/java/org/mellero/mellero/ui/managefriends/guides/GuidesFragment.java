@@ -18,6 +18,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -92,6 +93,7 @@ public class GuidesFragment extends SwipeRefreshStateFragment {
         mRecyclerAdapter = new GuideRecyclerAdapter(new OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(final int position, View v) {
+                final Guide guide = mRecyclerAdapter.getItemAt(position);
                 PopupMenu popupMenu = new PopupMenu(getContext(), v);
                 popupMenu.getMenuInflater().inflate(R.menu.popup_delete, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -104,21 +106,28 @@ public class GuidesFragment extends SwipeRefreshStateFragment {
                                     R.string.delete, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            // position was captured when the menu was opened. The
-                                            // guide id is read from the adapter only once the user
-                                            // confirms.
-                                            serviceGenerator.createService(CommonServices.class).deleteMentor(mRecyclerAdapter.getItemAt(position).id).enqueue(new RequestCallback<Void>() {
+                                            // The guide was captured when the menu was opened. Its
+                                            // row is looked up again by id once the server
+                                            // responds.
+                                            serviceGenerator.createService(CommonServices.class).deleteMentor(guide.id).enqueue(new RequestCallback<Void>() {
                                                 @Override
                                                 public void onResponse(Response<Void> response) {
                                                     // The local row is removed only after the server
                                                     // accepts the delete. A failure leaves the list
                                                     // untouched.
-                                                    mRecyclerAdapter.removeItemAt(position);
+                                                    for (int i = 0; i < mRecyclerAdapter.getItemCount(); i++) {
+                                                        if (Objects.equals(mRecyclerAdapter.getItemAt(i).id, guide.id)) {
+                                                            mRecyclerAdapter.removeItemAt(i);
+                                                            break;
+                                                        }
+                                                    }
                                                     // A null listener means this call delivers no result
                                                     // to a callback here; the row was already dropped
                                                     // locally.
                                                     mentorsRepository.refreshGuideList(null);
-                                                    WidgetHelper.setupSnackbar(v, GuidesFragment.this.getContext().getString(R.string.guide_deleted)).show();
+                                                    if (isAdded()) {
+                                                        WidgetHelper.setupSnackbar(v, GuidesFragment.this.getContext().getString(R.string.guide_deleted)).show();
+                                                    }
                                                     FirebaseManager.getInstance().logEvent("tap_remove_guide");
                                                 }
 
