@@ -123,7 +123,7 @@ public class AvailableRSSFeedAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        // clear the animation from the item view
+        // clear the check box animation, so its end callback does not run for the next feed
         if (holder instanceof FeedViewHolder) {
             ((FeedViewHolder) holder).clearAnimation();
         }
@@ -211,7 +211,7 @@ public class AvailableRSSFeedAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         public void clearAnimation() {
-            itemView.clearAnimation();
+            selectFeedCheckBox.clearAnimation();
         }
 
 
