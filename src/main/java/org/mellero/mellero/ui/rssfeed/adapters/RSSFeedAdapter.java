@@ -96,7 +96,7 @@ public class RSSFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (to < from)
                 items.add(to, (UserFeed) item);
             else
-                items.add((to - 1), (UserFeed) item);
+                items.add(to, (UserFeed) item);
         }
     }
 
