@@ -129,13 +129,15 @@ public class RSSFeedItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         /**
-         * A null title leaves the view's current text in place. A null author or publishedAt shows
+         * A null title clears the view's text. A null author or publishedAt shows
          * a dash.
          */
         public void setup(RSSFeedItemEntry item, final ItemActionListener listener) {
 
             if (item.title != null) {
                 feedItemTitleTextView.setText(item.title);
+            } else {
+                feedItemTitleTextView.setText("");
             }
 
             if (item.author != null) {
