@@ -119,6 +119,9 @@ public class PinCodeActivity extends BaseActivity {
             // The result is evaluated 500 ms after the fourth dot is drawn.
             new Handler().postDelayed(new Runnable() {
               public void run() {
+                if (mCode < 10000) {
+                  return;
+                }
                 if (mCodeRemovalFlag) {
                   if (mCode == SharedPreferencesManager.getSharedInstance().getInt("pin")) {
                     setActivityResult(RESULT_OK);
