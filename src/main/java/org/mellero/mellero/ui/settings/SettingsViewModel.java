@@ -137,17 +137,12 @@ public class SettingsViewModel {
         DeviceTokenService.Companion.unregisterTokenFromSendbird(sharedPreferencesManager, new Function0<Unit>() {
           @Override
           public Unit invoke() {
-            sessionHelper.cleanupAfterLogout();
-
-            if (settingsCallbacks != null) {
-
-              settingsCallbacks.onLogoutOperationSucceeded();
-            }
-
             return Unit.INSTANCE;
           }
         });
 
+        // Cleans up once, without waiting: the unregistration never calls back when the token
+        // fetch or the connection fails.
         sessionHelper.cleanupAfterLogout();
 
         if (settingsCallbacks != null) {
