@@ -59,8 +59,8 @@ public class SimpleItemDecorator extends RecyclerView.ItemDecoration {
 
                 // The divider starts below the child's bottom margin, inside the gap reserved by
                 // getItemOffsets.
-                final int dividerTop = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin;
-                final int dividerBottom = dividerTop + mDivider.getIntrinsicHeight() + (int) child.getTranslationY();
+                final int dividerTop = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin + (int) child.getTranslationY();
+                final int dividerBottom = dividerTop + mDivider.getIntrinsicHeight();
 
                 mDivider.setBounds(dividerLeftPadding, dividerTop, dividerLeft, dividerBottom);
                 mDivider.draw(c);
