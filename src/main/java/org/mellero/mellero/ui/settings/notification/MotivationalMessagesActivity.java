@@ -74,7 +74,7 @@ public class MotivationalMessagesActivity extends BaseActivity implements Observ
             @Override
             public void onClick(View v) {
                 mMotivationalMessagesStateSwitch.setChecked(!mMotivationalMessagesState);
-                ((TextView)findViewById(R.id.motivational_messages_text)).setText(mMotivationalMessagesState ? R.string.settings_off : R.string.settings_on);
+                ((TextView)findViewById(R.id.motivational_messages_text)).setText(mMotivationalMessagesStateSwitch.isChecked() ? R.string.settings_on : R.string.settings_off);
             }
         });
 
