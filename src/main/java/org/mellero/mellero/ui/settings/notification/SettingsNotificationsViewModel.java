@@ -184,6 +184,7 @@ public class SettingsNotificationsViewModel {
                 @Override
                 public void onResponse(Response<User> response) {
                     screenState.set(0);
+                    user.intercomSettings = proTipsSettingsToBeSaved;
                     // A channel counts as unsubscribed only when its whole nibble is set, e.g.
                     // 0x0f0 unsubscribes email only.
                     boolean unsubEmail = (proTipsSettingsToBeSaved & 0xf0) == 0xf0;
@@ -206,9 +207,7 @@ public class SettingsNotificationsViewModel {
                     callbacks.showSnackbar(R.string.settings_strings_update_failed, false);
                 }
             });
-            // This runs right after the request is queued, before any response. The cached value
-            // changes whether or not the save later succeeds.
-            user.intercomSettings = proTipsSettingsToBeSaved;
+
         }
     }
 
