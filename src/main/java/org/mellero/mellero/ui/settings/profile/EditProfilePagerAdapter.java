@@ -26,8 +26,8 @@ public class EditProfilePagerAdapter extends PagerAdapter {
     private List<Avatar> mAvatarList;
     private int mColorFilter;
     /**
-     * Holds every image view ever inflated. Entries stay after destroyItem, so setColorFilter also
-     * retints pages that are no longer attached.
+     * Holds the image views of the pages currently instantiated. Entries are removed in destroyItem,
+     * so setColorFilter only retints attached pages.
      */
     private List<ImageView> mAvatarImageViewList;
 
@@ -64,6 +64,7 @@ public class EditProfilePagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        mAvatarImageViewList.remove(((View) object).findViewById(R.id.avatar_image));
     }
 
     @Override
