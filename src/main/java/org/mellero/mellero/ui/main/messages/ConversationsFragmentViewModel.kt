@@ -47,13 +47,14 @@ class ConversationsFragmentViewModel(
                             call: Call<SendbirdTokenResponse>,
                             response: Response<SendbirdTokenResponse>,
                         ) {
+                            val token = response.body()?.token ?: return
                             // The display name falls back to username when name is null or empty.
                             if (value.name.isNullOrEmpty()) {
                                 onChatInitialization(
-                                    value.userId, response.body()!!.token, value.username, value.customProfileImage, value.avatarColor
+                                    value.userId, token, value.username, value.customProfileImage, value.avatarColor
                                 )
                             } else
-                                onChatInitialization(value.userId, response.body()!!.token, value.name, value.customProfileImage, value.avatarColor)
+                                onChatInitialization(value.userId, token, value.name, value.customProfileImage, value.avatarColor)
                         }
 
                         // Network failures are published as an error and not retried here.

@@ -80,7 +80,7 @@ class ProfileInfoViewModel(val callback: ProfileInfoViewModelCallback, var chatM
 
                                 override fun onResponse(call: Call<SendbirdTokenResponse>, response: Response<SendbirdTokenResponse>) {
                                     val sendbirdTokenResponse = response.body()
-                                    val token = sendbirdTokenResponse!!.token
+                                    val token = sendbirdTokenResponse?.token ?: return
                                     // Display name falls back to username when name is null or
                                     // empty, e.g. name "" shows the username.
                                     if (user.name.isNullOrEmpty()) {
