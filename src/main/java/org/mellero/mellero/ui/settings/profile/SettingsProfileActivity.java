@@ -257,6 +257,6 @@ public class SettingsProfileActivity extends BaseActivity implements SettingsPro
 
     @Override
     public void saveAnalyticsUserProperty(String key, String value) {
-        FirebaseManager.getInstance().saveUserProperty("opted_in", "no");
+        FirebaseManager.getInstance().saveUserProperty(key, value);
     }
 }
