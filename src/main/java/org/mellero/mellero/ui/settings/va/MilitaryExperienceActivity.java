@@ -44,6 +44,12 @@ public class MilitaryExperienceActivity extends BaseActivity {
 
     private static final String VETERAN_QUESTIONNAIRE = "veteranQuestionnaire";
     private static final String OTHER = "Other";
+    private static final String FIRST_ANSWER = "firstAnswer";
+    private static final String SECOND_ANSWER = "secondAnswer";
+    private static final String THIRD_ANSWER = "thirdAnswer";
+    private static final String FOURTH_ANSWER = "fourthAnswer";
+    private static final String OTHER_SUBTITLE = "otherSubtitle";
+    private static final String MILITARY_STATUS = "militaryStatus";
     private MilitaryExperience firstQuestion;
     private MilitaryExperience nextQuestion;
     private String firstAnswer;
@@ -112,8 +118,28 @@ public class MilitaryExperienceActivity extends BaseActivity {
         setTitle(R.string.military);
 
 
-        nextPage = 0;
-        addFragment(firstQuestion, nextPage);
+        if (savedInstanceState == null) {
+            nextPage = 0;
+            addFragment(firstQuestion, nextPage);
+        } else {
+            firstAnswer = savedInstanceState.getString(FIRST_ANSWER);
+            secondAnswer = savedInstanceState.getString(SECOND_ANSWER);
+            thirdAnswer = savedInstanceState.getString(THIRD_ANSWER);
+            fourthAnswer = savedInstanceState.getString(FOURTH_ANSWER);
+            otherSubtitle = savedInstanceState.getString(OTHER_SUBTITLE);
+            militaryStatus = savedInstanceState.getInt(MILITARY_STATUS);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(FIRST_ANSWER, firstAnswer);
+        outState.putString(SECOND_ANSWER, secondAnswer);
+        outState.putString(THIRD_ANSWER, thirdAnswer);
+        outState.putString(FOURTH_ANSWER, fourthAnswer);
+        outState.putString(OTHER_SUBTITLE, otherSubtitle);
+        outState.putInt(MILITARY_STATUS, militaryStatus);
     }
 
     @Override
