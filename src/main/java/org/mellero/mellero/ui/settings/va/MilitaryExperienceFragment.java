@@ -147,8 +147,18 @@ public class MilitaryExperienceFragment extends Fragment {
 
                     //If a position is saved and the fragment is resumed, then set the selected answer
                     if (getActivity() instanceof MilitaryExperienceActivity) {
+                        final MilitaryExperienceAnswer restoredAnswer = adapter.getItem(i);
+                        String selectedAnswer = restoredAnswer.answer;
+                        if (restoredAnswer.inputType == 2 && restoredAnswer.subtitle != null
+                                && !restoredAnswer.subtitle.isEmpty()) {
+                            selectedAnswer = selectedAnswer + "-" + restoredAnswer.subtitle;
+                        }
                         ((MilitaryExperienceActivity) getActivity()).militaryItemSelected(
-                                menuStates, adapter.getItem(i).answer);
+                                menuStates, selectedAnswer);
+                        if (restoredAnswer.inputType == 1) {
+                            ((MilitaryExperienceActivity) getActivity()).setCustomSubtitleForAnswer(
+                                    restoredAnswer.subtitle);
+                        }
                     }
                 }
             }
