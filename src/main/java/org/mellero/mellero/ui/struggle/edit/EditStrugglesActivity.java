@@ -229,7 +229,7 @@ public class EditStrugglesActivity extends BaseLoadingActivity implements EditSt
     public void onUpdateSuccessful(int pos) {
         adapter.deleteStruggle(pos);
         struggleList.remove(pos);
-        strugglesToSend = struggleList;
+        strugglesToSend = new ArrayList<>(struggleList);
         IntercomManager.setUserSecondaryStruggles(struggleList);
         IntercomManager.setUserMainStruggle(primaryStruggleToSend);
         endLoading();
