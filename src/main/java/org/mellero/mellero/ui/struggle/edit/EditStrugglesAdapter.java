@@ -54,8 +54,8 @@ public class EditStrugglesAdapter extends DataBoundAdapter {
     public void addItems(List<Struggle> newStruggle) {
         // Inserts before the trailing add row.
         this.items.addAll(items.size() - 1, newStruggle);
-        notifyItemRangeInserted(this.items.size() - 1,
-            this.items.size() - 1 + newStruggle.size());
+        notifyItemRangeInserted(this.items.size() - 1 - newStruggle.size(),
+            newStruggle.size());
     }
 
     public void deleteStruggle(int adapterPosition) {
