@@ -135,9 +135,11 @@ public class PrimaryStruggleActivity extends BaseActivity implements PrimaryStru
         for (Struggle s : selectedStruggles)
             s.setSelected(false);
 
-        // This only holds a value if userRepository.getUser delivered the user while the view
-        // model was being constructed. Otherwise no row is preselected.
+        // The view model only holds a value if userRepository.getUser delivered the user while the
+        // view model was being constructed. Otherwise the primary struggle passed by the starter,
+        // if any, is used.
         primaryStruggle = binding.getViewModel().primaryStruggle;
+        if (primaryStruggle == null) primaryStruggle = getIntent().getParcelableExtra(PRIMARY_STRUGGLE);
         if (primaryStruggle != null) {
             // Matches by equals. The adapter position is set directly, so no callback fires and
             // alreadySelected stays false.
