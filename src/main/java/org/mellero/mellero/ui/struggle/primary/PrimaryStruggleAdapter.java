@@ -29,8 +29,8 @@ public class PrimaryStruggleAdapter extends DataBoundAdapter {
         if (lastSelection != SELECTION_NONE) {
             Struggle s = items.get(lastSelection);
             s.setSelected(false);
+            notifyItemChanged(lastSelection);
         }
-        notifyItemChanged(lastSelection);
         lastSelection = position;
     }
 
@@ -69,7 +69,7 @@ public class PrimaryStruggleAdapter extends DataBoundAdapter {
      */
     public void setItems(List<Struggle> items) {
         this.items.addAll(items);
-        notifyItemRangeInserted(this.items.size() - (items.size() + 1), this.items.size() - 1);
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     @Override
