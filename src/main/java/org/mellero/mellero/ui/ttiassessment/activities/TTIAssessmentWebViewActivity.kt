@@ -101,16 +101,18 @@ class TTIAssessmentWebViewActivity: BaseActivity() {
                 // Every request passes through here, including subresources. isRedirected lets
                 // only the first matching request act, so the exit or dialog step cannot fire
                 // again.
-                if(!isRedirected) {
-                    // contains() matches anywhere in the full URL, so any URL holding "exit" ends
-                    // the activity. The exit entry is checked before the home entry, so a URL that
-                    // holds both only finishes.
-                    if (url.contains(listOfUrl[2])) {
-                        isRedirected = true
-                        finishActivity()
-                    } else if (url.contains(listOfUrl[1])) {
-                        isRedirected = true
-                        showTTIOptionDialog()
+                runOnUiThread {
+                    if(!isRedirected) {
+                        // contains() matches anywhere in the full URL, so any URL holding "exit"
+                        // ends the activity. The exit entry is checked before the home entry, so a
+                        // URL that holds both only finishes.
+                        if (url.contains(listOfUrl[2])) {
+                            isRedirected = true
+                            finishActivity()
+                        } else if (url.contains(listOfUrl[1])) {
+                            isRedirected = true
+                            showTTIOptionDialog()
+                        }
                     }
                 }
                 return super.shouldInterceptRequest(view, request)
