@@ -242,9 +242,9 @@ class TTIOptionDialogFragment : DialogFragment() {
                 // run. The key-down returns false and falls through.
                 if (event.action == KeyEvent.ACTION_UP) {
                     isCancelled = dialogType != 3
-                    // Here the reset runs before the dismiss, the reverse of the toolbar close.
+                    this.dismiss()
+                    // The reset runs after the dismiss, as in the toolbar close.
                     clearData()
-                    dialog.dismiss()
                     return@setOnKeyListener true
                 }
             }
