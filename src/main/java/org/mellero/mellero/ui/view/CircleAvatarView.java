@@ -86,11 +86,13 @@ public class CircleAvatarView extends AppCompatImageView {
         if (isMeeting) {
             // The filter is cleared so that a tint from an earlier avatar does not color the icon.
             avatarView.clearColorFilter();
+            Glide.clear(avatarView);
             avatarView.setImageResource(R.drawable.ic_accept_24dp);
             avatarView.setBackground(ContextCompat.getColor(avatarView.getContext(), R.color.avatar_gray));
         } else if (isAccepted) {
             // set accepted state
             avatarView.clearColorFilter();
+            Glide.clear(avatarView);
             avatarView.setImageResource(R.drawable.ic_accept_24dp);
             avatarView.setBackground(ContextCompat.getColor(avatarView.getContext(), R.color.accent));
         } else {
@@ -106,11 +108,13 @@ public class CircleAvatarView extends AppCompatImageView {
     public static void setAvatar(CircleAvatarView avatarView, String profileImage, int tint, boolean isAccepted, boolean isMeeting) {
         if (isMeeting) {
             avatarView.clearColorFilter();
+            Glide.clear(avatarView);
             avatarView.setImageResource(R.drawable.ic_accept_24dp);
             avatarView.setBackground(ContextCompat.getColor(avatarView.getContext(), R.color.avatar_gray));
         } else if (isAccepted) {
             // set accepted state
             avatarView.clearColorFilter();
+            Glide.clear(avatarView);
             avatarView.setImageResource(R.drawable.ic_accept_24dp);
             avatarView.setBackground(ContextCompat.getColor(avatarView.getContext(), R.color.accent));
         } else {
@@ -142,7 +146,7 @@ public class CircleAvatarView extends AppCompatImageView {
     }
 
     public void setAvatar(String profileImage, @ColorInt final int tint, final boolean addPadding) {
-        // For a null or empty URL nothing happens, and the previous image stays visible.
+        // For a null or empty URL any pending load is cleared and the previous image is removed.
         if (profileImage != null && !profileImage.isEmpty()) {
             // Uses the application context, so the load follows the app lifecycle rather than this
             // view's activity.
@@ -178,6 +182,9 @@ public class CircleAvatarView extends AppCompatImageView {
                             }
                         }
                     });
+        } else {
+            Glide.clear(this);
+            setImageDrawable(null);
         }
     }
 
@@ -236,7 +243,11 @@ public class CircleAvatarView extends AppCompatImageView {
                 shape.setColor(Color.parseColor(colorHex));
             } catch (Exception e) {
                 // try integer parsing
-                shape.setColor(Integer.valueOf(colorHex));
+                try {
+                    shape.setColor(Integer.valueOf(colorHex));
+                } catch (NumberFormatException ignored) {
+                    return;
+                }
             }
             setBackground(shape);
         }
