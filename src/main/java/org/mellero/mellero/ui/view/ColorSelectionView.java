@@ -24,7 +24,7 @@ public class ColorSelectionView extends View {
     private int doneMargin;
 
     public ColorSelectionView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ColorSelectionView(Context context, AttributeSet attrs) {
