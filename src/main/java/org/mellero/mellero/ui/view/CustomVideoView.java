@@ -53,11 +53,16 @@ public class CustomVideoView extends VideoView {
     @Override
     public void start() {
         super.start();
+        if (mVideoListener != null) {
+            stopTimer();
+            startCounting();
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        stopTimer();
     }
 
     /**
