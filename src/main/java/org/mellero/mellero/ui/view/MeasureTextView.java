@@ -5,6 +5,9 @@ import android.text.Layout;
 import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.mellero.mellero.ui.view.typeface.TypefaceTextView;
 
 public class MeasureTextView extends TypefaceTextView {
@@ -15,6 +18,7 @@ public class MeasureTextView extends TypefaceTextView {
 
     private boolean ellipsisCalled;
     private boolean listenerRemoved;
+    private final List<ViewTreeObserver.OnGlobalLayoutListener> globalLayoutListeners = new ArrayList<>();
 
     public MeasureTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,8 +58,12 @@ public class MeasureTextView extends TypefaceTextView {
         // Once an ellipsis has been seen, later calls add no listener.
         if (!ellipsisCalled) {
             getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+            globalLayoutListeners.add(globalLayoutListener);
         } else if (!listenerRemoved) {
-            getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+            for (ViewTreeObserver.OnGlobalLayoutListener added : globalLayoutListeners) {
+                getViewTreeObserver().removeOnGlobalLayoutListener(added);
+            }
+            globalLayoutListeners.clear();
             listenerRemoved = true;
         }
     }
