@@ -206,7 +206,7 @@ public class RecyclerViewWithPlaceholder extends RecyclerView {
                     mEmptyView = ((ViewStub) mEmptyView).inflate();
                     if (showButton) {
                         Button button = (Button) mEmptyView.findViewById(R.id.placeholder_button);
-                        button.setVisibility(GONE);
+                        button.setVisibility(VISIBLE);
                         button.setOnClickListener(buttonOnClickListener);
                     }
 
@@ -224,14 +224,17 @@ public class RecyclerViewWithPlaceholder extends RecyclerView {
         }
     }
 
+    private boolean mEmptyViewHiding;
+
     private void setEmptyViewVisibility(final boolean visibility) {
         // Returns early when the view is already in the requested state. GONE and INVISIBLE both
-        // count as hidden. During a hide animation the view still counts as visible.
-        if ((mEmptyView.getVisibility() == View.VISIBLE) == visibility) {
+        // count as hidden. A show request during a hide animation is not skipped.
+        if (!(visibility && mEmptyViewHiding) && (mEmptyView.getVisibility() == View.VISIBLE) == visibility) {
             return;
         }
 
         if (visibility) {
+            mEmptyViewHiding = false;
             mEmptyView.setScaleX(0f);
             mEmptyView.setScaleY(0f);
             mEmptyView.setAlpha(0f);
@@ -246,6 +249,7 @@ public class RecyclerViewWithPlaceholder extends RecyclerView {
             // remove other listeners
             mEmptyView.animate().cancel();
             // The view is set GONE only when the 400 ms shrink finishes.
+            mEmptyViewHiding = true;
             mEmptyView.animate().alpha(0f).scaleX(0f).scaleY(0f)
                     .setDuration(ANIMATION_DURATION).setListener(new Animator.AnimatorListener() {
                 @Override
@@ -255,7 +259,10 @@ public class RecyclerViewWithPlaceholder extends RecyclerView {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    mEmptyView.setVisibility(GONE);
+                    if (mEmptyViewHiding) {
+                        mEmptyViewHiding = false;
+                        mEmptyView.setVisibility(GONE);
+                    }
                 }
 
                 @Override
