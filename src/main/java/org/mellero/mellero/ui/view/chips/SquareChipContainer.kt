@@ -100,6 +100,7 @@ class SquareChipContainer : FlowLayout {
         }
         for (text in removableChip) {
             removeChip(text)
+            listener?.onSizeChange(isFull())
         }
     }
 
