@@ -204,15 +204,16 @@ public class DateUtils {
      */
     public static boolean isUnderEighteen(long timestamp) {
 
-        long currentTimestamp = Calendar.getInstance().getTimeInMillis();
+        Calendar eighteenYearsAgo = Calendar.getInstance();
+        eighteenYearsAgo.add(Calendar.YEAR, -18);
 
-        // Roughly 18 years in millis
-        return ((currentTimestamp - timestamp) < 569203200000L);
+        // Born after the same calendar date 18 years ago
+        return timestamp > eighteenYearsAgo.getTimeInMillis();
     }
 
     /**
-     * timestamp is in seconds. The age drops by one while today's day of year is before the birth
-     * day of year.
+     * timestamp is in seconds. The age drops by one while today's month and day are before the
+     * birth month and day.
      */
     public static int getAgeFromTimestamp(long timestamp) {
 
@@ -223,7 +224,9 @@ public class DateUtils {
 
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
 
