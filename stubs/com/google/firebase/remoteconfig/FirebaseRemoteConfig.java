@@ -65,9 +65,9 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** With no config server the fetched values are the defaults. */
-    public Task<Void> fetch() {
-        return Tasks.forResult(null);
+    /** With no config server the fetched values are the defaults, and activating them changes nothing. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
     }
 
     public synchronized String getString(String key) {

@@ -35,7 +35,7 @@ class RemoteConfigManager(val activity: Activity, val callbacks: RemoteConfigCal
     fun setProviderMatchStatus() {
         // Passing activity scopes the listener, so it is removed when the activity stops and may
         // then never run.
-        remoteConfig.fetch().addOnCompleteListener(activity, OnCompleteListener<Void> { task ->
+        remoteConfig.fetchAndActivate().addOnCompleteListener(activity, OnCompleteListener<Boolean> { task ->
             if (task.isSuccessful) {
                 providerMatchStatus = remoteConfig.getString(providerMatchStrategy)
                 SharedPreferencesManager.getSharedInstance().putString("matchingStrategy", providerMatchStatus)
