@@ -13,11 +13,15 @@ import java.util.concurrent.atomic.AtomicBoolean
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
+    private val observerPending = mutableListOf<AtomicBoolean>()
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        val flag = AtomicBoolean(pending.get())
+        observerPending.add(flag)
         super.observe(owner) { t ->
-            if (pending.compareAndSet(true, false)) {
+            if (flag.compareAndSet(true, false)) {
+                pending.set(false)
                 observer.onChanged(t)
             }
         }
@@ -26,6 +30,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     override fun setValue(t: T?) {
         pending.set(true)
+        observerPending.forEach { it.set(true) }
         super.setValue(t)
     }
 }
