@@ -118,9 +118,10 @@ class HabitReminderNotificationManager : BroadcastReceiver() {
                 // Extras do not take part in the match.
                 alarmManager.cancel(PendingIntent.getBroadcast(context, randomNo.toInt(), notifyIntent, PendingIntent.FLAG_ONE_SHOT))
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                // Shown notifications use the same id as the alarm's request code, so this also
-                // removes one already posted.
+                // Shown notifications use the alarm's request code, which was computed before the
+                // stored time moved a week ahead, so the id from one week earlier is removed too.
                 notificationManager.cancel(randomNo.toInt())
+                notificationManager.cancel((randomNo - 60 * 60 * 24 * 7).toInt())
             }
         }
     }
