@@ -51,6 +51,7 @@ public class DiscoveriesViewModel {
                 if (response.body() != null) {
                     callback.onFetchSuccessful(response.body());
                 }
+                screenState.set(0);
             }
 
             @Override
