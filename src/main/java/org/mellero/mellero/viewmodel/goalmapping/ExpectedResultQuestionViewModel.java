@@ -42,6 +42,7 @@ public class ExpectedResultQuestionViewModel {
         call.enqueue(new RequestCallback<UserFocusResult>() {
             @Override
             public void onResponse(Response<UserFocusResult> response) {
+                screenState.set(0);
                 // A response with no body reaches no callback.
                 if (response.body() != null) {
                     callback.onSubmitComplete(response.body());
