@@ -120,14 +120,14 @@ public class AvailableRSSFeedViewModel {
             // The footer is removed first so an error response or null body does not leave it
             // showing.
             adapter.removeLoadingFooter();
+            isLaoding.set(false);
             if (response.isSuccessful() && response.body() != null) {
-              isLaoding.set(false);
               List<RSSFeedItem> rssFeedItems = response.body();
               // Unlike the first page, this appends to the items already held instead of clearing
               // them.
               availableRSSFeed.addAll(rssFeedItems);
               mapSelectedRSSFeed();
-              adapter.addAll(availableRSSFeed);
+              adapter.addAll(rssFeedItems);
               if (rssFeedItems.size() >= 15) {
                 adapter.addLoadingFooter();
               } else {
