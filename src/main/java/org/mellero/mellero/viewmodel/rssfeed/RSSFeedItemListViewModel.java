@@ -65,6 +65,7 @@ public class RSSFeedItemListViewModel {
               adapter.setRSSFeedEntries(rssFeedItemEntries);
               // A page of 15 or more entries means another page may exist; fewer ends paging.
               if (rssFeedItemEntries.size() >= 15) {
+                isLastPage.set(false);
                 adapter.addLoadingFooter();
               } else {
                 isLastPage.set(true);
