@@ -25,6 +25,7 @@ import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.model.goalmapping.FocusArea;
 import org.mellero.mellero.ui.goalmapping.activities.ChooseExpectedResultActivity;
 import org.mellero.mellero.ui.goalmapping.activities.PermaQuizActivity;
+import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.settings.SettingsActivity;
 import org.robolectric.RobolectricTestRunner;
 
@@ -63,5 +64,16 @@ public class PermaQuizTest {
         assertEquals(ChooseExpectedResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Relationships", ((FocusArea) next.getParcelableExtra(ChooseExpectedResultActivity.KEY_FOCUS_AREA)).getName());
         assertTrue(server.backend.calls().stream().anyMatch(call -> call.startsWith("POST v1/goal_mapping/user_focus_area_quizzes")));
+    }
+
+    /** The quiz path from the home feed: a user without a goal map sees the quiz card there, and it opens the quiz. */
+    @Test
+    public void homeFeedCardOpensTheQuiz() throws Exception {
+        MainActivity main = Jobs.startWithSession(token);
+        View feed = main.getWindow().getDecorView();
+        String take = main.getString(R.string.take_perma_quiz);
+        assertTrue("no quiz card on the home feed", await(() -> Jobs.withText(feed, take) != null));
+        Jobs.tap(feed, take);
+        assertEquals(PermaQuizActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 }
