@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,13 +24,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.counseling.payment.plans.CounselingPlansActivity;
 import org.mellero.mellero.ui.counseling.plan.subscription.PlanOptionsActivity;
 import org.mellero.mellero.ui.counseling.preferences.CounselingPreferencesActivity;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Counseling;
 
@@ -92,5 +98,24 @@ public class BuyPlanTest {
         Jobs.tap(changePlan);
         CounselingPlansActivity change = open(nextStarted(options));
         assertTrue(await(() -> Jobs.shows(change, "Current")));
+    }
+
+    @Test
+    public void planChangeFromExpiryLinkCanBeCancelled() throws Exception {
+        PlanClient.subscribed(server.backend, token, 2);
+        SharedPreferencesManager.getSharedInstance().saveCurrentUserToken(token);
+        Jobs.freshProcess();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mellero://open?type=4&code=ACME"));
+        MainActivity main = open(nextStarted(Robolectric.buildActivity(LauncherActivity.class, link).setup().get()));
+        CounselingPlansActivity plans = open(nextStarted(main));
+        RecyclerView list = plans.findViewById(R.id.recycler);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 5));
+        Jobs.tap(list, "Chat only (sponsored)");
+        View change = Jobs.withText(plans.getWindow().getDecorView(), "Change plan"); // the menu
+        assertTrue(await(change::isEnabled));
+        Jobs.tap(change);
+        Jobs.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel"); // the dialog's negative action
+        assertEquals(MainActivity.class.getName(), nextStarted(plans).getComponent().getClassName());
+        assertEquals(2, PlanClient.activePlan(server.backend, token).get("price_plan_id").getAsLong());
     }
 }
