@@ -13,9 +13,11 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.sendbird.android.GroupChannel;
+import com.sendbird.android.GroupChannelParams;
 import com.sendbird.android.Member;
 import com.sendbird.android.UserMessage;
 
+import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -112,6 +114,31 @@ public class GroupChatTest {
         assertTrue("the group was not left", Jobs.await(settings::isFinishing));
         assertEquals("Crew", channel.getName());
         assertEquals(members(bob, dan), members(channel));
+    }
+
+    /** A group a friend made, with no colour of its own, opens from the Messages tab and shows its settings. */
+    @Test
+    public void groupMadeByFriendShowsItsSettings() throws Exception {
+        JsonObject ann = Jobs.member(server.backend, "ann", "");
+        JsonObject cara = Jobs.member(server.backend, "cara", "");
+        Chats.chatName(Chats.id(cara), "cara");
+        Chats.chatName(Chats.id(Jobs.member(server.backend, "bob", "")), "bob");
+        GroupChannel.createChannel(new GroupChannelParams().setDistinct(false).setCustomType("buddy_conversation").setName("Walkers")
+                .addUserIds(Arrays.asList(Chats.id(ann), Chats.id(cara))), (made, e) -> made.sendUserMessage("Hi all", null, null, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity main = Jobs.startWithSession(Chats.token(ann));
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
+        assertTrue("the group is not listed", Jobs.await(() -> Jobs.row(main.getWindow().getDecorView(), "Walkers") != null));
+        Jobs.tap(Jobs.row(main.getWindow().getDecorView(), "Walkers"));
+        Intent chatIntent = Jobs.nextStarted(main);
+        assertEquals(GroupChatActivity.class.getName(), chatIntent.getComponent().getClassName());
+        GroupChatActivity chat = Jobs.open(chatIntent);
+        assertTrue("the group is not loaded", Jobs.await(() -> chat.getViewModel().getConversation() != null));
+
+        shadowOf(chat).clickMenuItem(R.id.action_group_chat_settings);
+        GroupChatSettingsActivity settings = Jobs.open(Jobs.nextStarted(chat));
+        assertTrue("the members are not listed", Jobs.await(() -> Jobs.row(settings.getWindow().getDecorView(), "cara") != null));
     }
 
     /** The list in a popup window's views. */
