@@ -141,6 +141,31 @@ public class GroupChatTest {
         assertTrue("the members are not listed", Jobs.await(() -> Jobs.row(settings.getWindow().getDecorView(), "cara") != null));
     }
 
+    /** A comma typed after a name to end it keeps the friend picked before and finds the friend typed. */
+    @Test
+    public void commaAfterTypedNameKeepsThePick() throws Exception {
+        JsonObject ann = Jobs.member(server.backend, "ann", "");
+        Chats.befriend(server.backend, ann, Jobs.member(server.backend, "bob", ""));
+        Chats.befriend(server.backend, ann, Jobs.member(server.backend, "cara", ""));
+
+        MainActivity main = Jobs.startWithSession(Chats.token(ann));
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
+        Jobs.openMenu(main, R.id.fab_menu_messages);
+        Jobs.tap(main.findViewById(R.id.fab_btn_new_group_chat));
+        StartGroupConversationActivity start = Jobs.open(Jobs.nextStarted(main));
+        assertTrue("the friends are not listed", Jobs.await(() -> Jobs.row(start.getWindow().getDecorView(), "bob") != null));
+        Jobs.tap(Jobs.row(start.getWindow().getDecorView(), "bob"));
+        EditText search = start.findViewById(R.id.search_input);
+        for (char typed : "cara,".toCharArray()) {
+            search.getText().append(typed);
+            Jobs.idle();
+        }
+
+        assertEquals("bob, cara", search.getText().toString());
+        assertTrue("the friend typed is not found", Jobs.await(() -> Jobs.row(start.getWindow().getDecorView(), "bob") == null
+                && Jobs.row(start.getWindow().getDecorView(), "cara") != null));
+    }
+
     /** The list in a popup window's views. */
     private static ListView list(View view) {
         if (view instanceof ListView) {
