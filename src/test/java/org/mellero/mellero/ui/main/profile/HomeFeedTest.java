@@ -23,6 +23,7 @@ import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.profile.feed.FeedItemDetailsActivity;
+import org.mellero.mellero.ui.main.profile.progress.ProgressPlaceholderActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,6 +67,19 @@ public class HomeFeedTest {
         Jobs.tapDialog(-1, DialogInterface.BUTTON_POSITIVE);
         assertTrue("post not deleted",
                 Jobs.await(() -> feedSize() == 0));
+    }
+
+    @Test
+    public void progressOfOwnPostWithoutPremiumOpensThePlaceholder() throws Exception {
+        MainActivity main = Jobs.launch();
+        Jobs.idle();
+        View post = Jobs.card(main, "Hard evening", R.id.feed_progress_button);
+        assertNotNull("post not in the feed", post);
+
+        Jobs.tap(post.findViewById(R.id.feed_progress_button));
+        Intent opened = Jobs.nextStarted(main);
+        assertNotNull("nothing opened", opened);
+        assertEquals(ProgressPlaceholderActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     private JsonArray get(String path) throws IOException {
