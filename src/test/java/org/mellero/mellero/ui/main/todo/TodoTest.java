@@ -154,6 +154,26 @@ public class TodoTest {
     }
 
     @Test
+    public void editSavedJustBeforeLeavingTheTabIsKept() throws Exception {
+        MainActivity main = Jobs.mainScreen(server.backend);
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3));
+        Jobs.idle();
+        add(main, TITLE, false);
+        Jobs.tap(row(main));
+        Intent edit = Jobs.nextStarted(main);
+        TodoDetailActivity detail = Robolectric.buildActivity(TodoDetailActivity.class, edit).setup().get();
+        ((EditText) detail.findViewById(R.id.todo_title_input)).setText("Water the garden");
+        Jobs.tap(detail.findViewById(R.id.todo_fab));
+        shadowOf(main).receiveResult(edit, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+
+        // The user leaves the to-do tab before the edit reaches the list.
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0));
+        Jobs.idle();
+        assertTrue("the edit is lost", MelleRoApplication.sDataManager.getTodayTodos(true).stream()
+                .anyMatch(t -> "Water the garden".equals(t.getTitle())));
+    }
+
+    @Test
     public void tooShortTitleIsNotSaved() throws Exception {
         MainActivity main = Jobs.mainScreen(server.backend);
         Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(3));
