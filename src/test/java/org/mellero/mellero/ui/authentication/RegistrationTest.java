@@ -2,6 +2,7 @@ package org.mellero.mellero.ui.authentication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -78,6 +81,30 @@ public class RegistrationTest {
         assertEquals(SelectAvatarActivity.class.getName(), avatar.getComponent().getClassName());
         assertFalse(SharedPreferencesManager.getSharedInstance().getCurrentUserToken().isEmpty());
         open(avatar);
+    }
+
+    @Test
+    public void userWhoTurnedEighteenDaysAgoCanSignUp() throws Exception {
+        OnboardingActivity onboarding = onboarding();
+        Jobs.tap(onboarding.findViewById(R.id.sign_up));
+        RegistrationActivity registration = open(nextStarted(onboarding));
+
+        type(registration, R.id.registration_username_input, "bob");
+        type(registration, R.id.registration_email_input, "bob@example.org");
+        type(registration, R.id.registration_password_input, "secret2");
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -18);
+        born.add(Calendar.DAY_OF_MONTH, -5);
+        Jobs.tap(registration.findViewById(R.id.registration_date_of_birth));
+        DatePickerDialog birthday = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
+        birthday.updateDate(born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH));
+        Jobs.tap(birthday.getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Jobs.tap(registration.findViewById(R.id.registration_button));
+        Intent avatar = nextStarted(registration);
+        assertNotNull("an adult was refused as under eighteen", avatar);
+        assertEquals(SelectAvatarActivity.class.getName(), avatar.getComponent().getClassName());
     }
 
     @Test
