@@ -47,4 +47,29 @@ public class NotificationServiceTest {
         assertEquals(ManageTribeActivity.class.getName(), target.getComponent().getClassName());
         Robolectric.buildActivity(ManageTribeActivity.class, target).setup();
     }
+
+    @Test
+    public void olderChatPushStillOpensItsOwnChannel() throws Exception {
+        MainActivity main = Jobs.mainScreen(server.backend);
+        chatPush("channel-ann", "Ann", "Ann: hi");
+        chatPush("channel-bob", "Bob", "Bob: hello");
+
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        assertEquals(2, posted.size());
+        for (Notification notification : posted) {
+            Intent[] opened = shadowOf(notification.contentIntent).getSavedIntents();
+            Intent target = opened[opened.length - 1];
+            String text = shadowOf(notification).getContentText().toString();
+            assertEquals(text.startsWith("Ann") ? "channel-ann" : "channel-bob", target.getStringExtra("sendbird-conversation-id"));
+        }
+    }
+
+    private static void chatPush(String channelUrl, String name, String alert) throws Exception {
+        Bundle data = new Bundle();
+        data.putString("sendbird", "{\"channel\":{\"channel_url\":\"" + channelUrl + "\",\"name\":\"" + name
+                + "\"},\"push_alert\":\"" + alert + "\"}");
+        Robolectric.setupService(NotificationService.class).onMessageReceived(new RemoteMessage(data));
+        Jobs.idle();
+    }
 }
