@@ -71,4 +71,18 @@ public class AcceptFriendRequestTest {
                 ann.get("auth_token").getAsString(), null);
         assertTrue(friends.contains("\"bob\""));
     }
+
+    @Test
+    public void optedInUserWithNoFriendsNorSuggestionsSeesTheNoFriendsState() throws Exception {
+        Jobs.call(server.backend, "PUT", "v1/users/" + ann.get("id").getAsLong(), ann.get("auth_token").getAsString(),
+                "{\"opted_in_for_search\":true}");
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Jobs.nextStarted(launcher)).setup().get();
+        Jobs.tap(main.findViewById(R.id.main_friends_button));
+        ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Jobs.nextStarted(main)).setup().get();
+
+        View friendsTab = tribe.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof FriendsFragment).findFirst().get().getView();
+        assertTrue("the no-friends state is not shown", Jobs.await(() -> Jobs.find(friendsTab, R.id.find_friends) != null));
+    }
 }
