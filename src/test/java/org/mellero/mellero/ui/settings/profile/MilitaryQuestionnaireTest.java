@@ -8,11 +8,14 @@ import static org.mellero.mellero.ui.Jobs.shows;
 import static org.mellero.mellero.ui.settings.profile.ProfileSettings.handBack;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+
+import java.util.Calendar;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.settings.va.MilitaryExperienceActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J17: the military questionnaire, answered from my profile page by page, is saved at the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +70,32 @@ public class MilitaryQuestionnaireTest {
         assertEquals("[\"Yes\",\"\",\"Active duty\",\"Navy\"]", questionnaire.get("questionnare").toString());
         handBack(info, request, military);
         assertTrue("not shown on my profile", await(() -> shows(info, "Yes")));
+    }
+
+    @Test
+    public void yearOfAStatusIsKeptAfterGoingBackToIt() throws Exception {
+        ProfileInfoActivity info = app.myProfile();
+        assertTrue("profile not loaded", await(() -> shows(info, "ann")));
+        Jobs.tap(info.findViewById(R.id.veteran_assessment_container));
+        MilitaryExperienceActivity military = open(shadowOf(info).getNextStartedActivityForResult().intent);
+
+        answer(military, "Yes");
+        shadowOf(military).clickMenuItem(R.id.next);
+        assertTrue("no answer Retired", await(() -> Jobs.row(military.getWindow().getDecorView(), "Retired") != null));
+        Jobs.tap(Jobs.row(military.getWindow().getDecorView(), "Retired"));
+        assertTrue("no year picker", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Jobs.tapDialog(-1, DialogInterface.BUTTON_POSITIVE);
+        shadowOf(military).clickMenuItem(R.id.next);
+        answer(military, "Navy");
+        military.onBackPressed(); // back to the status page, then on again
+        Jobs.idle();
+        shadowOf(military).clickMenuItem(R.id.next);
+        answer(military, "Navy");
+        shadowOf(military).clickMenuItem(R.id.done);
+        assertTrue("not saved: " + app.backend.calls(), await(military::isFinishing));
+
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        assertEquals("[\"Yes\",\"\",\"Retired-" + year + "\",\"Navy\"]",
+                app.user().getAsJsonObject("veteran_questionnaire").get("questionnare").toString());
     }
 }
