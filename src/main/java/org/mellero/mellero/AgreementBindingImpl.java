@@ -77,7 +77,7 @@ public class AgreementBindingImpl extends AgreementBinding {
     boolean variableSet = true;
     // 35 is the id notifyPropertyChanged uses for viewModel. Any other id returns false and is
     // ignored.
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((org.mellero.mellero.ui.counseling.agreement.CounselingAgreementViewModel) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class AgreementBindingImpl extends AgreementBinding {
       // re-registered against the new model.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -77,7 +77,7 @@ public class ChatBindingImpl extends ChatBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.main.messages.chat.ChatViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ChatBindingImpl extends ChatBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -117,7 +117,7 @@ public class ChatCounselorSettingsBindingImpl extends ChatCounselorSettingsBindi
         boolean variableSet = true;
         // 35 is the same id passed to notifyPropertyChanged in setViewModel. Other ids return
         // false so the caller can see this binding has no such variable.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.main.messages.chat.CounselorChatSettingsViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class ChatCounselorSettingsBindingImpl extends ChatCounselorSettingsBindi
             // the click listener.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,13 +164,13 @@ public class ChatCounselorSettingsBindingImpl extends ChatCounselorSettingsBindi
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.avatarUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.fullName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

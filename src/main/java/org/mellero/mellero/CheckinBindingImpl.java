@@ -196,7 +196,7 @@ public class CheckinBindingImpl extends CheckinBinding  {
         boolean variableSet = true;
         // 35 is the id setViewModel notifies with. Any other id is ignored and reported with
         // false.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.main.profile.checkin.CheckinViewModel) variable);
         }
         else {
@@ -213,7 +213,7 @@ public class CheckinBindingImpl extends CheckinBinding  {
             // is re-read from the new model and re-registered.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

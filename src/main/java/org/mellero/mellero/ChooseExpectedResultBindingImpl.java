@@ -76,7 +76,7 @@ public class ChooseExpectedResultBindingImpl extends ChooseExpectedResultBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.viewmodel.goalmapping.ChooseExpectedResultViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ChooseExpectedResultBindingImpl extends ChooseExpectedResultBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

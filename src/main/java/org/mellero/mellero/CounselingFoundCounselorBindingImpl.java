@@ -64,7 +64,7 @@ public class CounselingFoundCounselorBindingImpl extends CounselingFoundCounselo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.counselorViewModel == variableId) {
             setCounselorViewModel((org.mellero.mellero.ui.counseling.BaseCounselorProfileViewModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class CounselingFoundCounselorBindingImpl extends CounselingFoundCounselo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.counselorViewModel);
         super.requestRebind();
     }
 

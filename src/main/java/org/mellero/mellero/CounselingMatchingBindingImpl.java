@@ -62,7 +62,7 @@ public class CounselingMatchingBindingImpl extends CounselingMatchingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.matching.CounselingMatchingViewModel) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class CounselingMatchingBindingImpl extends CounselingMatchingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

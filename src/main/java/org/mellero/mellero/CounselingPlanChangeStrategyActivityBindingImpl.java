@@ -102,7 +102,7 @@ public class CounselingPlanChangeStrategyActivityBindingImpl extends CounselingP
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the id of the viewModel variable. Any other id is rejected by returning false.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.payment.plans.CounselingPlanChangeStrategyViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class CounselingPlanChangeStrategyActivityBindingImpl extends CounselingP
             // titles and both radio buttons, but not the typefaces.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -81,7 +81,7 @@ public class CounselingPlanItemBindingImpl extends CounselingPlanItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.payment.plans.CounselingPlanItemViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class CounselingPlanItemBindingImpl extends CounselingPlanItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

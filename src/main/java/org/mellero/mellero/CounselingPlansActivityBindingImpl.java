@@ -74,7 +74,7 @@ public class CounselingPlansActivityBindingImpl extends CounselingPlansActivityB
         boolean variableSet = true;
         // 35 is the viewModel variable id. Any other id leaves the binding unchanged and returns
         // false.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.payment.plans.CounselingPlansViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class CounselingPlansActivityBindingImpl extends CounselingPlansActivityB
             mDirtyFlags |= 0x2L;
         }
         // Uses the same id 35 as setVariable, so listeners on this binding see the change.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

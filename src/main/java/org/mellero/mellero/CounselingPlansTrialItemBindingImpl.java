@@ -66,7 +66,7 @@ public class CounselingPlansTrialItemBindingImpl extends CounselingPlansTrialIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 32 is the trialEndDate variable id. Any other id returns false.
-        if (32 == variableId) {
+        if (BR.trialEndDate == variableId) {
             setTrialEndDate((java.lang.Long) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class CounselingPlansTrialItemBindingImpl extends CounselingPlansTrialIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.trialEndDate);
         super.requestRebind();
     }
 

@@ -124,7 +124,7 @@ public class CounselingPreferencesActivityBindingImpl extends CounselingPreferen
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.preferences.CounselingPreferencesViewModel) variable);
         } else {
             variableSet = false;
@@ -142,7 +142,7 @@ public class CounselingPreferencesActivityBindingImpl extends CounselingPreferen
             // observables and re-registers each slot against the new instances.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -268,12 +268,12 @@ public class CounselingPreferencesActivityBindingImpl extends CounselingPreferen
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 9) {
+        } else if (fieldId == BR.fullName) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 3) {
+        } else if (fieldId == BR.badge) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }

@@ -124,7 +124,7 @@ public class CounselingPresentationBindingImpl extends CounselingPresentationBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 35 is the variable id of viewModel
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.CounselingPresentationViewModel) variable);
         } else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class CounselingPresentationBindingImpl extends CounselingPresentationBin
             // strings and drawables.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         // Defers the work to executeBindings rather than updating views immediately.
         super.requestRebind();
     }

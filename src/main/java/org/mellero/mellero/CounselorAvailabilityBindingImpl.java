@@ -96,7 +96,7 @@ public class CounselorAvailabilityBindingImpl extends CounselorAvailabilityBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35: viewModel variable id
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.CounselorAvailabilityViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class CounselorAvailabilityBindingImpl extends CounselorAvailabilityBindi
             // 0x10 is in every read mask below, so a new view model refreshes every bound value.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,21 +157,21 @@ public class CounselorAvailabilityBindingImpl extends CounselorAvailabilityBindi
             return true;
         }
         // 2: avatarUrl
-        else if (fieldId == 2) {
+        else if (fieldId == BR.avatarUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // 9: fullName
-        else if (fieldId == 9) {
+        else if (fieldId == BR.fullName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // 3: badge
-        else if (fieldId == 3) {
+        else if (fieldId == BR.badge) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

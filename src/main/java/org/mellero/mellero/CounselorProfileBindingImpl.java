@@ -143,7 +143,7 @@ public class CounselorProfileBindingImpl extends CounselorProfileBinding  {
         boolean variableSet = true;
         // 35 is the id of the viewModel variable. Any other id changes nothing and returns false,
         // so the caller knows the variable does not belong to this layout.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.counselor.CounselorProfileViewModel) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class CounselorProfileBindingImpl extends CounselorProfileBinding  {
             // it.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -195,7 +195,7 @@ public class CounselorProfileBindingImpl extends CounselorProfileBinding  {
         switch (fieldId) {
             // Only fieldId 0, a change of the whole observable, marks languages dirty. Any other
             // id is ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -206,7 +206,7 @@ public class CounselorProfileBindingImpl extends CounselorProfileBinding  {
     }
     private boolean onChangeViewModelSpecialities(androidx.databinding.ObservableField<java.lang.String> ViewModelSpecialities, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -217,7 +217,7 @@ public class CounselorProfileBindingImpl extends CounselorProfileBinding  {
     }
     private boolean onChangeViewModelFocuses(androidx.databinding.ObservableField<java.lang.String> ViewModelFocuses, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -228,7 +228,7 @@ public class CounselorProfileBindingImpl extends CounselorProfileBinding  {
     }
     private boolean onChangeViewModelAvatarVisibility(androidx.databinding.ObservableBoolean ViewModelAvatarVisibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -239,7 +239,7 @@ public class CounselorProfileBindingImpl extends CounselorProfileBinding  {
     }
     private boolean onChangeViewModelCounselor(androidx.databinding.ObservableField<org.mellero.mellero.data.model.Counselor> ViewModelCounselor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -250,7 +250,7 @@ public class CounselorProfileBindingImpl extends CounselorProfileBinding  {
     }
     private boolean onChangeViewModelMatchingContainerVisibility(androidx.databinding.ObservableBoolean ViewModelMatchingContainerVisibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -265,21 +265,21 @@ public class CounselorProfileBindingImpl extends CounselorProfileBinding  {
      */
     private boolean onChangeViewModel(org.mellero.mellero.ui.counseling.counselor.CounselorProfileViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
             // fieldId 9 marks only fullName, so only the counselorName text is reset.
-            case 9: {
+            case BR.fullName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
             // fieldId 3 marks only badge, so only mboundView4's text is reset.
-            case 3: {
+            case BR.badge: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
@@ -290,7 +290,7 @@ public class CounselorProfileBindingImpl extends CounselorProfileBinding  {
     }
     private boolean onChangeViewModelScreenState(androidx.databinding.ObservableInt ViewModelScreenState, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }

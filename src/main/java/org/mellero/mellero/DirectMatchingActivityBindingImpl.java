@@ -102,7 +102,7 @@ public class DirectMatchingActivityBindingImpl extends DirectMatchingActivityBin
         // variable does not belong to this layout.
         boolean variableSet = true;
         // 35 is the id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.matching.direct.DirectMatchingViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class DirectMatchingActivityBindingImpl extends DirectMatchingActivityBin
         }
         // Uses the same id 35 as setVariable, so listeners on this binding's viewModel property
         // are told of the change.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class ExpectedResultQuestionBindingImpl extends ExpectedResultQuestionBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.viewmodel.goalmapping.ExpectedResultQuestionViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ExpectedResultQuestionBindingImpl extends ExpectedResultQuestionBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public class FeelingsBottomSheetBindingImpl extends FeelingsBottomSheetBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.main.profile.checkin.feelings.FeelingsBottomSheetDialogViewModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class FeelingsBottomSheetBindingImpl extends FeelingsBottomSheetBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -118,7 +118,7 @@ public class FriendProfileActivityBindingImpl extends FriendProfileActivityBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the generated id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             // Any other type passed for this id fails the cast with ClassCastException.
             setViewModel((org.mellero.mellero.ui.main.profile.friendprofile.FriendProfileViewModel) variable);
         }
@@ -136,7 +136,7 @@ public class FriendProfileActivityBindingImpl extends FriendProfileActivityBindi
             // four observables and moves their listeners to the new instance's fields.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,7 +182,7 @@ public class FriendProfileActivityBindingImpl extends FriendProfileActivityBindi
     private boolean onChangeAddFriendContainer(org.mellero.mellero.databinding.ItemProfileAddFriendBinding AddFriendContainer, int fieldId) {
         // Only a whole-object change (field id 0) marks this slot dirty. Any other property id
         // returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +191,7 @@ public class FriendProfileActivityBindingImpl extends FriendProfileActivityBindi
         return false;
     }
     private boolean onChangeCancelRequestContainer(org.mellero.mellero.databinding.ItemProfileCancelFriendRequestBinding CancelRequestContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -200,7 +200,7 @@ public class FriendProfileActivityBindingImpl extends FriendProfileActivityBindi
         return false;
     }
     private boolean onChangeHeader(org.mellero.mellero.databinding.HeaderProfileBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -209,7 +209,7 @@ public class FriendProfileActivityBindingImpl extends FriendProfileActivityBindi
         return false;
     }
     private boolean onChangeViewModelFriendRequestControlVisibility(androidx.databinding.ObservableInt ViewModelFriendRequestControlVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -218,7 +218,7 @@ public class FriendProfileActivityBindingImpl extends FriendProfileActivityBindi
         return false;
     }
     private boolean onChangeViewModelFriendRequestControl(androidx.databinding.ObservableInt ViewModelFriendRequestControl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -227,7 +227,7 @@ public class FriendProfileActivityBindingImpl extends FriendProfileActivityBindi
         return false;
     }
     private boolean onChangeViewModelFriendLevelControlVisibility(androidx.databinding.ObservableInt ViewModelFriendLevelControlVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -236,7 +236,7 @@ public class FriendProfileActivityBindingImpl extends FriendProfileActivityBindi
         return false;
     }
     private boolean onChangeAcceptDeclineContainer(org.mellero.mellero.databinding.ItemProfileAcceptDeclineRequestBinding AcceptDeclineContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -245,7 +245,7 @@ public class FriendProfileActivityBindingImpl extends FriendProfileActivityBindi
         return false;
     }
     private boolean onChangeViewModelScreenState(androidx.databinding.ObservableInt ViewModelScreenState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -66,7 +66,7 @@ public class GoalMappingBindingImpl extends GoalMappingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.goalMappingViewModel == variableId) {
             setGoalMappingViewModel((org.mellero.mellero.viewmodel.goalmapping.GoalMappingProgressViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class GoalMappingBindingImpl extends GoalMappingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.goalMappingViewModel);
         super.requestRebind();
     }
 

@@ -96,7 +96,7 @@ public class GoalMappingProgressBindingImpl extends GoalMappingProgressBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 35 is the only variable id accepted. Any other id returns false and changes nothing.
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((GoalMappingProgressViewModel) variable);
     }
     else {
@@ -111,7 +111,7 @@ public class GoalMappingProgressBindingImpl extends GoalMappingProgressBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

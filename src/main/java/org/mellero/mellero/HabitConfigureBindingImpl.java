@@ -103,7 +103,7 @@ public class HabitConfigureBindingImpl extends HabitConfigureBinding {
     boolean variableSet = true;
     // Accepts only variable id 35. Returning false lets the caller know the variable does not
     // belong to this layout.
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((HabitsViewModel) variable);
     }
     else {
@@ -119,7 +119,7 @@ public class HabitConfigureBindingImpl extends HabitConfigureBinding {
       mDirtyFlags |= 0x2L;
     }
     // The same id 35 is announced, so observers of this binding see the view model change.
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -66,7 +66,7 @@ public class LocationSearchResultBindingImpl extends LocationSearchResultBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the binding id of locationPrediction
-        if (15 == variableId) {
+        if (BR.locationPrediction == variableId) {
             setLocationPrediction((org.mellero.mellero.ui.managefriends.friends.location.LocationPrediction) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class LocationSearchResultBindingImpl extends LocationSearchResultBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.locationPrediction);
         super.requestRebind();
     }
 

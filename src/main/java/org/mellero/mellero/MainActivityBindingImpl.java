@@ -116,7 +116,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         // variable.
         boolean variableSet = true;
         // 35 is the id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.main.MainViewModel) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

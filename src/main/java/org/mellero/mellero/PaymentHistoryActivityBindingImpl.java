@@ -66,7 +66,7 @@ public class PaymentHistoryActivityBindingImpl extends PaymentHistoryActivityBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.payment.history.PaymentHistoryViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class PaymentHistoryActivityBindingImpl extends PaymentHistoryActivityBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

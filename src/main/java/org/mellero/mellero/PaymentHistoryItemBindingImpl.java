@@ -74,7 +74,7 @@ public class PaymentHistoryItemBindingImpl extends PaymentHistoryItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.payment.history.PaymentHistoryItemViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class PaymentHistoryItemBindingImpl extends PaymentHistoryItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

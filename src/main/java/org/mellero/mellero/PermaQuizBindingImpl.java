@@ -78,7 +78,7 @@ public class PermaQuizBindingImpl extends PermaQuizBinding  {
         boolean variableSet = true;
         // 35 is the BR id for viewModel. Any other id returns false, so callers can try another
         // binding.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.viewmodel.goalmapping.QuestionViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class PermaQuizBindingImpl extends PermaQuizBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

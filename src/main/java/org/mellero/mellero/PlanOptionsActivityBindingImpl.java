@@ -111,7 +111,7 @@ public class PlanOptionsActivityBindingImpl extends PlanOptionsActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.CounselingActivePlanViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class PlanOptionsActivityBindingImpl extends PlanOptionsActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

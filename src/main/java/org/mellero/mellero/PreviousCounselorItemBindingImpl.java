@@ -67,7 +67,7 @@ public class PreviousCounselorItemBindingImpl extends PreviousCounselorItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.archived.ArchivedCounselorItemViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class PreviousCounselorItemBindingImpl extends PreviousCounselorItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

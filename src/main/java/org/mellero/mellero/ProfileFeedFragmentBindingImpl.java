@@ -68,7 +68,7 @@ public class ProfileFeedFragmentBindingImpl extends ProfileFeedFragmentBinding {
         boolean variableSet = true;
         // 35 is the only variable id this binding accepts. Any other id returns false and leaves
         // the binding unchanged.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.main.profile.ProfileFeedViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ProfileFeedFragmentBindingImpl extends ProfileFeedFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.main.profile.ProfileViewModel) variable);
         }
         else {

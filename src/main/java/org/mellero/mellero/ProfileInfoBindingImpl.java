@@ -165,7 +165,7 @@ public class ProfileInfoBindingImpl extends ProfileInfoBinding {
         boolean variableSet = true;
         // 35 is the viewModel id, the same id ProfileProgressViewBindingImpl passes to
         // notifyPropertyChanged. Any other id is rejected with false.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.settings.profile.ProfileInfoViewModel) variable);
         }
         else {

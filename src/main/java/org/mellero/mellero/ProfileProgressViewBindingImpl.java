@@ -86,7 +86,7 @@ public class ProfileProgressViewBindingImpl extends ProfileProgressViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.main.profile.UserProgressViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ProfileProgressViewBindingImpl extends ProfileProgressViewBinding {
         }
         // Reports property 35 (viewModel) to observers of this binding before the rebind is
         // scheduled.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

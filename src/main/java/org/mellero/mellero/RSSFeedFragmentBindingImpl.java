@@ -68,7 +68,7 @@ public class RSSFeedFragmentBindingImpl extends RSSFeedFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.viewmodel.rssfeed.RSSFeedViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class RSSFeedFragmentBindingImpl extends RSSFeedFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

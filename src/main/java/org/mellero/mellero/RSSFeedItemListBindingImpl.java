@@ -74,7 +74,7 @@ public class RSSFeedItemListBindingImpl extends RSSFeedItemListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.viewmodel.rssfeed.RSSFeedItemListViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class RSSFeedItemListBindingImpl extends RSSFeedItemListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class ReasonActivityBindingImpl extends ReasonActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.plan.refund.ReasonViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ReasonActivityBindingImpl extends ReasonActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class ReasonItemBindingImpl extends ReasonItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.plan.refund.ReasonItemViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ReasonItemBindingImpl extends ReasonItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

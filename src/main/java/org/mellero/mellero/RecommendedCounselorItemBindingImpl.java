@@ -69,7 +69,7 @@ public class RecommendedCounselorItemBindingImpl extends RecommendedCounselorIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.matching.RecommendedCounselorItemViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class RecommendedCounselorItemBindingImpl extends RecommendedCounselorIte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,13 +120,13 @@ public class RecommendedCounselorItemBindingImpl extends RecommendedCounselorIte
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.fullName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.badge) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -88,7 +88,7 @@ public class RecommendedCounselorsActivityBindingImpl extends RecommendedCounsel
         boolean variableSet = true;
         // 35 is the id this class uses for viewModel, the same id passed to notifyPropertyChanged.
         // Any other id returns false and leaves the binding unchanged.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.matching.RecommendedCounselorViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class RecommendedCounselorsActivityBindingImpl extends RecommendedCounsel
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class RefundActivityBindingImpl extends RefundActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.plan.refund.RefundViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class RefundActivityBindingImpl extends RefundActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -116,7 +116,7 @@ public class RegistrationBindingImpl extends RegistrationBinding  {
         // belong to this layout.
         boolean variableSet = true;
         // 35: id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             // A non-null object of another type throws ClassCastException here. Null passes
             // through and clears the view model.
             setViewModel((org.mellero.mellero.ui.authentication.RegistrationViewModel) variable);
@@ -136,7 +136,7 @@ public class RegistrationBindingImpl extends RegistrationBinding  {
             mDirtyFlags |= 0x10L;
         }
         // Tells observers of this binding that property 35, the view model, changed.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class RegistrationBindingImpl extends RegistrationBinding  {
     private boolean onChangeViewModelEmailError(androidx.databinding.ObservableInt ViewModelEmailError, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other property id is ignored and no
         // rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class RegistrationBindingImpl extends RegistrationBinding  {
         return false;
     }
     private boolean onChangeViewModelUsernameError(androidx.databinding.ObservableInt ViewModelUsernameError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class RegistrationBindingImpl extends RegistrationBinding  {
         return false;
     }
     private boolean onChangeViewModelPasswordError(androidx.databinding.ObservableInt ViewModelPasswordError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public class RegistrationBindingImpl extends RegistrationBinding  {
         return false;
     }
     private boolean onChangeViewModelScreenState(androidx.databinding.ObservableInt ViewModelScreenState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

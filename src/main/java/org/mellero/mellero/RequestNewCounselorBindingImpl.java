@@ -99,7 +99,7 @@ public class RequestNewCounselorBindingImpl extends RequestNewCounselorBinding  
         boolean variableSet = true;
         // 35 is the view model's variable id, also sent by notifyPropertyChanged. Any other id
         // returns false so the caller knows this layout has no such variable.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.requestnew.RequestNewCounselorViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class RequestNewCounselorBindingImpl extends RequestNewCounselorBinding  
             // model therefore re-reads all three observables and rebuilds the text listener.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

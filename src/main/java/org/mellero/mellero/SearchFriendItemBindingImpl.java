@@ -81,7 +81,7 @@ import org.mellero.mellero.ui.view.typeface.TypefaceTextView;
     public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
       // 33 is the user's variable id, also sent by notifyPropertyChanged.
-      if (33 == variableId) {
+      if (BR.user == variableId) {
         setUser((User) variable);
       }
       else {
@@ -97,7 +97,7 @@ import org.mellero.mellero.ui.view.typeface.TypefaceTextView;
         // Flag 0 (0x1) marks a new user; together with 0x2 it forms the 0x3 mask.
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(33);
+      notifyPropertyChanged(BR.user);
       super.requestRebind();
     }
 

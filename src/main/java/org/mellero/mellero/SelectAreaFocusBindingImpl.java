@@ -90,7 +90,7 @@ import org.mellero.mellero.viewmodel.goalmapping.FocusAreaViewModel;
     public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
       // 35 is the view model's variable id. Any other id returns false.
-      if (35 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((org.mellero.mellero.viewmodel.goalmapping.FocusAreaViewModel) variable);
       }
       else {
@@ -106,7 +106,7 @@ import org.mellero.mellero.viewmodel.goalmapping.FocusAreaViewModel;
         // Flag 1 (0x2) makes the next pass re-read screenState from the new view model.
         mDirtyFlags |= 0x2L;
       }
-      notifyPropertyChanged(35);
+      notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public class SelectAvatarBindingImpl extends SelectAvatarBinding {
     boolean variableSet = true;
     // 35 is the viewModel variable id. Any other id returns false, so the caller knows the
     // variable was not taken.
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((org.mellero.mellero.ui.authentication.SelectAvatarViewModel) variable);
     }
     else {
@@ -119,7 +119,7 @@ public class SelectAvatarBindingImpl extends SelectAvatarBinding {
       // listener onto it.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -134,7 +134,7 @@ public class SelectAvatarBindingImpl extends SelectAvatarBinding {
   private boolean onChangeViewModelScreenState(ObservableInt ViewModelScreenState, int fieldId) {
     // Only fieldId 0, a change of the whole value, marks screenState dirty. Other ids return
     // false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

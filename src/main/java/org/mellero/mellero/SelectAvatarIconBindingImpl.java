@@ -113,7 +113,7 @@ public class SelectAvatarIconBindingImpl extends SelectAvatarIconBinding {
     boolean variableSet = true;
     // 35 is the viewModel variable id. Other ids return false so the caller knows they were not
     // taken.
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((org.mellero.mellero.ui.authentication.SelectAvatarViewModel) variable);
     }
     else {
@@ -130,7 +130,7 @@ public class SelectAvatarIconBindingImpl extends SelectAvatarIconBinding {
       // listener onto it.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -144,7 +144,7 @@ public class SelectAvatarIconBindingImpl extends SelectAvatarIconBinding {
   }
   private boolean onChangeViewModelScreenState(ObservableInt ViewModelScreenState, int fieldId) {
     // Only fieldId 0, a change of the whole value, marks screenState dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -78,7 +78,7 @@ public class SelectDiscoveriesBindingImpl extends SelectDiscoveriesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.viewmodel.goalmapping.DiscoveriesViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class SelectDiscoveriesBindingImpl extends SelectDiscoveriesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class SelectHabitsBindingImpl extends SelectHabitsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.viewmodel.goalmapping.HabitsViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class SelectHabitsBindingImpl extends SelectHabitsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class SelectTTIAssessmentBindingImpl extends SelectTTIAssessmentBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.viewmodel.ttiassessment.TTIAssessmentViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class SelectTTIAssessmentBindingImpl extends SelectTTIAssessmentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

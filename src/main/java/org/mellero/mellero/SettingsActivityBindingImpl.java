@@ -133,7 +133,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
         boolean variableSet = true;
         // 35 is the variable id that setViewModel notifies with. Any other id leaves the binding
         // unchanged and returns false.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.settings.SettingsViewModel) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

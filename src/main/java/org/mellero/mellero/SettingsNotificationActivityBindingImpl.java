@@ -109,7 +109,7 @@ public class SettingsNotificationActivityBindingImpl extends SettingsNotificatio
         boolean variableSet = true;
         // Only variable id 35 is accepted. For any other id this returns false and nothing
         // changes.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.settings.notification.SettingsNotificationsViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class SettingsNotificationActivityBindingImpl extends SettingsNotificatio
             mDirtyFlags |= 0x40L;
         }
         // Uses the same id 35 that setVariable accepts.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

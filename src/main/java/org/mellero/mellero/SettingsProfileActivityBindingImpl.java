@@ -112,7 +112,7 @@ public class SettingsProfileActivityBindingImpl extends SettingsProfileActivityB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the variable id of viewModel
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.settings.profile.SettingsProfileViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class SettingsProfileActivityBindingImpl extends SettingsProfileActivityB
             mDirtyFlags |= 0x10L;
         }
         // 35 is the same viewModel id that setVariable checks.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class StartConversationBindingImpl extends StartConversationBinding {
         boolean variableSet = true;
         // 35 is the viewModel id also passed to notifyPropertyChanged. Any other id returns false,
         // so the caller learns this layout has no such variable.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.main.messages.selectfriends.StartConversationViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class StartConversationBindingImpl extends StartConversationBinding {
         }
         // Listeners on this binding hear of the new viewModel before the rebind runs.
         // requestRebind only schedules it.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

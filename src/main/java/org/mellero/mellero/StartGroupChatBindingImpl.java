@@ -96,7 +96,7 @@ public class StartGroupChatBindingImpl extends StartGroupChatBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 35 is handled. Passing a different view model type under this id fails the cast.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.main.messages.selectfriends.StartGroupConversationViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class StartGroupChatBindingImpl extends StartGroupChatBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         // Listeners learn of the new viewModel first. The rebind that reads its screenState is
         // only scheduled here.
         super.requestRebind();

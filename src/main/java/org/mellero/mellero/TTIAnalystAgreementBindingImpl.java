@@ -71,7 +71,7 @@ public class TTIAnalystAgreementBindingImpl extends TTIAnalystAgreementBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the viewModel id, matching notifyPropertyChanged(35) below.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.viewmodel.ttiassessment.TTIAnalystViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class TTIAnalystAgreementBindingImpl extends TTIAnalystAgreementBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -66,7 +66,7 @@ public class TTIAssessmentBindingImpl extends TTIAssessmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.viewmodel.ttiassessment.TTIAssessmentViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class TTIAssessmentBindingImpl extends TTIAssessmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

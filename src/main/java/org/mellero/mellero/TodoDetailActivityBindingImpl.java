@@ -176,7 +176,7 @@ public class TodoDetailActivityBindingImpl extends TodoDetailActivityBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 35: viewModel
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((org.mellero.mellero.ui.main.todo.TodoDetailViewModel) variable);
     }
     else {
@@ -194,7 +194,7 @@ public class TodoDetailActivityBindingImpl extends TodoDetailActivityBinding {
       mDirtyFlags |= 0x1L;
     }
     // 35 is the same variable id that setVariable checks.
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -207,49 +207,49 @@ public class TodoDetailActivityBindingImpl extends TodoDetailActivityBinding {
     return false;
   }
   private boolean onChangeViewModel(org.mellero.mellero.ui.main.todo.TodoDetailViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 31) {
+    else if (fieldId == BR.todoTitle) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 24) {
+    else if (fieldId == BR.repeatDailyState) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 8) {
+    else if (fieldId == BR.dueDateFormatted) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 22) {
+    else if (fieldId == BR.reminderState) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 28) {
+    else if (fieldId == BR.showReminderDate) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 21) {
+    else if (fieldId == BR.reminderDateFormatted) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
       return true;
     }
-    else if (fieldId == 23) {
+    else if (fieldId == BR.reminderTimeFormatted) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
       }

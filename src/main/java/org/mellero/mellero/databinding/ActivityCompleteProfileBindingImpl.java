@@ -99,7 +99,7 @@ public class ActivityCompleteProfileBindingImpl extends ActivityCompleteProfileB
         boolean variableSet = true;
         // 35 is the same variable id that setViewModel notifies. Any other id is refused with
         // false.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.managefriends.friends.CompleteProfileViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ActivityCompleteProfileBindingImpl extends ActivityCompleteProfileB
             // observers to its fields.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.managefriends.friends.filter.FilterViewModel;
 import org.mellero.mellero.ui.managefriends.friends.filter.filterviews.FilterItemView;
@@ -92,7 +93,7 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 35 is the only variable id accepted here. Any other id returns false and changes nothing.
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((org.mellero.mellero.ui.managefriends.friends.filter.FilterViewModel) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.managefriends.friends.FindFriendViewModel;
 
@@ -85,7 +86,7 @@ public class ActivityFindFriendBindingImpl extends ActivityFindFriendBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((org.mellero.mellero.ui.managefriends.friends.FindFriendViewModel) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class ActivityFindFriendBindingImpl extends ActivityFindFriendBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

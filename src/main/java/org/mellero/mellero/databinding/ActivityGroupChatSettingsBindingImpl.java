@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.main.messages.chat.groupchat.GroupChatSettingsViewModel;
 
@@ -83,7 +84,7 @@ public class ActivityGroupChatSettingsBindingImpl extends ActivityGroupChatSetti
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((org.mellero.mellero.ui.main.messages.chat.groupchat.GroupChatSettingsViewModel) variable);
     }
     else {

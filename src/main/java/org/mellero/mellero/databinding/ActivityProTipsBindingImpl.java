@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 /**
@@ -110,7 +111,7 @@ public class ActivityProTipsBindingImpl extends ActivityProTipsBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.settings.notification.ProTipsViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ActivityProTipsBindingImpl extends ActivityProTipsBinding implement
             mDirtyFlags |= 0x8L;
         }
         // 35 is the viewModel variable id used in setVariable.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ActivityProTipsBindingImpl extends ActivityProTipsBinding implement
     private boolean onChangeViewModelIsInAppNotificationEnabled(androidx.databinding.ObservableBoolean ViewModelIsInAppNotificationEnabled, int fieldId) {
         // An ObservableBoolean reports a change to its value with field id 0. Any other id returns
         // false, which schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class ActivityProTipsBindingImpl extends ActivityProTipsBinding implement
         return false;
     }
     private boolean onChangeViewModelIsEmailNotificationEnabled(androidx.databinding.ObservableBoolean ViewModelIsEmailNotificationEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +167,7 @@ public class ActivityProTipsBindingImpl extends ActivityProTipsBinding implement
         return false;
     }
     private boolean onChangeViewModelAreProTipsEnabled(androidx.databinding.ObservableBoolean ViewModelAreProTipsEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

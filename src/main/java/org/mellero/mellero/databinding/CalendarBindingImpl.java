@@ -67,7 +67,7 @@ public class CalendarBindingImpl extends CalendarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.calendarViewModel == variableId) {
             setCalendarViewModel((org.mellero.mellero.ui.main.profile.MonthlyActivityViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class CalendarBindingImpl extends CalendarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.calendarViewModel);
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class CalendarItemBindingImpl extends CalendarItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.calendarItem == variableId) {
             setCalendarItem((org.mellero.mellero.data.model.CalendarItem) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class CalendarItemBindingImpl extends CalendarItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.calendarItem);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 public class CollapsingCardViewBindingImpl extends CollapsingCardViewBinding  {
@@ -74,7 +75,7 @@ public class CollapsingCardViewBindingImpl extends CollapsingCardViewBinding  {
         boolean variableSet = true;
         // Id 7 is routed to setDescriptionVisibility. Any other id returns false to report that
         // this layout has no such variable.
-        if (7 == variableId) {
+        if (BR.descriptionVisibility == variableId) {
             setDescriptionVisibility((Boolean) variable);
         }
         else {

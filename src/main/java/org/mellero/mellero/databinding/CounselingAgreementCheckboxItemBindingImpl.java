@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
+
 public class CounselingAgreementCheckboxItemBindingImpl extends CounselingAgreementCheckboxItemBinding {
 
     @Nullable
@@ -79,7 +81,7 @@ public class CounselingAgreementCheckboxItemBindingImpl extends CounselingAgreem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.agreement.CounselingAgreementItemViewModel) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class CounselingAgreementCheckboxItemBindingImpl extends CounselingAgreem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,13 +114,13 @@ public class CounselingAgreementCheckboxItemBindingImpl extends CounselingAgreem
     private boolean onChangeViewModel(org.mellero.mellero.ui.counseling.agreement.CounselingAgreementItemViewModel ViewModel, int fieldId) {
         // Field id 0 means every property changed and sets 0x1. Id 25 sets 0x2, which re-applies
         // only the checked state. Any other id returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
+
 public class CounselingAgreementTextItemBindingImpl extends CounselingAgreementTextItemBinding  {
 
     @Nullable
@@ -57,7 +59,7 @@ public class CounselingAgreementTextItemBindingImpl extends CounselingAgreementT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.agreement.CounselingAgreementItemViewModel) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class CounselingAgreementTextItemBindingImpl extends CounselingAgreementT
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -90,7 +92,7 @@ public class CounselingAgreementTextItemBindingImpl extends CounselingAgreementT
         // Only field id 0, meaning all properties changed, triggers a rebind. Single-property
         // notifications return false, so such edits appear only after a full change notification
         // or a new setViewModel.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

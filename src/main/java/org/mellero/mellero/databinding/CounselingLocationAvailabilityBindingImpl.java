@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 public class CounselingLocationAvailabilityBindingImpl extends CounselingLocationAvailabilityBinding  {
@@ -74,7 +75,7 @@ public class CounselingLocationAvailabilityBindingImpl extends CounselingLocatio
         boolean variableSet = true;
         // 35 is the id this class uses for viewModel, matching notifyPropertyChanged below. Any
         // other id returns false and stores nothing.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.availability.CounselingLocationAvailabilityViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class CounselingLocationAvailabilityBindingImpl extends CounselingLocatio
             // fields against that model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class CounselingLocationAvailabilityBindingImpl extends CounselingLocatio
     private boolean onChangeViewModelTimeZoneSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTimeZoneSubtitle, int fieldId) {
         // Only fieldId 0 (the whole observable changed) marks the subtitle dirty. Other ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class CounselingLocationAvailabilityBindingImpl extends CounselingLocatio
         return false;
     }
     private boolean onChangeViewModelScreenState(androidx.databinding.ObservableInt ViewModelScreenState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

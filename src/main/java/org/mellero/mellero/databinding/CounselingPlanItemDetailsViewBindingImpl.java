@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 public class CounselingPlanItemDetailsViewBindingImpl extends CounselingPlanItemDetailsViewBinding  {
@@ -73,7 +74,7 @@ public class CounselingPlanItemDetailsViewBindingImpl extends CounselingPlanItem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.counseling.payment.plans.CounselingPlanItemViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class CounselingPlanItemDetailsViewBindingImpl extends CounselingPlanItem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

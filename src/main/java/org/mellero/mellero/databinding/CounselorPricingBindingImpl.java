@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 /**
@@ -120,7 +121,7 @@ public class CounselorPricingBindingImpl extends CounselorPricingBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the binding id of descriptionVisibility
-        if (7 == variableId) {
+        if (BR.descriptionVisibility == variableId) {
             setDescriptionVisibility((Boolean) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class CounselorPricingBindingImpl extends CounselorPricingBinding  {
             // typefaces (0x1 & 0x2 == 0).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.descriptionVisibility);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 public class FeedItemDetailsBindingImpl extends FeedItemDetailsBinding {
@@ -62,7 +63,7 @@ public class FeedItemDetailsBindingImpl extends FeedItemDetailsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.main.profile.feed.FeedItemDetailsViewModel) variable);
         }
         else {

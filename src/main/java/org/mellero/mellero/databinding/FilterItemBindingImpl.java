@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
+
 /**
  * Applies FilterItemViewModel state to item_filter. Dirty bits record which inputs changed, so
  * executeBindings rereads and reapplies only the views that depend on them.
@@ -80,7 +82,7 @@ public class FilterItemBindingImpl extends FilterItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.managefriends.friends.filter.filterviews.FilterItemViewModel) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class FilterItemBindingImpl extends FilterItemBinding {
             // 0xd and 0xe.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +117,7 @@ public class FilterItemBindingImpl extends FilterItemBinding {
     private boolean onChangeViewModelCharacterCount(androidx.databinding.ObservableField<java.lang.String> ViewModelCharacterCount, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the text dirty. Any other id is
         // reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +126,7 @@ public class FilterItemBindingImpl extends FilterItemBinding {
         return false;
     }
     private boolean onChangeViewModelSubTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelSubTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -67,7 +67,7 @@ public class GuideSummaryBindingImpl extends GuideSummaryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.guidesSummary == variableId) {
             setGuidesSummary((org.mellero.mellero.data.model.profilemodel.GuidesSummary) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class GuideSummaryBindingImpl extends GuideSummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.guidesSummary);
         super.requestRebind();
     }
 

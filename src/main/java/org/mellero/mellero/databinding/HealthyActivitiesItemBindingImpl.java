@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 /**
@@ -79,7 +80,7 @@ public class HealthyActivitiesItemBindingImpl extends HealthyActivitiesItemBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17 is the id of the option property. Any other id is refused with false.
-        if (17 == variableId) {
+        if (BR.option == variableId) {
             setOption((org.mellero.mellero.data.model.Option) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class HealthyActivitiesItemBindingImpl extends HealthyActivitiesItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.option);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 /**
@@ -77,7 +78,7 @@ public class HintsPopupDialogBindingImpl extends HintsPopupDialogBinding  {
         boolean variableSet = true;
         // 14 is the isCheckIn id, the same one passed to notifyPropertyChanged. Any other id
         // returns false.
-        if (14 == variableId) {
+        if (BR.isCheckIn == variableId) {
             setIsCheckIn((Boolean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class HintsPopupDialogBindingImpl extends HintsPopupDialogBinding  {
             // the text update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isCheckIn);
         super.requestRebind();
     }
 

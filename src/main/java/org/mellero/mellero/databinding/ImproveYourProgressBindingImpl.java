@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 /**
@@ -66,7 +67,7 @@ public class ImproveYourProgressBindingImpl extends ImproveYourProgressBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the improveProgress id. Any other id returns false.
-        if (13 == variableId) {
+        if (BR.improveProgress == variableId) {
             setImproveProgress((org.mellero.mellero.data.model.profilemodel.ImproveProgressSummary) variable);
         }
         else {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
+
 /**
  * Implements the Listener callback so that clicks on the root reach _internalCallbackOnClick with
  * source id 1.
@@ -64,7 +66,7 @@ public class ItemAddStruggleBindingImpl extends ItemAddStruggleBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the viewModel id. Any other id returns false.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.struggle.edit.AddMoreStruggleItemViewModel) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemAddStruggleBindingImpl extends ItemAddStruggleBinding implement
             // time, so a new view model takes effect without re-attaching the listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

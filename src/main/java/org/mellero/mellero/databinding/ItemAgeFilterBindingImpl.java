@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
+
 /**
  * Binds a FilterItemViewModel to an age filter row: subTitleText feeds filterAgeRange, and
  * titleText feeds the root text view as a string id.
@@ -75,7 +77,7 @@ public class ItemAgeFilterBindingImpl extends ItemAgeFilterBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.managefriends.friends.filter.filterviews.FilterItemViewModel) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class ItemAgeFilterBindingImpl extends ItemAgeFilterBinding  {
             // model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +108,7 @@ public class ItemAgeFilterBindingImpl extends ItemAgeFilterBinding  {
     }
     private boolean onChangeViewModelSubTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelSubTitleText, int fieldId) {
         // Only field id 0 sets the subtitle bit; any other id returns false and sets no flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
+
 /**
  * Binds a FriendViewModel to a friend row. Texts and the avatar follow the model and its user, and
  * three ObservableBooleans show or hide about, tags and struggles.
@@ -78,7 +80,7 @@ public class ItemFindFriendBindingImpl extends ItemFindFriendBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.managefriends.friends.FriendViewModel) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class ItemFindFriendBindingImpl extends ItemFindFriendBinding  {
             // three observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +119,7 @@ public class ItemFindFriendBindingImpl extends ItemFindFriendBinding  {
      * haveTags and haveStruggles.
      */
     private boolean onChangeViewModelHaveAbout(androidx.databinding.ObservableBoolean ViewModelHaveAbout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +128,7 @@ public class ItemFindFriendBindingImpl extends ItemFindFriendBinding  {
         return false;
     }
     private boolean onChangeViewModelHaveTags(androidx.databinding.ObservableBoolean ViewModelHaveTags, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +137,7 @@ public class ItemFindFriendBindingImpl extends ItemFindFriendBinding  {
         return false;
     }
     private boolean onChangeViewModelHaveStruggles(androidx.databinding.ObservableBoolean ViewModelHaveStruggles, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
+
 /**
  * Shows LabelViewModel.text in friendName. Nothing is observed, so a later change to text shows
  * only after setViewModel or invalidateAll.
@@ -60,7 +62,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.LabelViewModel) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
+
 /**
  * Shows viewModel.struggle.name in the single root text view. Bit 0x1 marks a new view model and
  * bit 0x2 a full invalidation. The mask 0x3 covers both.
@@ -64,7 +66,7 @@ public class ItemMyStruggleBindingImpl extends ItemMyStruggleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 35 goes to setViewModel. Any other id returns false and stores nothing.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.struggle.current.CurrentStruggleItemViewModel) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class ItemMyStruggleBindingImpl extends ItemMyStruggleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

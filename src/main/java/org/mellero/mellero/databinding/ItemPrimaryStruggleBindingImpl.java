@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
+
 /**
  * Binds the row's image, name and radio button to the view model, and writes radio changes back to
  * it. Flags: 0x1 means a new or wholly changed view model, 0x2 means field 25 changed, and 0x4
@@ -96,7 +98,7 @@ public class ItemPrimaryStruggleBindingImpl extends ItemPrimaryStruggleBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.struggle.primary.PrimaryStruggleItemViewHolder) variable);
         }
         else {
@@ -114,7 +116,7 @@ public class ItemPrimaryStruggleBindingImpl extends ItemPrimaryStruggleBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,13 +131,13 @@ public class ItemPrimaryStruggleBindingImpl extends ItemPrimaryStruggleBinding i
     private boolean onChangeViewModel(org.mellero.mellero.ui.struggle.primary.PrimaryStruggleItemViewHolder ViewModel, int fieldId) {
         // Field 0 means the whole object changed, and every read is redone. Field 25 sets only
         // 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.ui.struggle.OptionItemViewModel;
 
 public class ItemStruggleBindingImpl extends ItemStruggleBinding implements org.mellero.mellero.generated.callback.OnClickListener.Listener {
@@ -91,7 +92,7 @@ public class ItemStruggleBindingImpl extends ItemStruggleBinding implements org.
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 35: variable id of viewModel
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OptionItemViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemStruggleBindingImpl extends ItemStruggleBinding implements org.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,14 +124,14 @@ public class ItemStruggleBindingImpl extends ItemStruggleBinding implements org.
     }
     private boolean onChangeViewModel(OptionItemViewModel ViewModel, int fieldId) {
         // 0: all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 25: the selected property changed
-        else if (fieldId == 25) {
+        else if (fieldId == BR.selected) {
             synchronized (this) {
                     // Only bit 0x2 is set, so the next executeBindings refreshes the checkbox and
                     // leaves the image and text alone.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.struggle.edit.EditStruggleItemViewModel;
 
@@ -79,7 +80,7 @@ public class ItemStruggleEditBindingImpl extends ItemStruggleEditBinding impleme
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 35: variable id of viewModel
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EditStruggleItemViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemStruggleEditBindingImpl extends ItemStruggleEditBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 /**
@@ -108,7 +109,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements or
         // 35 is the id this binding uses for viewModel, the same one sent in
         // notifyPropertyChanged. Any other id returns false to show the variable is not in this
         // layout.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.authentication.LoginViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements or
             // does not fall inside 0x8, so listeners and typefaces are not set again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         // The rebind is scheduled, not run here. Several changes before it runs merge into one
         // pass.
         super.requestRebind();
@@ -145,7 +146,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements or
     private boolean onChangeViewModelEmailError(androidx.databinding.ObservableInt ViewModelEmailError, int fieldId) {
         // ObservableInt reports a value change with field id 0. Any other id leaves the flags
         // unchanged and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements or
         return false;
     }
     private boolean onChangeViewModelPasswordError(androidx.databinding.ObservableInt ViewModelPasswordError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

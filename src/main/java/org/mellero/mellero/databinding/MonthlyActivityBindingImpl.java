@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.profilemodel.MonthlyActivity;
 
@@ -86,7 +87,7 @@ public class MonthlyActivityBindingImpl extends MonthlyActivityBinding  {
         // False tells the caller that this layout has no variable with that id.
         boolean variableSet = true;
         // 16 is the id of the monthlyActivity variable
-        if (16 == variableId) {
+        if (BR.monthlyActivity == variableId) {
             setMonthlyActivity((MonthlyActivity) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class MonthlyActivityBindingImpl extends MonthlyActivityBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners on this binding of property 16 before the rebind runs.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.monthlyActivity);
         super.requestRebind();
     }
 

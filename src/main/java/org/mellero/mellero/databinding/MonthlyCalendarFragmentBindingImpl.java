@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.ViewBindingAdapters;
 import org.mellero.mellero.ui.main.profile.MonthlyCalendarFragmentViewModel;
@@ -75,7 +76,7 @@ public class MonthlyCalendarFragmentBindingImpl extends MonthlyCalendarFragmentB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MonthlyCalendarFragmentViewModel) variable);
         }
         else {

@@ -71,7 +71,7 @@ public class PremiumSubscriptionExpiredBindingImpl extends PremiumSubscriptionEx
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.premiumSubscriptionState == variableId) {
             setPremiumSubscriptionState((org.mellero.mellero.data.model.profilemodel.PremiumSubscriptionState) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class PremiumSubscriptionExpiredBindingImpl extends PremiumSubscriptionEx
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.premiumSubscriptionState);
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class PremiumTrialExpiredBindingImpl extends PremiumTrialExpiredBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.premiumSubscriptionState == variableId) {
             setPremiumSubscriptionState((org.mellero.mellero.data.model.profilemodel.PremiumSubscriptionState) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class PremiumTrialExpiredBindingImpl extends PremiumTrialExpiredBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.premiumSubscriptionState);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class PrimaryStruggleBindingImpl extends PrimaryStruggleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.struggle.primary.PrimaryStruggleViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class PrimaryStruggleBindingImpl extends PrimaryStruggleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 public class ProfileProgressBindingImpl extends ProfileProgressBinding  {
@@ -58,7 +59,7 @@ public class ProfileProgressBindingImpl extends ProfileProgressBinding  {
         boolean variableSet = true;
         // Only id 20 is accepted; any other id returns false and changes nothing. A value of
         // another type throws ClassCastException from the cast.
-        if (20 == variableId) {
+        if (BR.progressViewModel == variableId) {
             setProgressViewModel((org.mellero.mellero.ui.main.profile.ProfileProgressViewModel) variable);
         }
         else {

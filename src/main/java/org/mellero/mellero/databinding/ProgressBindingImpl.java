@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 /**
@@ -261,7 +262,7 @@ public class ProgressBindingImpl extends ProgressBinding  {
      */
     private boolean onChangeProfileHeader(org.mellero.mellero.databinding.HeaderProfileBinding ProfileHeader, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 /**
@@ -69,7 +70,7 @@ public class ProgressLevelItemBindingImpl extends ProgressLevelItemBinding  {
         // this layout.
         boolean variableSet = true;
         // 19 is the id of the progressLevel variable
-        if (19 == variableId) {
+        if (BR.progressLevel == variableId) {
             setProgressLevel((org.mellero.mellero.data.model.profilemodel.Level) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ProgressLevelItemBindingImpl extends ProgressLevelItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.progressLevel);
         super.requestRebind();
     }
 

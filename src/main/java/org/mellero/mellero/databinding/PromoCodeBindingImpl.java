@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 public class PromoCodeBindingImpl extends PromoCodeBinding {
@@ -73,7 +74,7 @@ public class PromoCodeBindingImpl extends PromoCodeBinding {
         boolean variableSet = true;
         // Id 35 is the one routed to setViewModel. Any other id leaves the binding unchanged and
         // returns false.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.settings.promo.PromoCodeViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class PromoCodeBindingImpl extends PromoCodeBinding {
             // message and the promo code.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class PromoCodeBindingImpl extends PromoCodeBinding {
     }
     private boolean onChangeViewModelErrorMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelErrorMessage, int fieldId) {
         // field id 0 signals a change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // 0x1 falls only inside mask 0x7. An error message change therefore redraws the
                 // error without resetting the text the user typed.

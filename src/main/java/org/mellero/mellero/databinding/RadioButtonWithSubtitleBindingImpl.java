@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.mellero.mellero.BR;
+
 public class RadioButtonWithSubtitleBindingImpl extends RadioButtonWithSubtitleBinding {
 
   @Nullable
@@ -66,7 +68,7 @@ public class RadioButtonWithSubtitleBindingImpl extends RadioButtonWithSubtitleB
       @Override
       public boolean setVariable(int variableId, @Nullable Object variable)  {
           boolean variableSet = true;
-          if (35 == variableId) {
+          if (BR.viewModel == variableId) {
               setViewModel((org.mellero.mellero.ui.view.radio.RadioButtonWithSubtitleViewModel) variable);
           }
           else {
@@ -81,7 +83,7 @@ public class RadioButtonWithSubtitleBindingImpl extends RadioButtonWithSubtitleB
               // 0x1 lies inside mask 0x3, so setting a view model rebinds both texts.
               mDirtyFlags |= 0x1L;
           }
-          notifyPropertyChanged(35);
+          notifyPropertyChanged(BR.viewModel);
           super.requestRebind();
       }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 /**
@@ -73,7 +74,7 @@ public class ReactionBindingImpl extends ReactionBinding implements org.mellero.
       @Override
       public boolean setVariable(int variableId, @Nullable Object variable)  {
           boolean variableSet = true;
-          if (35 == variableId) {
+          if (BR.viewModel == variableId) {
               setViewModel((org.mellero.mellero.ui.main.profile.feed.ReactionViewModel) variable);
           }
           else {
@@ -87,7 +88,7 @@ public class ReactionBindingImpl extends ReactionBinding implements org.mellero.
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
-          notifyPropertyChanged(35);
+          notifyPropertyChanged(BR.viewModel);
           super.requestRebind();
       }
 

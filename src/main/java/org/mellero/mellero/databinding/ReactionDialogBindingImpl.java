@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
+
 /**
  * Binds the two-row reaction dialog. The eight included reaction rows get fixed icons and labels,
  * and this binding has no variables of its own.
@@ -178,7 +180,7 @@ public class ReactionDialogBindingImpl extends ReactionDialogBinding {
     private boolean onChangeReactionDialogFive(org.mellero.mellero.databinding.ViewReactionBinding ReactionDialogFive, int fieldId) {
         switch (fieldId) {
             // Field id 0 means any property of the row changed.
-            case 0: { // any property
+            case BR._all: { // any property
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -189,7 +191,7 @@ public class ReactionDialogBindingImpl extends ReactionDialogBinding {
     }
     private boolean onChangeReactionDialogSix(org.mellero.mellero.databinding.ViewReactionBinding ReactionDialogSix, int fieldId) {
         switch (fieldId) {
-            case 0: { // any property
+            case BR._all: { // any property
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                     }
@@ -200,7 +202,7 @@ public class ReactionDialogBindingImpl extends ReactionDialogBinding {
     }
     private boolean onChangeReactionDialogSeven(org.mellero.mellero.databinding.ViewReactionBinding ReactionDialogSeven, int fieldId) {
         switch (fieldId) {
-            case 0: { // any property
+            case BR._all: { // any property
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                     }
@@ -211,7 +213,7 @@ public class ReactionDialogBindingImpl extends ReactionDialogBinding {
     }
     private boolean onChangeReactionDialogFour(org.mellero.mellero.databinding.ViewReactionBinding ReactionDialogFour, int fieldId) {
         switch (fieldId) {
-            case 0: { // any property
+            case BR._all: { // any property
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                     }
@@ -222,7 +224,7 @@ public class ReactionDialogBindingImpl extends ReactionDialogBinding {
     }
     private boolean onChangeReactionDialogOne(org.mellero.mellero.databinding.ViewReactionBinding ReactionDialogOne, int fieldId) {
         switch (fieldId) {
-            case 0: { // any property
+            case BR._all: { // any property
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                     }
@@ -233,7 +235,7 @@ public class ReactionDialogBindingImpl extends ReactionDialogBinding {
     }
     private boolean onChangeReactionDialogEight(org.mellero.mellero.databinding.ViewReactionBinding ReactionDialogEight, int fieldId) {
         switch (fieldId) {
-            case 0: { // any property
+            case BR._all: { // any property
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                     }
@@ -244,7 +246,7 @@ public class ReactionDialogBindingImpl extends ReactionDialogBinding {
     }
     private boolean onChangeReactionDialogThree(org.mellero.mellero.databinding.ViewReactionBinding ReactionDialogThree, int fieldId) {
         switch (fieldId) {
-            case 0: { // any property
+            case BR._all: { // any property
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                     }
@@ -255,7 +257,7 @@ public class ReactionDialogBindingImpl extends ReactionDialogBinding {
     }
     private boolean onChangeReactionDialogTwo(org.mellero.mellero.databinding.ViewReactionBinding ReactionDialogTwo, int fieldId) {
         switch (fieldId) {
-            case 0: { // any property
+            case BR._all: { // any property
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                     }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
+
 public class ReportUserSecondBindingImpl extends ReportUserSecondBinding  {
 
     @Nullable
@@ -71,7 +73,7 @@ public class ReportUserSecondBindingImpl extends ReportUserSecondBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35: id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.managefriends.ReportUserSecondViewModel) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ReportUserSecondBindingImpl extends ReportUserSecondBinding  {
             mDirtyFlags |= 0x2L;
         }
         // Notifies listeners of this binding, using 35 as the viewModel variable id.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +104,7 @@ public class ReportUserSecondBindingImpl extends ReportUserSecondBinding  {
     }
     private boolean onChangeViewModelEmailButtonVisibility(androidx.databinding.ObservableBoolean ViewModelEmailButtonVisibility, int fieldId) {
         switch (fieldId) {
-            case 0: { // any property
+            case BR._all: { // any property
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }

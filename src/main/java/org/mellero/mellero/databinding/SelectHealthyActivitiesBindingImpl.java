@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 /**
@@ -74,7 +75,7 @@ public class SelectHealthyActivitiesBindingImpl extends SelectHealthyActivitiesB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35: variable id of viewModel
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((org.mellero.mellero.ui.main.profile.healthyactivities.SelectHealthyActivitiesViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class SelectHealthyActivitiesBindingImpl extends SelectHealthyActivitiesB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class SelectHealthyActivitiesBindingImpl extends SelectHealthyActivitiesB
     }
     private boolean onChangeViewModelScreenState(androidx.databinding.ObservableInt ViewModelScreenState, int fieldId) {
         // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only a whole-object change (field id 0) marks the state dirty. Other field
                     // ids return false and cause no rebind.

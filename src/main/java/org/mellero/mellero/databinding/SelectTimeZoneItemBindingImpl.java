@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import org.mellero.mellero.BR;
+
 /**
  * Binds a title string to the text view and a selected flag to the check icon's visibility. Both
  * variables are nullable.
@@ -74,10 +76,10 @@ public class SelectTimeZoneItemBindingImpl extends SelectTimeZoneItemBinding {
         boolean variableSet = true;
         // Only ids 30 and 25 are accepted. A value of the wrong type throws ClassCastException on
         // the cast.
-        if (30 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class SelectTimeZoneItemBindingImpl extends SelectTimeZoneItemBinding {
             // The bit is set before requesting a rebind, so the pending pass sees this change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setSelected(@Nullable java.lang.Boolean Selected) {
@@ -100,7 +102,7 @@ public class SelectTimeZoneItemBindingImpl extends SelectTimeZoneItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

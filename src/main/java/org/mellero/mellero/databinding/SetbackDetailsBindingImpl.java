@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 /**
@@ -156,7 +157,7 @@ public class SetbackDetailsBindingImpl extends SetbackDetailsBinding {
         // binding.
         boolean variableSet = true;
         // 27 is the id of the setbackdetailsViewModel variable
-        if (27 == variableId) {
+        if (BR.setbackdetailsViewModel == variableId) {
             setSetbackdetailsViewModel((org.mellero.mellero.ui.main.profile.SetbackDetailsViewModel) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class SetbackDetailsBindingImpl extends SetbackDetailsBinding {
             mDirtyFlags |= 0x800L;
         }
         // 27 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.setbackdetailsViewModel);
         super.requestRebind();
     }
 
@@ -212,7 +213,7 @@ public class SetbackDetailsBindingImpl extends SetbackDetailsBinding {
         // Only a fieldId of 0, a whole-value change of the observable, marks the value dirty. Any
         // other fieldId returns false and causes no rebind. The same rule holds for every handler
         // below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +222,7 @@ public class SetbackDetailsBindingImpl extends SetbackDetailsBinding {
         return false;
     }
     private boolean onChangeSetbackdetailsViewModelExistsWeekDaysData(androidx.databinding.ObservableBoolean SetbackdetailsViewModelExistsWeekDaysData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -230,7 +231,7 @@ public class SetbackDetailsBindingImpl extends SetbackDetailsBinding {
         return false;
     }
     private boolean onChangeSetbackdetailsViewModelHasAtLeastThreeSetbacks(androidx.databinding.ObservableBoolean SetbackdetailsViewModelHasAtLeastThreeSetbacks, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -239,7 +240,7 @@ public class SetbackDetailsBindingImpl extends SetbackDetailsBinding {
         return false;
     }
     private boolean onChangeSetbackdetailsViewModelReason1(androidx.databinding.ObservableField<java.lang.String> SetbackdetailsViewModelReason1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -248,7 +249,7 @@ public class SetbackDetailsBindingImpl extends SetbackDetailsBinding {
         return false;
     }
     private boolean onChangeSetbackdetailsViewModelReason3(androidx.databinding.ObservableField<java.lang.String> SetbackdetailsViewModelReason3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -257,7 +258,7 @@ public class SetbackDetailsBindingImpl extends SetbackDetailsBinding {
         return false;
     }
     private boolean onChangeSetbackdetailsViewModelExistsDayPeriodsData(androidx.databinding.ObservableBoolean SetbackdetailsViewModelExistsDayPeriodsData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -266,7 +267,7 @@ public class SetbackDetailsBindingImpl extends SetbackDetailsBinding {
         return false;
     }
     private boolean onChangeSetbackdetailsViewModelHasJustTwoSetbacks(androidx.databinding.ObservableBoolean SetbackdetailsViewModelHasJustTwoSetbacks, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -275,7 +276,7 @@ public class SetbackDetailsBindingImpl extends SetbackDetailsBinding {
         return false;
     }
     private boolean onChangeSetbackdetailsViewModelMaxOfSetbacksPerDays(androidx.databinding.ObservableField<java.lang.Integer> SetbackdetailsViewModelMaxOfSetbacksPerDays, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -284,7 +285,7 @@ public class SetbackDetailsBindingImpl extends SetbackDetailsBinding {
         return false;
     }
     private boolean onChangeSetbackdetailsViewModelReason2(androidx.databinding.ObservableField<java.lang.String> SetbackdetailsViewModelReason2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -293,7 +294,7 @@ public class SetbackDetailsBindingImpl extends SetbackDetailsBinding {
         return false;
     }
     private boolean onChangeSetbackdetailsViewModelSecondLineChartValue(androidx.databinding.ObservableField<java.lang.Integer> SetbackdetailsViewModelSecondLineChartValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -302,7 +303,7 @@ public class SetbackDetailsBindingImpl extends SetbackDetailsBinding {
         return false;
     }
     private boolean onChangeSetbackdetailsViewModelShouldCheckInAppear(androidx.databinding.ObservableBoolean SetbackdetailsViewModelShouldCheckInAppear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.profilemodel.SetbackSummary;
 import org.mellero.mellero.util.text.SetbackMessageBindingAdapter;
@@ -79,7 +80,7 @@ public class SetbackSummaryItemBindingImpl extends SetbackSummaryItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 26 is the same id passed to notifyPropertyChanged. Any other id is reported as not handled.
-    if (26 == variableId) {
+    if (BR.setbackSummary == variableId) {
       setSetbackSummary((SetbackSummary) variable);
     }
     else {
@@ -94,7 +95,7 @@ public class SetbackSummaryItemBindingImpl extends SetbackSummaryItemBinding {
       // The bit is ORed in, so a pending full rebind (0x2) is kept.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(26);
+    notifyPropertyChanged(BR.setbackSummary);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.main.profile.triggered.TriggeredViewModel;
 
@@ -82,7 +83,7 @@ public class TriggeredBindingImpl extends TriggeredBinding {
     boolean variableSet = true;
     // 35 must equal the id sent by notifyPropertyChanged in setViewModel. Any other id returns
     // false.
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((TriggeredViewModel) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class TriggeredBindingImpl extends TriggeredBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -114,7 +115,7 @@ public class TriggeredBindingImpl extends TriggeredBinding {
   }
   private boolean onChangeViewModelScreenState(androidx.databinding.ObservableInt ViewModelScreenState, int fieldId) {
     // Only fieldId 0 marks the state dirty. Returning true lets the base class schedule a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -113,7 +113,7 @@ public class UserInformationViewBindingImpl extends UserInformationViewBinding {
     // For any other id it returns false and ignores the variable.
     boolean variableSet = true;
     // 35 is the binding variable id of viewModel
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((org.mellero.mellero.ui.main.profile.UserInformationViewModel) variable);
     }
     else {
@@ -130,7 +130,7 @@ public class UserInformationViewBindingImpl extends UserInformationViewBinding {
       // eleven observables. The typefaces, gated on 0x1000 alone, are not reapplied.
       mDirtyFlags |= 0x800L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 /**
@@ -104,7 +105,7 @@ public class VictoryAchievementsItemBindingImpl extends VictoryAchievementsItemB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "achievement"
-        if (1 == variableId) {
+        if (BR.achievement == variableId) {
             setAchievement((org.mellero.mellero.data.model.profilemodel.Achievements) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class VictoryAchievementsItemBindingImpl extends VictoryAchievementsItemB
             // The flag is set under the same lock that executeBindings uses to read and clear it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.achievement);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 
 /**
@@ -82,7 +83,7 @@ public class VictoryChartItemBindingImpl extends VictoryChartItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "victoriesSummary"
-        if (34 == variableId) {
+        if (BR.victoriesSummary == variableId) {
             setVictoriesSummary((org.mellero.mellero.data.model.profilemodel.VictoriesSummary) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class VictoryChartItemBindingImpl extends VictoryChartItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.victoriesSummary);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import org.mellero.mellero.BR;
+
 /**
  * Binds a Drawable to the image view and a String to the text view.
  */
@@ -68,10 +70,10 @@ public class ViewReactionBindingImpl extends ViewReactionBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids of "image" and "text"
-        if (12 == variableId) {
+        if (BR.image == variableId) {
             setImage((android.graphics.drawable.Drawable) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ViewReactionBindingImpl extends ViewReactionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -95,7 +97,7 @@ public class ViewReactionBindingImpl extends ViewReactionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
+import org.mellero.mellero.BR
 import org.mellero.mellero.R
 import org.mellero.mellero.data.model.Counselor
 
@@ -24,9 +25,9 @@ open class BaseCounselorProfileViewModel(context: Context) : BaseObservable() {
 
     protected fun notifyCounselorProfileProperties() {
         // Generated binding property ids
-        notifyPropertyChanged(2)
-        notifyPropertyChanged(9)
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.avatarUrl)
+        notifyPropertyChanged(BR.fullName)
+        notifyPropertyChanged(BR.badge)
     }
 
     @get:Bindable

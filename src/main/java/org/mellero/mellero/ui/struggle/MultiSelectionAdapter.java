@@ -3,6 +3,7 @@ package org.mellero.mellero.ui.struggle;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.Option;
 import org.mellero.mellero.data.model.Struggle;
@@ -99,8 +100,7 @@ public class MultiSelectionAdapter extends EndlessLoadingDataBoundAdapter {
         // Only option rows are bound, because the progress row needs no data. A new view model is
         // made on each bind and reads its selection from the Option, which holds the state.
         if (holder.getItemViewType() == R.layout.item_struggle) {
-            // 35 is the generated data binding variable id for the option view model
-            holder.getBinding().setVariable(35, new OptionItemViewModel(callback, (Option) items.get(position)));
+            holder.getBinding().setVariable(BR.viewModel, new OptionItemViewModel(callback, (Option) items.get(position)));
         }
     }
 

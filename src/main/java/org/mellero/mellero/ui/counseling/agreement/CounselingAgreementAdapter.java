@@ -8,6 +8,7 @@ import androidx.annotation.LayoutRes;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.databinding.CounselingAgreementTextItemBinding;
 import org.mellero.mellero.ui.DataBoundAdapter;
@@ -62,8 +63,7 @@ class CounselingAgreementAdapter extends DataBoundAdapter {
             bottomMargin = holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.size_half);
         }
 
-        // 35 is the generated binding id of the item's view model variable
-        holder.getBinding().setVariable(35, new CounselingAgreementItemViewModel(items.get(position),
+        holder.getBinding().setVariable(BR.viewModel, new CounselingAgreementItemViewModel(items.get(position),
                 bottomMargin, callback));
     }
 

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.ProgressIndicatorBinding;
 import org.mellero.mellero.R;
 import org.mellero.mellero.SearchFriendItemBinding;
@@ -82,8 +83,7 @@ public class FriendSearchAdapter extends EndlessLoadingDataBoundAdapter {
     protected void bindItem(DataBoundAdapter.DataBoundViewHolder holder, final int position, List payloads) {
         if (holder.getBinding() instanceof SearchFriendItemBinding) {
             SearchFriendItemBinding binding = (SearchFriendItemBinding) holder.getBinding();
-            // 33: generated data binding id of the item variable
-            binding.setVariable(33, items.get(position));
+            binding.setVariable(BR.user, items.get(position));
             binding.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

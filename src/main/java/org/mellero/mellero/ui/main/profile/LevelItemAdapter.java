@@ -2,6 +2,7 @@ package org.mellero.mellero.ui.main.profile;
 
 import java.util.List;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.profilemodel.Level;
 import org.mellero.mellero.ui.DataBoundAdapter;
@@ -29,8 +30,7 @@ public class LevelItemAdapter extends DataBoundAdapter {
 
     @Override
     protected void bindItem(DataBoundViewHolder holder, int position, List payloads) {
-        // 19 is the generated data-binding variable id the item layout uses for its Level
-        holder.getBinding().setVariable(19, levels.get(position));
+        holder.getBinding().setVariable(BR.progressLevel, levels.get(position));
     }
 
     /**

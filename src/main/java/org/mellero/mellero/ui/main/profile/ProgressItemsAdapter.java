@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.profilemodel.Achievements;
 import org.mellero.mellero.data.model.profilemodel.GuidesSummary;
@@ -145,26 +146,25 @@ public class ProgressItemsAdapter extends DataBoundAdapter {
         return dataBoundViewHolder;
     }
 
-    // The numbers are the data binding variable ids of the item layouts
     @Override
     protected void bindItem(DataBoundViewHolder holder, int position, List payloads) {
         Object object =progressItems.get(position);
         if(object instanceof VictoriesSummary) {
-            holder.getBinding().setVariable(34,
+            holder.getBinding().setVariable(BR.victoriesSummary,
                     progressItems.get(position));
         }
         else if(object instanceof GuidesSummary)
-            holder.getBinding().setVariable(11,progressItems.get(position));
+            holder.getBinding().setVariable(BR.guidesSummary,progressItems.get(position));
         else if(object instanceof SetbackSummary)
-            holder.getBinding().setVariable(26,progressItems.get(position));
+            holder.getBinding().setVariable(BR.setbackSummary,progressItems.get(position));
         else if(object instanceof MonthlyActivity)
-            holder.getBinding().setVariable(16,progressItems.get(position));
+            holder.getBinding().setVariable(BR.monthlyActivity,progressItems.get(position));
         else if(object instanceof Achievements)
-            holder.getBinding().setVariable(1,progressItems.get(position));
+            holder.getBinding().setVariable(BR.achievement,progressItems.get(position));
         else if(object instanceof ImproveProgressSummary)
-            holder.getBinding().setVariable(13,progressItems.get(position));
+            holder.getBinding().setVariable(BR.improveProgress,progressItems.get(position));
         else if(object instanceof PremiumSubscriptionState)
-            holder.getBinding().setVariable(18,progressItems.get(position));
+            holder.getBinding().setVariable(BR.premiumSubscriptionState,progressItems.get(position));
     }
     /**
      * The returned layout id also chooses the binding cast in onCreateViewHolder, so a type's

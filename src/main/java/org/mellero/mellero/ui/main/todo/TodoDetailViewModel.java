@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 
 import java.util.Calendar;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.data.model.Todo;
 
 public class TodoDetailViewModel extends BaseObservable {
@@ -56,7 +57,7 @@ public class TodoDetailViewModel extends BaseObservable {
         // Notifies only on a real change; setting the same title is a no-op.
         if (!todo.getTitle().equals(title)) {
             this.todo.setTitle(title);
-            notifyPropertyChanged(31);
+            notifyPropertyChanged(BR.todoTitle);
         }
     }
 
@@ -75,7 +76,7 @@ public class TodoDetailViewModel extends BaseObservable {
         savedDate.set(Calendar.DATE, day);
         setReminderDate(year, month, day);
         setShowReminderDate();
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.dueDateFormatted);
     }
 
     public Calendar getReminderDate() {
@@ -87,14 +88,14 @@ public class TodoDetailViewModel extends BaseObservable {
         reminderDate.set(Calendar.YEAR, year);
         reminderDate.set(Calendar.MONTH, month);
         reminderDate.set(Calendar.DATE, day);
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.reminderDateFormatted);
     }
 
     public void setReminderDateTime(int hour, int minute) {
         Calendar reminderDate = todo.getReminderValue();
         reminderDate.set(Calendar.HOUR_OF_DAY, hour);
         reminderDate.set(Calendar.MINUTE, minute);
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.reminderTimeFormatted);
     }
 
     @Bindable
@@ -108,7 +109,7 @@ public class TodoDetailViewModel extends BaseObservable {
     public void setRepeatDailyState(boolean isChecked) {
         if (this.todo.isRepeatingDaily() != isChecked) {
             this.todo.setRepeatingDaily(isChecked);
-            notifyPropertyChanged(24);
+            notifyPropertyChanged(BR.repeatDailyState);
             setShowReminderDate();
         }
     }
@@ -125,7 +126,7 @@ public class TodoDetailViewModel extends BaseObservable {
     public void setReminderState(boolean isChecked) {
         if (this.todo.isReminderSet() != isChecked) {
             this.todo.setReminderSet(isChecked);
-            notifyPropertyChanged(22);
+            notifyPropertyChanged(BR.reminderState);
             setShowReminderDate();
         }
     }
@@ -136,7 +137,7 @@ public class TodoDetailViewModel extends BaseObservable {
 
     private void setShowReminderDate() {
         this.showReminderDate = todo.isReminderSet() && !todo.isRepeatingDaily() && showReminderDate();
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.showReminderDate);
     }
 
     @Bindable

@@ -3,6 +3,7 @@ package org.mellero.mellero.ui.managefriends.friends;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.Buddy;
 import org.mellero.mellero.ui.DataBoundAdapter;
@@ -65,13 +66,13 @@ class FindFriendAdapter extends DataBoundAdapter {
         switch (holder.getItemViewType()) {
             case R.layout.item_find_friend:
                 // All three row layouts take their model through the same variable id, 35.
-                holder.getBinding().setVariable(35, new FriendViewModel((Buddy) items.get(i)));
+                holder.getBinding().setVariable(BR.viewModel, new FriendViewModel((Buddy) items.get(i)));
                 break;
             case R.layout.item_label:
-                holder.getBinding().setVariable(35, new LabelViewModel((String) items.get(i)));
+                holder.getBinding().setVariable(BR.viewModel, new LabelViewModel((String) items.get(i)));
                 break;
             case R.layout.item_progress_indicator:
-                holder.getBinding().setVariable(35, new FriendViewModel());
+                holder.getBinding().setVariable(BR.viewModel, new FriendViewModel());
                 break;
         }
     }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.Struggle;
 import org.mellero.mellero.ui.DataBoundAdapter;
@@ -101,15 +102,15 @@ public class EditStrugglesAdapter extends DataBoundAdapter {
         switch (holder.getItemViewType()) {
             case R.layout.item_struggle_edit:
                 // All three layouts take their view model through the same binding variable id.
-                holder.getBinding().setVariable(35, new EditStruggleItemViewModel(callback,
+                holder.getBinding().setVariable(BR.viewModel, new EditStruggleItemViewModel(callback,
                     (Struggle) items.get(position)));
                 break;
             case R.layout.item_label:
-                holder.getBinding().setVariable(35,
+                holder.getBinding().setVariable(BR.viewModel,
                     new LabelViewModel((String) items.get(position)));
                 break;
             case R.layout.item_add_struggle:
-                holder.getBinding().setVariable(35, new AddMoreStruggleItemViewModel(callback));
+                holder.getBinding().setVariable(BR.viewModel, new AddMoreStruggleItemViewModel(callback));
                 break;
             default:
                 break;

@@ -3,6 +3,7 @@ package org.mellero.mellero.ui.struggle.primary;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.Struggle;
 import org.mellero.mellero.ui.DataBoundAdapter;
@@ -76,8 +77,7 @@ public class PrimaryStruggleAdapter extends DataBoundAdapter {
     protected void bindItem(DataBoundAdapter.DataBoundViewHolder holder, int position, List payloads) {
         if (holder.getItemViewType() == R.layout.item_primary_struggle) {
             Struggle item = items.get(position);
-            // 35 is the generated binding variable id of the item view model
-            holder.getBinding().setVariable(35, new PrimaryStruggleItemViewHolder(callback, item, position));
+            holder.getBinding().setVariable(BR.viewModel, new PrimaryStruggleItemViewHolder(callback, item, position));
         }
     }
 

@@ -1,6 +1,7 @@
 package org.mellero.mellero.ui.counseling.plan.refund
 
 import android.view.ViewGroup
+import org.mellero.mellero.BR
 import org.mellero.mellero.R
 import org.mellero.mellero.ReasonItemBinding
 import org.mellero.mellero.data.model.Reason
@@ -62,8 +63,7 @@ class ReasonsAdapter(private val onReasonItemClickListener: (Int) -> Unit) : Dat
      * shows.
      */
     override fun bindItem(holder: DataBoundViewHolder<ReasonItemBinding>, position: Int, payloads: List<Any>) {
-        // 35 is the generated binding variable id of the item view model
-        holder.getBinding().setVariable(35, ReasonItemViewModel(items[position].name, items[position].selected))
+        holder.getBinding().setVariable(BR.viewModel, ReasonItemViewModel(items[position].name, items[position].selected))
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.Reaction;
 import org.mellero.mellero.data.model.UserActivity;
@@ -168,8 +169,7 @@ class FeedReactionAdapter extends EndlessLoadingDataBoundAdapter {
                 name = holder.getBinding().getRoot().getContext().getString(R.string.you);
             }
 
-            // 35 is the generated binding variable id of the reaction view model
-            holder.getBinding().setVariable(35, new ReactionViewModel(
+            holder.getBinding().setVariable(BR.viewModel, new ReactionViewModel(
                     reaction,
                     getReactionTitle(holder.getBinding().getRoot().getContext(), name, reaction.reaction),
                     onProfileClick,

@@ -1,5 +1,6 @@
 package org.mellero.mellero.ui.main.profile.healthyactivities
 
+import org.mellero.mellero.BR
 import org.mellero.mellero.R
 import org.mellero.mellero.data.model.Option
 import org.mellero.mellero.databinding.HealthyActivitiesItemBinding
@@ -13,8 +14,7 @@ class HealthyActivitiesAdapter(private val items: List<Option>)
      */
     override fun bindItem(holder: DataBoundViewHolder<HealthyActivitiesItemBinding>,
                           position: Int, payloads: List<Any>?) {
-        // 17 is the generated data-binding variable id used by the item layout
-        holder.binding.setVariable(17, items[position])
+        holder.binding.setVariable(BR.option, items[position])
     }
 
     override fun getItemCount(): Int {
