@@ -49,6 +49,7 @@ import org.mellero.mellero.data.model.CourseAudio;
 import org.mellero.mellero.data.model.CoursePDF;
 import org.mellero.mellero.data.model.CoursePart;
 import org.mellero.mellero.data.model.CourseVideo;
+import org.mellero.mellero.data.storage.DataManager;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.networking.CommonServices;
@@ -795,7 +796,7 @@ public class CourseItemDetailActivity extends BaseActivity implements Observer {
 
         // The argument must be an Integer, because a null or non-Integer argument fails on this
         // cast. Only event code 49 is handled here.
-        if ((int) arg == 49) {
+        if ((int) arg == DataManager.COURSE_VIDEO_STATE_UPDATED) {
 
             // Observable notifies on the thread that called notifyObservers, so the view rebuild
             // is posted to the UI thread.

@@ -25,6 +25,7 @@ import javax.inject.Inject;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.Course;
 import org.mellero.mellero.data.repositiories.CoursesRepository;
+import org.mellero.mellero.data.storage.DataManager;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.networking.ServerErrorException;
@@ -222,7 +223,7 @@ public class CoursesFragment extends SwipeRefreshStateFragment implements Observ
     @Override
     public void update(Observable observable, Object object) {
         // Only the value 50 triggers a state reload. Any other notification is ignored.
-        if (object instanceof Integer && (int) object == 50) {
+        if (object instanceof Integer && (int) object == DataManager.COURSE_STATE_UPDATED) {
             // The map is read on the notifying thread, and the adapter is changed only on the UI
             // thread. Unlike onChange, courses missing from the map keep their current state.
             final Map<String, Integer> coursesStateMap = MelleRoApplication.sDataManager.getCourseStates();

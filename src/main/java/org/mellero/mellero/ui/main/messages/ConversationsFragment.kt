@@ -21,6 +21,7 @@ import org.mellero.mellero.data.model.profilemodel.User
 import org.mellero.mellero.data.repositiories.ConversationRepository
 import org.mellero.mellero.data.repositiories.CounselingPreferencesRepository
 import org.mellero.mellero.data.repositiories.UserRepository
+import org.mellero.mellero.data.storage.DataManager
 import org.mellero.mellero.data.storage.MelleRoApplication
 import org.mellero.mellero.data.storage.SharedPreferencesManager
 import org.mellero.mellero.feature.shared.CounselingFlowActivity
@@ -503,7 +504,7 @@ class ConversationsFragment : SwipeRefreshStateFragment(), Observer {
     override fun update(o: Observable, arg: Any) {
         // arg must be an Int, otherwise the cast throws. Only code 1 triggers a refetch, and
         // isAdded keeps notifications arriving while detached from touching the fragment.
-        if (isAdded && (arg as Int) == 1) {
+        if (isAdded && (arg as Int) == DataManager.BUDDY_UPDATED) {
             setRefreshing(true)
             conversationRepository.fetchConversations()
             if (activity != null &&

@@ -42,6 +42,7 @@ import org.mellero.mellero.data.repositiories.FriendsInfoRepository;
 import org.mellero.mellero.data.repositiories.SubscriptionRepository;
 import org.mellero.mellero.data.repositiories.UserDetailRepository;
 import org.mellero.mellero.data.repositiories.UserRepository;
+import org.mellero.mellero.data.storage.DataManager;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.feature.shared.CounselingFlowActivity;
@@ -726,7 +727,7 @@ public class ProfileFeedFragment extends ErrorHandlingFragment implements Observ
     @Override public void update(Observable o, Object arg) {
         // isAdded is checked first. arg must be an Integer: a null arg fails on unboxing and any
         // other type fails on the cast.
-        if (isAdded() && (Integer) arg == 1010) {
+        if (isAdded() && (Integer) arg == DataManager.FEED_NEEDS_REFRESH) {
             binding.getViewModel().getFeedItems(2);
             userDetailRepository.refreshUserDetails(null);
         }

@@ -17,6 +17,7 @@ import java.util.Observer;
 
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.Todo;
+import org.mellero.mellero.data.storage.DataManager;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.view.RecyclerViewWithPlaceholder;
@@ -139,16 +140,16 @@ public class TodoFragment extends Fragment implements Observer {
         if (isAdded() && mToDoAdapter != null && mRecyclerView != null) {
             // Check the case and act in consequence
             switch ((int) arg) {
-                case 32:
+                case DataManager.TODO_UPDATE_ALL:
                     mToDoAdapter.loadTodos();
                     mRecyclerView.setPlaceholder(R.drawable.img_placeholder_todo, mRecyclerView.getPlaceholderSpannable(
                             getContext().getString(R.string.placeholder_todo), getContext().getString(R.string.placeholder_todo_description)), true);
                     break;
-                case 31:
+                case DataManager.TODO_ITEM_REMOVED:
                     mRecyclerView.setPlaceholder(R.drawable.img_placeholder_todo, mRecyclerView.getPlaceholderSpannable(
                             getContext().getString(R.string.placeholder_todo), getContext().getString(R.string.placeholder_todo_description)), true);
                     break;
-                case 3:
+                case DataManager.TODO_UPDATE:
                     mToDoAdapter.addTodo(MelleRoApplication.sDataManager.getLastAddedTodo());
                     MelleRoApplication.sDataManager.notifyAllTodosUpdated();
                     break;

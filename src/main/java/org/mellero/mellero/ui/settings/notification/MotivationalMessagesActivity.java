@@ -19,6 +19,7 @@ import javax.inject.Inject;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.Affiliate;
 import org.mellero.mellero.data.repositiories.AffiliateRepository;
+import org.mellero.mellero.data.storage.DataManager;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.networking.ServerErrorException;
@@ -224,7 +225,7 @@ public class MotivationalMessagesActivity extends BaseActivity implements Observ
         int luid = (int) arg;
         switch (luid) {
             // affiliates need to be reloaded
-            case 51:
+            case DataManager.AFFILIATE_MESSAGES_UPDATE:
                 getChosenAffiliates();
                 break;
         }

@@ -26,6 +26,7 @@ import org.mellero.mellero.data.model.Reaction;
 import org.mellero.mellero.data.model.UserActivity;
 import org.mellero.mellero.data.model.profilemodel.User;
 import org.mellero.mellero.data.repositiories.SubscriptionRepository;
+import org.mellero.mellero.data.storage.DataManager;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.databinding.FeedItemDetailsBinding;
@@ -349,7 +350,7 @@ public class FeedItemDetailsActivity extends BaseActivity implements Observer {
     @Override
     public void update(Observable o, Object arg) {
         // Only notification 1011 marks the reactions stale. Every other argument is ignored.
-        if (arg instanceof Integer && (int) arg == 1011) {
+        if (arg instanceof Integer && (int) arg == DataManager.REACTION_LIST_NEEDS_REFRESH) {
             haveToRefresh = true;
         }
     }
