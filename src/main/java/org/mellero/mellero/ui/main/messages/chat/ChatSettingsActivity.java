@@ -123,7 +123,7 @@ public abstract class ChatSettingsActivity extends BaseActivity {
                                                 ((TextView) v).setText(getNotificationsText(false, true));
                                                 // The clicked view must be a TextView, because its
                                                 // label is rewritten before the result is set.
-                                                setResult(199999);
+                                                setResult(ChatActivity.RESULT_MUTE_CHANGED);
                                             }
                                         },
                                         0,
@@ -146,7 +146,7 @@ public abstract class ChatSettingsActivity extends BaseActivity {
                                                         "unmute");
 
                                                 ((TextView) v).setText(getNotificationsText(true, true));
-                                                setResult(199999);
+                                                setResult(ChatActivity.RESULT_MUTE_CHANGED);
                                             }
                                         },
                                         R.string.cancel);
@@ -206,7 +206,7 @@ public abstract class ChatSettingsActivity extends BaseActivity {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        setResult(3246);
+                        setResult(ChatActivity.RESULT_CODE_HIDE);
                         finish();
                     }
                 },

@@ -263,7 +263,9 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 4232 && resultCode == 432) {
+        if (requestCode == StartGroupConversationActivity.ADD_PARTICIPANT_REQUEST_CODE &&
+            resultCode == StartGroupConversationActivity.PARTICIPANTS_CHANGED
+        ) {
             if (data != null) {
                 val characterIds = data.getStringArrayListExtra("new_members")
                 if (characterIds != null) viewModel.addMembersToGroup(characterIds)
@@ -283,7 +285,7 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
                     data.getStringExtra(GROUP_SUBTITLE_SETTINGS)
                 )
             }
-        } else if (requestCode == SETTINGS_REQUEST_CODE && resultCode == 3245) {
+        } else if (requestCode == SETTINGS_REQUEST_CODE && resultCode == ChatActivity.RESULT_CODE_LEAVE) {
             finish()
         }
 
@@ -327,7 +329,7 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
                     StartGroupConversationActivity.getStartIntent(
                         this,
                         viewModel.conversation?.id
-                    ), 4232
+                    ), StartGroupConversationActivity.ADD_PARTICIPANT_REQUEST_CODE
                 )
                 return true
             }

@@ -32,6 +32,7 @@ import org.mellero.mellero.networking.analytics.FirebaseManager
 import org.mellero.mellero.ui.main.dialog.ColorPickerDialog
 import org.mellero.mellero.ui.main.dialog.GetTextDialog
 import org.mellero.mellero.ui.main.messages.Result
+import org.mellero.mellero.ui.main.messages.chat.ChatActivity
 import org.mellero.mellero.ui.main.messages.chat.ChatSettingsActivity
 import org.mellero.mellero.ui.main.messages.chat.SendBirdChatConversation
 import org.mellero.mellero.ui.main.messages.chat.SendBirdChatManager
@@ -292,8 +293,8 @@ class GroupChatSettingsActivity : ChatSettingsActivity(), GroupChatSettingsViewM
         when (requestCode) {
             // 4232 is the request code used by addMember. Only result code 432 from that screen is
             // treated as members having been picked.
-            4232 -> {
-                if (resultCode == 432) {
+            StartGroupConversationActivity.ADD_PARTICIPANT_REQUEST_CODE -> {
+                if (resultCode == StartGroupConversationActivity.PARTICIPANTS_CHANGED) {
                     val newMembers = data?.getStringArrayListExtra("new_members") ?: mutableListOf()
                     val newNames = data?.getStringArrayListExtra("new_names") ?: mutableListOf()
                     // Both lists must be non-empty. The ids are used to add the members, and the
@@ -354,7 +355,7 @@ class GroupChatSettingsActivity : ChatSettingsActivity(), GroupChatSettingsViewM
                     // Code 3245 is returned to the caller and the screen closes only after the
                     // leave succeeds. The cache removal and system message are skipped when no
                     // conversation is set.
-                    setResult(3245)
+                    setResult(ChatActivity.RESULT_CODE_LEAVE)
                     finish()
                 } else if (result is Result.Error) {
                     // An error that is not a ServerErrorException is wrapped with code -1, so
@@ -422,7 +423,8 @@ class GroupChatSettingsActivity : ChatSettingsActivity(), GroupChatSettingsViewM
 
 
     private fun addMember() {
-        startActivityForResult(StartGroupConversationActivity.getStartIntent(applicationContext, conversation?.id), 4232)
+        startActivityForResult(StartGroupConversationActivity.getStartIntent(applicationContext, conversation?.id),
+            StartGroupConversationActivity.ADD_PARTICIPANT_REQUEST_CODE)
     }
 
 
