@@ -109,7 +109,7 @@ public class RequestNewCounselorActivity extends BaseActivity implements Request
                 FirebaseManager.getInstance().logEvent("tap_your_reason_request_new_counselor");
                 // Request code 978 pairs this launch with the check in onActivityResult, so change
                 // both together.
-                startActivityForResult(ReasonActivity.getStartIntent(RequestNewCounselorActivity.this, "change-counselor"), 978);
+                startActivityForResult(ReasonActivity.getStartIntent(RequestNewCounselorActivity.this, "change-counselor"), ReasonActivity.REASON_REQUEST_CODE);
             }
         });
     }
@@ -119,7 +119,7 @@ public class RequestNewCounselorActivity extends BaseActivity implements Request
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK reply to 978 is read, and the chosen reason is expected under the
         // "refund_reason" extra.
-        if (requestCode == 978 && resultCode == RESULT_OK) {
+        if (requestCode == ReasonActivity.REASON_REQUEST_CODE && resultCode == RESULT_OK) {
             binding.getViewModel().setReason((Reason) data.getParcelableExtra("refund_reason"));
         }
     }

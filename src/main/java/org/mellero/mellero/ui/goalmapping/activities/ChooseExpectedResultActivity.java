@@ -25,6 +25,7 @@ import org.mellero.mellero.model.goalmapping.FocusArea;
 import org.mellero.mellero.ui.BaseActivity;
 import org.mellero.mellero.ui.goalmapping.adapters.ExpectedResultAdapter;
 import org.mellero.mellero.ui.goalmapping.fragments.CongratulationDialog;
+import org.mellero.mellero.ui.goalmapping.fragments.GoalMappingFragment;
 import org.mellero.mellero.viewmodel.goalmapping.ChooseExpectedResultViewModel;
 
 /**
@@ -153,6 +154,6 @@ public class ChooseExpectedResultActivity extends BaseActivity implements Choose
     @Override
     public void onClicked(ExpectedResultQuestion expectedResultQuestion) {
         // Request code 1012 is the one every shown screen in this flow uses.
-        startActivityForResult(ExpectResultQuestionActivity.getStartIntent(this, focusArea, expectedResultQuestion), 1012);
+        startActivityForResult(ExpectResultQuestionActivity.getStartIntent(this, focusArea, expectedResultQuestion), GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
     }
 }

@@ -29,6 +29,7 @@ import org.mellero.mellero.model.goalmapping.SelectedExpectedResultBody;
 import org.mellero.mellero.model.goalmapping.UserFocusResult;
 import org.mellero.mellero.ui.BaseActivity;
 import org.mellero.mellero.ui.goalmapping.fragments.GoalMappingDialog;
+import org.mellero.mellero.ui.goalmapping.fragments.GoalMappingFragment;
 import org.mellero.mellero.util.ViewHelperKt;
 import org.mellero.mellero.viewmodel.goalmapping.ExpectedResultQuestionViewModel;
 
@@ -154,7 +155,7 @@ public class ExpectResultQuestionActivity extends BaseActivity implements Expect
         if (resultQuestion != null && userFocusResult != null) {
             startActivityForResult(SelectHabitsActivity.getStartIntent(
                     this, userFocusResult.getId(), userFocusResult.getKeyFocusAreaId(),
-                    resultQuestion.getTitle(), 0), 1012);
+                    resultQuestion.getTitle(), 0), GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
         }
     }
 

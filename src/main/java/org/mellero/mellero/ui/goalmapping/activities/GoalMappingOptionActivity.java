@@ -16,6 +16,7 @@ import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.BaseActivity;
+import org.mellero.mellero.ui.goalmapping.fragments.GoalMappingFragment;
 
 /**
  * Entry screen of goal mapping. It offers either the quiz or choosing a focus area by hand, and
@@ -45,13 +46,13 @@ public class GoalMappingOptionActivity extends BaseActivity {
             // Later screens read this flag to choose the quiz-score text and the value they send
             // with fetch and submit calls.
             sharedPreferencesManager.putBoolean("keyFromQuizPage", true);
-            startActivityForResult(PermaQuizActivity.getStartIntent(this, false), 1012);
+            startActivityForResult(PermaQuizActivity.getStartIntent(this, false), GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
         });
         binding.selectAreaOfFocusButton.setOnClickListener(v -> {
             // Cleared here so a true value left from an earlier quiz run does not carry into the
             // manual path.
             sharedPreferencesManager.putBoolean("keyFromQuizPage", false);
-            startActivityForResult(SelectAreaFocusActivity.getStartIntent(this), 1012);
+            startActivityForResult(SelectAreaFocusActivity.getStartIntent(this), GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
         });
         Glide.with(this).load(R.drawable.goal_mapping_icon).centerCrop()
                 .into(binding.goalMappingBannerImageView);

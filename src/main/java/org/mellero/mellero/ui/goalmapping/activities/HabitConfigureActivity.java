@@ -21,6 +21,7 @@ import org.mellero.mellero.model.goalmapping.UserFocusHabit;
 import org.mellero.mellero.model.goalmapping.UserFocusResult;
 import org.mellero.mellero.ui.BaseActivity;
 import org.mellero.mellero.ui.goalmapping.adapters.HabitConfigAdapter;
+import org.mellero.mellero.ui.goalmapping.fragments.GoalMappingFragment;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.viewmodel.goalmapping.HabitsViewModel;
 
@@ -145,7 +146,7 @@ public class HabitConfigureActivity extends BaseActivity implements HabitsViewMo
             setResult(1012, intent);
             startActivity(intent);
         } else {
-            startActivityForResult(SelectObstaclesActivity.getStartIntent(HabitConfigureActivity.this, userFocusResultId, keyFocusAreaId, optType), 1012);
+            startActivityForResult(SelectObstaclesActivity.getStartIntent(HabitConfigureActivity.this, userFocusResultId, keyFocusAreaId, optType), GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
         }
 
         binding.getViewModel().screenState.set(0);

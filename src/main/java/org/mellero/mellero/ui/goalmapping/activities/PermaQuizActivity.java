@@ -28,6 +28,7 @@ import org.mellero.mellero.model.goalmapping.UserFocusAreaQuiz;
 import org.mellero.mellero.networking.ServerErrorException;
 import org.mellero.mellero.ui.BaseActivity;
 import org.mellero.mellero.ui.goalmapping.adapters.PermaQuizAdapter;
+import org.mellero.mellero.ui.goalmapping.fragments.GoalMappingFragment;
 import org.mellero.mellero.util.DialogHelper;
 import org.mellero.mellero.viewmodel.goalmapping.QuestionViewModel;
 
@@ -141,9 +142,9 @@ public class PermaQuizActivity extends BaseActivity implements QuestionViewModel
         // One area goes straight to the expected result. Several let the user pick. An empty list
         // starts nothing, but still records the dismissal and resets the state.
         if (focusAreas.size() == 1) {
-            startActivityForResult(ChooseExpectedResultActivity.getStartIntent(PermaQuizActivity.this, focusAreas.get(0), SelectAreaFocusActivity.FocusAreaType.SINGLE_FOCUS_AREA), 1012);
+            startActivityForResult(ChooseExpectedResultActivity.getStartIntent(PermaQuizActivity.this, focusAreas.get(0), SelectAreaFocusActivity.FocusAreaType.SINGLE_FOCUS_AREA), GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
         } else if (focusAreas.size() > 1) {
-            startActivityForResult(SelectAreaFocusActivity.getStartIntent(PermaQuizActivity.this, focusAreas), 1012);
+            startActivityForResult(SelectAreaFocusActivity.getStartIntent(PermaQuizActivity.this, focusAreas), GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
         }
         if (isRedirectFromBanner) {
             SharedPreferencesManager.getSharedInstance().takePermaQuizUpsellDismissed();

@@ -24,6 +24,7 @@ import org.mellero.mellero.ui.BaseActivity;
 import org.mellero.mellero.ui.goalmapping.adapters.FocusAreaAdapter;
 import org.mellero.mellero.ui.goalmapping.fragments.CongratulationDialog;
 import org.mellero.mellero.ui.goalmapping.fragments.GoalMappingDialog;
+import org.mellero.mellero.ui.goalmapping.fragments.GoalMappingFragment;
 import org.mellero.mellero.viewmodel.goalmapping.FocusAreaViewModel;
 
 /**
@@ -105,7 +106,7 @@ public class SelectAreaFocusActivity extends BaseActivity implements FocusAreaVi
             if (!cancel) {
                 // Picks made here are always MULTIPLE_FOCUS_AREA, so HabitConfigureActivity later
                 // returns to main instead of showing obstacles.
-                startActivityForResult(ChooseExpectedResultActivity.getStartIntent(SelectAreaFocusActivity.this, focusArea, FocusAreaType.MULTIPLE_FOCUS_AREA), 1012);
+                startActivityForResult(ChooseExpectedResultActivity.getStartIntent(SelectAreaFocusActivity.this, focusArea, FocusAreaType.MULTIPLE_FOCUS_AREA), GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
             }
             if (dialog != null)
                 dialog.dismiss();

@@ -22,6 +22,7 @@ import org.mellero.mellero.model.goalmapping.UserFocusResult;
 import org.mellero.mellero.ui.BaseActivity;
 import org.mellero.mellero.ui.goalmapping.adapters.HabitsAdapter;
 import org.mellero.mellero.ui.goalmapping.fragments.GoalMappingDialog;
+import org.mellero.mellero.ui.goalmapping.fragments.GoalMappingFragment;
 import org.mellero.mellero.util.DialogHelper;
 import org.mellero.mellero.viewmodel.goalmapping.HabitsViewModel;
 
@@ -96,7 +97,7 @@ public class SelectHabitsActivity extends BaseActivity implements HabitsAdapter.
         binding.proceedToHabitConfiguration.setOnClickListener(view -> {
             // selectedObstacles is null unless option type is 1.
             startActivityForResult(HabitConfigureActivity.getStartIntent(this, userFocusResultId,
-                    keyFocusAreaId, getSelectedHabits(), selectedObstacles, optionType), 1012);
+                    keyFocusAreaId, getSelectedHabits(), selectedObstacles, optionType), GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
         });
     }
 

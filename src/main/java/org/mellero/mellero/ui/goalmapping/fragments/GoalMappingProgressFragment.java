@@ -220,7 +220,7 @@ public class GoalMappingProgressFragment extends ErrorHandlingFragment implement
                         progress.getUserFocusResultId(), progress.getKeyFocusArea().getId(),
                         progress.getResult().getTitle(), (ArrayList<UserFocusHabit>) progress.getUserFocusHabitList(),
                         (ArrayList<Obstacle>) progress.getObstacles(), 1),
-                        1012);
+                        GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
 
             } else if (((ProgressItemTitle) item).getItemType() == 2) {
                 if (progress.getKeyFocusArea() == null) {
@@ -230,7 +230,7 @@ public class GoalMappingProgressFragment extends ErrorHandlingFragment implement
                 startActivityForResult(SelectObstaclesActivity.getStartIntent(getContext(),
                         progress.getUserFocusResultId(), progress.getKeyFocusArea().getId(),
                         (ArrayList<Obstacle>) progress.getObstacles(), 1),
-                        1012);
+                        GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
 
             } else if (((ProgressItemTitle) item).getItemType() == 6) {
                 if (progress.getKeyFocusArea() == null) {
@@ -240,7 +240,7 @@ public class GoalMappingProgressFragment extends ErrorHandlingFragment implement
                 startActivityForResult(SelectDiscoveriesActivity.getStartIntent(getContext(),
                         progress.getUserFocusResultId(),
                         (ArrayList<UserFocusDiscovery>) progress.getDiscoveries(),
-                        1), 1012);
+                        1), GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
             }
         }
     }
@@ -250,7 +250,7 @@ public class GoalMappingProgressFragment extends ErrorHandlingFragment implement
         super.onActivityResult(requestCode, resultCode, data);
         // Every screen here is started with request code 1012. Any result, even a cancel, makes
         // the host show the home tab's goal-mapping page, so the host must be MainActivity.
-        if (requestCode == 1012) {
+        if (requestCode == GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 ((MainActivity) activity).changeFragment(2);
@@ -340,7 +340,7 @@ public class GoalMappingProgressFragment extends ErrorHandlingFragment implement
                 activity != null) {
             startActivityForResult(
                     GoalMappingOptionActivity.getStartIntent(activity),
-                        1012);
+                        GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
 
         } else if (goalCompleteOptionType == 2 &&
                 activity != null) {
@@ -348,7 +348,7 @@ public class GoalMappingProgressFragment extends ErrorHandlingFragment implement
             SharedPreferencesManager.getSharedInstance().putBoolean("keyFromQuizPage", focusArea.isViaQuiz());
             startActivityForResult(ChooseExpectedResultActivity.getStartIntent(activity,
                     focusArea, 2),
-                    1012);
+                    GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
         }
     }
 
@@ -372,12 +372,12 @@ public class GoalMappingProgressFragment extends ErrorHandlingFragment implement
                     // presentation opens with Intercom messaging enabled.
                     if (item.isTrialExpired()) {
                         startActivityForResult(CounselorAvailabilityActivity.getStartIntent(context),
-                                1012);
+                                GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
                     } else {
                         startActivityForResult(CounselingFlowActivity.enableIntercomMessenger(
                                 CounselingPresentationActivity.getStartIntent(context,
                                         "messages_lead")),
-                                1012);
+                                GoalMappingFragment.GOAL_MAPPING_REQUEST_CODE);
                     }
                 }
 

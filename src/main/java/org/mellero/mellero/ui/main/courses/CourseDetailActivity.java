@@ -198,12 +198,11 @@ public class CourseDetailActivity extends BaseLoadingActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode 0 is RESULT_CANCELED and -1 is RESULT_OK. Only an OK result carries the
-        // finished part.
+        // Only an OK result carries the finished part.
         if (requestCode == KEY_BACK_PRESSED) {
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 showLoader = false;
-            } else if (resultCode == -1) {
+            } else if (resultCode == RESULT_OK) {
                 showLoader = false;
                 final CoursePart coursePart = data.getParcelableExtra(KEY_CURRENT_COURSE);
                 // The completion dialog and server activity happen only if the part's last item

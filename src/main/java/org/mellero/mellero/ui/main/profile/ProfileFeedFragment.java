@@ -409,7 +409,7 @@ public class ProfileFeedFragment extends ErrorHandlingFragment implements Observ
                             // Edit and delete act only when the type matches and its payload is
                             // present. Other items do nothing.
                             if (item.type == 2 && item.trigger != null) {//STRUGGLE ACTIVITY
-                                startActivityForResult(TriggeredActivity.getStartIntent(getActivity(), item.trigger), 32432);
+                                startActivityForResult(TriggeredActivity.getStartIntent(getActivity(), item.trigger), TriggeredActivity.TRIGGERED_REQUEST);
 
                             } else if (item.type == 1 && item.checkin != null) { //CHECKIN ACTIVITY
                                 startActivity(CheckinActivity.getStartIntent(getActivity(), item.checkin));

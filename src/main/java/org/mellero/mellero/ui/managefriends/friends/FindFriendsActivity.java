@@ -245,8 +245,8 @@ public class FindFriendsActivity extends BaseLoadingActivity {
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled filter screen leaves the results as they are.
-        if (requestCode == 20 && resultCode == -1) {
+        // A cancelled filter screen leaves the results as they are.
+        if (requestCode == 20 && resultCode == RESULT_OK) {
             filterObject = (FilterObject) data.getParcelableExtra("filterObject");
 
             if (!TextUtils.isEmpty(binding.findFriendsSearch.getText())) {

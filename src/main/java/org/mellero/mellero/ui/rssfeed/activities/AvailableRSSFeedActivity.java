@@ -19,6 +19,7 @@ import org.mellero.mellero.model.rssfeed.UserFeed;
 import org.mellero.mellero.ui.BaseActivity;
 import org.mellero.mellero.ui.rssfeed.adapters.AvailableRSSFeedAdapter;
 import org.mellero.mellero.ui.rssfeed.adapters.PaginationScrollListener;
+import org.mellero.mellero.ui.rssfeed.fragments.RSSFeedFragment;
 import org.mellero.mellero.util.NetworkUtils;
 import org.mellero.mellero.util.WidgetHelper;
 import org.mellero.mellero.viewmodel.rssfeed.AvailableRSSFeedViewModel;
@@ -137,7 +138,7 @@ public class AvailableRSSFeedActivity extends BaseActivity implements AvailableR
         Intent intent = new Intent();
         intent.putExtra(KEY_IS_RSS_FEED_ADDED, true);
         // The caller receives 1014 together with the KEY_IS_RSS_FEED_ADDED flag.
-        setResult(1014, intent);
+        setResult(RSSFeedFragment.INTENT_RSS_FEED_ADD_RESULT_CODE, intent);
         finish();
         overridePendingTransition(R.anim.slide_in_half_right, R.anim.slide_out_left);
     }
