@@ -34,10 +34,10 @@ public class ServerErrorInterceptor implements Interceptor {
             // key are stripped, so {"error_message":"Bad token"} becomes "Bad token". Colons
             // inside the message are removed too.
             if (response.code() >= 500
-                    || response.code() == 401
-                    || response.code() == 404
-                    || response.code() == 406
-                    || response.code() == 422) {
+                    || response.code() == ServerErrorCode.USER_NOT_FOUND_OR_INVALID_TOKEN
+                    || response.code() == ServerErrorCode.NOT_FOUND
+                    || response.code() == ServerErrorCode.NOT_SUPPORTED_VERSION
+                    || response.code() == ServerErrorCode.INVALID_ENTITY) {
 
                 String msg = null;
                 if (response.body() != null) {

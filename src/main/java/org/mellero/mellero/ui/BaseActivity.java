@@ -24,6 +24,7 @@ import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.networking.RequestCallback;
+import org.mellero.mellero.networking.ServerErrorCode;
 import org.mellero.mellero.networking.ServerErrorException;
 import org.mellero.mellero.ui.onboarding.OnboardingActivity;
 import org.mellero.mellero.ui.settings.PinCodeActivity;
@@ -245,9 +246,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewMode
 	@Override
 	public void onServerError(final RequestCallback callback, ServerErrorException ex, boolean isCancellable) {
 		// -1 stands for a missing exception or no connection, -2 for a response that could not be parsed
-		int errorCode = ex == null ? -1 : ex.getStatusCode();
+		int errorCode = ex == null ? ServerErrorCode.NETWORK_FAILURE : ex.getStatusCode();
 		switch (errorCode) {
-			case -2:
+			case ServerErrorCode.JSON_PARSING_FAILURE:
 				if (callback != null) {
 					// A parse failure with a callback retries with true, unlike the retries in the
 					// other branches.
@@ -256,10 +257,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewMode
 					showSnackbar(R.string.json_parsing_error_message, isCancellable);
 				}
 				break;
-			case 401:
+			case ServerErrorCode.USER_NOT_FOUND_OR_INVALID_TOKEN:
 				startActivity(OnboardingActivity.getStartIntent(this, true));
 				break;
-			case -1:
+			case ServerErrorCode.NETWORK_FAILURE:
 				if (callback == null) {
 					showSnackbar(R.string.no_internet_connection, isCancellable);
 				} else {
@@ -271,7 +272,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewMode
 					});
 				}
 				break;
-			case 406:
+			case ServerErrorCode.NOT_SUPPORTED_VERSION:
 				showForceUpdateDialog();
 				break;
 			// Any other code retries quietly when a callback exists and otherwise shows nothing.

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import org.mellero.mellero.R;
 import org.mellero.mellero.networking.RequestCallback;
+import org.mellero.mellero.networking.ServerErrorCode;
 import org.mellero.mellero.networking.ServerErrorException;
 import org.mellero.mellero.ui.onboarding.OnboardingActivity;
 import org.mellero.mellero.util.WidgetHelper;
@@ -31,18 +32,18 @@ public abstract class ErrorHandlingFragment extends Fragment implements ViewMode
 	@Override
 	public void onServerError(final RequestCallback callback, ServerErrorException ex, boolean isCancellable) {
 		// -1 stands for a missing exception or no connection, -2 for a response that could not be parsed
-		int errorCode = ex == null ? -1 : ex.getStatusCode();
+		int errorCode = ex == null ? ServerErrorCode.NETWORK_FAILURE : ex.getStatusCode();
 		switch (errorCode) {
-			case -2:
+			case ServerErrorCode.JSON_PARSING_FAILURE:
 				showSnackbar(R.string.json_parsing_error_message, isCancellable);
 				break;
-			case 401:
+			case ServerErrorCode.USER_NOT_FOUND_OR_INVALID_TOKEN:
 				// getActivity is null once detached, and errors can arrive after that.
 				if (getActivity() != null && !getActivity().isFinishing() && isAdded()) {
 					startActivity(OnboardingActivity.getStartIntent(getActivity(), true));
 				}
 				break;
-			case -1:
+			case ServerErrorCode.NETWORK_FAILURE:
 				if (callback == null) {
 					showSnackbar(R.string.no_internet_connection, isCancellable);
 				} else {
@@ -54,7 +55,7 @@ public abstract class ErrorHandlingFragment extends Fragment implements ViewMode
 					});
 				}
 				break;
-			case 406:
+			case ServerErrorCode.NOT_SUPPORTED_VERSION:
 				showForceUpdateDialog();
 				break;
 			default:

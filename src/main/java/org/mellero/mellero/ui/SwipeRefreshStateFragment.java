@@ -26,6 +26,7 @@ import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.databinding.FragmentSwipeRefreshBinding;
 import org.mellero.mellero.networking.RequestCallback;
+import org.mellero.mellero.networking.ServerErrorCode;
 import org.mellero.mellero.networking.ServerErrorException;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.messages.Result;
@@ -88,9 +89,9 @@ public abstract class SwipeRefreshStateFragment extends Fragment implements Swip
         // left as it is.
         boolean isListEmpty = binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == 0;
         // A null exception is handled like status -1.
-        switch (exception == null ? -1 : exception.getStatusCode()) {
+        switch (exception == null ? ServerErrorCode.NETWORK_FAILURE : exception.getStatusCode()) {
             // no network connection
-            case -1:
+            case ServerErrorCode.NETWORK_FAILURE:
                 if (isListEmpty) {
                     // The error layout is chosen before the state is switched so the right layout
                     // is displayed.
@@ -106,21 +107,21 @@ public abstract class SwipeRefreshStateFragment extends Fragment implements Swip
                 }
                 break;
             // response could not be parsed
-            case -2:
+            case ServerErrorCode.JSON_PARSING_FAILURE:
                 if (isListEmpty) {
                     binding.stateLayout.setErrorLayoutId(R.layout.layout_state_server_error);
                     binding.stateLayout.setState(3);
                 }
                 showSnackbar(R.string.json_parsing_error_message, showInDialog);
                 break;
-            case 401:
+            case ServerErrorCode.USER_NOT_FOUND_OR_INVALID_TOKEN:
                 if (getActivity() != null) {
                     // Starts onboarding only while attached to an activity.
                     startActivity(OnboardingActivity.getStartIntent(getActivity(), true));
                 }
                 break;
             // app version no longer accepted by the server
-            case 406:
+            case ServerErrorCode.NOT_SUPPORTED_VERSION:
                 showForceUpdateDialog();
                 break;
             default:

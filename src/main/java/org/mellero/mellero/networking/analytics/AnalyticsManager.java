@@ -7,6 +7,7 @@ import java.util.Calendar;
 
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.networking.RequestCallback;
+import org.mellero.mellero.networking.ServerErrorCode;
 import org.mellero.mellero.networking.ServerErrorException;
 import org.mellero.mellero.networking.ServiceGenerator;
 
@@ -53,7 +54,7 @@ public class AnalyticsManager {
                             // A 422 reply is handled like success: today is stamped and nothing is
                             // resent until tomorrow. Any other failure leaves the stamp, so the
                             // next call retries.
-                            if (exception.statusCode == 422) {
+                            if (exception.statusCode == ServerErrorCode.INVALID_ENTITY) {
                                 sharedPreferencesManager.putLong(
                                         sharedPreferencesManager.getCurrentUserId() + DAILY_ACTIVE_TRIBER,
                                         Calendar.getInstance().getTimeInMillis());

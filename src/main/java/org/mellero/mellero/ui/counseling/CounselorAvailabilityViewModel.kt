@@ -12,6 +12,7 @@ import org.mellero.mellero.data.model.Counselor
 import org.mellero.mellero.data.repositiories.CounselingPreferencesRepository
 import org.mellero.mellero.data.storage.MelleRoApplication
 import org.mellero.mellero.networking.RequestCallback
+import org.mellero.mellero.networking.ServerErrorCode
 import org.mellero.mellero.networking.ServerErrorException
 import org.mellero.mellero.networking.ServiceGenerator
 import org.mellero.mellero.networking.counseling.CounselingServices
@@ -99,7 +100,7 @@ class CounselorAvailabilityViewModel(
 
             override fun onFailure(errorException: ServerErrorException, retryCount: Int) {
                 // A 404 is shown as an unavailable counselor rather than as an error.
-                if (errorException.statusCode == 404) {
+                if (errorException.statusCode == ServerErrorCode.NOT_FOUND) {
                     screenState.set(0)
                     isAvailable.set(false)
                 } else {

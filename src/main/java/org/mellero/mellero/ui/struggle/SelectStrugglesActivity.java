@@ -31,6 +31,7 @@ import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.databinding.SelectStrugglesBinding;
 import org.mellero.mellero.feature.shared.CounselingFlowActivity;
 import org.mellero.mellero.networking.RequestCallback;
+import org.mellero.mellero.networking.ServerErrorCode;
 import org.mellero.mellero.networking.ServerErrorException;
 import org.mellero.mellero.networking.ServiceGenerator;
 import org.mellero.mellero.networking.analytics.FirebaseManager;
@@ -501,8 +502,8 @@ public class SelectStrugglesActivity extends CounselingFlowActivity implements S
 
     // A null exception means no network and maps to -1. 401 sends the user to onboarding, 406
     // forces an update, and -2 shows the JSON parsing message.
-    switch (e == null ? -1 : e.getStatusCode()) {
-      case -1:
+    switch (e == null ? ServerErrorCode.NETWORK_FAILURE : e.getStatusCode()) {
+      case ServerErrorCode.NETWORK_FAILURE:
         binding.stateLayout.setErrorLayoutId(R.layout.layout_state_no_network);
         binding.stateLayout.setState(3);
         if (retryCallback == null) {
@@ -512,13 +513,13 @@ public class SelectStrugglesActivity extends CounselingFlowActivity implements S
           showSnackbar(R.string.no_internet_connection, R.string.try_again, success, view -> retryCallback.retryCall(false));
         }
         break;
-      case 401:
+      case ServerErrorCode.USER_NOT_FOUND_OR_INVALID_TOKEN:
         startActivity(OnboardingActivity.getStartIntent(this, true));
         break;
-      case 406:
+      case ServerErrorCode.NOT_SUPPORTED_VERSION:
         showForceUpdateDialog();
         break;
-      case -2:
+      case ServerErrorCode.JSON_PARSING_FAILURE:
         binding.stateLayout.setErrorLayoutId(R.layout.layout_state_server_error);
         binding.stateLayout.setState(3);
         showSnackbar(R.string.json_parsing_error_message, success);

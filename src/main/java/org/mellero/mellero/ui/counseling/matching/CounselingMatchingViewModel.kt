@@ -8,6 +8,7 @@ import org.mellero.mellero.data.repositiories.CounselingPreferencesRepository
 import org.mellero.mellero.data.repositiories.CounselorRepository
 import org.mellero.mellero.data.repositiories.DirectMatchedCounselorRepository
 import org.mellero.mellero.data.storage.MelleRoApplication
+import org.mellero.mellero.networking.ServerErrorCode
 import org.mellero.mellero.networking.ServerErrorException
 import org.mellero.mellero.networking.ServiceGenerator
 import org.mellero.mellero.networking.analytics.FirebaseManager
@@ -124,7 +125,7 @@ class CounselingMatchingViewModel constructor(
             override fun onError(e: Exception) {
                 if (e is ServerErrorException) {
                     val ex = e
-                    if (ex.statusCode == 404) {
+                    if (ex.statusCode == ServerErrorCode.NOT_FOUND) {
                         // Unknown provider code
                         callbacks.showDirectMatching(code, 6L)
                     } else {

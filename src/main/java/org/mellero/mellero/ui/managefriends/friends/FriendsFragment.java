@@ -19,6 +19,7 @@ import org.mellero.mellero.data.model.profilemodel.User;
 import org.mellero.mellero.data.repositiories.UserRepository;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.networking.RequestCallback;
+import org.mellero.mellero.networking.ServerErrorCode;
 import org.mellero.mellero.networking.ServerErrorException;
 import org.mellero.mellero.networking.ServiceGenerator;
 import org.mellero.mellero.networking.analytics.FirebaseManager;
@@ -197,7 +198,7 @@ public class FriendsFragment extends SwipeRefreshStateFragment implements Friend
             binding.swipeRefresh.setRefreshing(false);
             // Status -1 with nothing loaded shows state 3. Any other error, or an error with items
             // already listed, goes to the base handling.
-            if (viewModel.adapter.getItemCount() == 0 && e.getStatusCode() == -1) {
+            if (viewModel.adapter.getItemCount() == 0 && e.getStatusCode() == ServerErrorCode.NETWORK_FAILURE) {
                 binding.stateLayout.setState(3);
             } else {
                 super.onServerError(callback, e, showErrorMessage);

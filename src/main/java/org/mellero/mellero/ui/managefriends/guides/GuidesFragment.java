@@ -29,6 +29,7 @@ import org.mellero.mellero.data.repositiories.SubscriptionRepository;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.networking.CommonServices;
 import org.mellero.mellero.networking.RequestCallback;
+import org.mellero.mellero.networking.ServerErrorCode;
 import org.mellero.mellero.networking.ServerErrorException;
 import org.mellero.mellero.networking.ServiceGenerator;
 import org.mellero.mellero.networking.analytics.FirebaseManager;
@@ -306,7 +307,7 @@ public class GuidesFragment extends SwipeRefreshStateFragment {
     public void onServerError(RequestCallback caller, ServerErrorException error, boolean showToast) {
         // With status -1 and no rows on screen, the no-connection placeholder replaces the base
         // handling. If rows are already shown, the base handling runs and the rows stay visible.
-        if (isAdded() && error.getStatusCode() == -1 && mRecyclerAdapter.getItemCount() == 0) {
+        if (isAdded() && error.getStatusCode() == ServerErrorCode.NETWORK_FAILURE && mRecyclerAdapter.getItemCount() == 0) {
             WidgetHelper.setupSnackbar(mSwipeRefreshLayout, getString(R.string.no_internet_connection)).show();
             mSwipeRefreshLayout.setRefreshing(false);
             mRecyclerView.setPlaceholder(R.drawable.img_placeholder_no_connection, new SpannableString(getString(R.string.placeholder_internet)), true, R.dimen.size_double);

@@ -11,6 +11,7 @@ import org.mellero.mellero.data.model.PromoCode;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.networking.CommonServices;
 import org.mellero.mellero.networking.RequestCallback;
+import org.mellero.mellero.networking.ServerErrorCode;
 import org.mellero.mellero.networking.ServerErrorException;
 import org.mellero.mellero.networking.ServiceGenerator;
 import org.mellero.mellero.networking.analytics.FirebaseManager;
@@ -65,7 +66,7 @@ public class PromoCodeViewModel {
             @Override
             public void onFailure(final ServerErrorException ex , int errorMessageCode) {
                 // A statusCode of -1 is treated as no connection and gets the localized message.
-                if (ex.statusCode == -1 ) {
+                if (ex.statusCode == ServerErrorCode.NETWORK_FAILURE ) {
                     ex.errorMessage = context.getString(R.string.no_internet_connection);
                 }
 

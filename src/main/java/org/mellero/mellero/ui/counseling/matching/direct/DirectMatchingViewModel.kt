@@ -11,6 +11,7 @@ import org.mellero.mellero.data.repositiories.DirectMatchedCounselorRepository
 import org.mellero.mellero.data.repositiories.UserRepository
 import org.mellero.mellero.data.storage.MelleRoApplication
 import org.mellero.mellero.data.storage.SharedPreferencesManager
+import org.mellero.mellero.networking.ServerErrorCode
 import org.mellero.mellero.networking.ServerErrorException
 import org.mellero.mellero.networking.analytics.FirebaseManager
 import org.mellero.mellero.shared.datalayer.ChangeListener
@@ -83,7 +84,7 @@ class DirectMatchingViewModel(private val context: Context, private val userRepo
                     screenState.set(0)
                     // Child 1 shows the placeholder image in place of the provider details.
                     providerInfoChildIndex.set(1)
-                    if (statusCode == 404) {
+                    if (statusCode == ServerErrorCode.NOT_FOUND) {
                         // Show that no provider exists for the code
                         state = 6L
                         title.set(R.string.direct_matching_invalid_link_or_code_title)
