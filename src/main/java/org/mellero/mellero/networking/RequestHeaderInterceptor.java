@@ -11,6 +11,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.mellero.mellero.BuildConfig;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 
 public class RequestHeaderInterceptor  implements Interceptor {
@@ -36,7 +37,7 @@ public class RequestHeaderInterceptor  implements Interceptor {
             builder.addHeader("token", authenticationToken);
         }
 
-        int versionCode = 111;
+        int versionCode = BuildConfig.VERSION_CODE;
         builder.addHeader("app_version", ANDROID + String.valueOf(versionCode));
         builder.addHeader("time_zone", TimeZone.getDefault().getID());
         request = builder.build();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import org.mellero.mellero.BuildConfig;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 
@@ -22,7 +23,7 @@ public class DeviceInfoHelper {
 
         sb.append(context.getString(R.string.app_version))
                 .append(" ")
-                .append("3.0.7")
+                .append(BuildConfig.VERSION_NAME)
                 .append("\n");
 
         sb.append(context.getString(R.string.os_version))

@@ -5,6 +5,7 @@ import android.text.format.DateUtils;
 
 import java.util.Calendar;
 
+import org.mellero.mellero.BuildConfig;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.networking.RequestCallback;
 import org.mellero.mellero.networking.ServerErrorCode;
@@ -37,7 +38,7 @@ public class AnalyticsManager {
             TrackingRequestBody requestBody = new TrackingRequestBody();
             requestBody.event = DAILY_ACTIVE_TRIBER;
             requestBody.osVersion = Build.VERSION.RELEASE;
-            requestBody.appVersion = "3.0.7";
+            requestBody.appVersion = BuildConfig.VERSION_NAME;
 
             serviceGenerator.createService(AnalyticsService.class)
                     .saveDailyUsage(requestBody)
@@ -85,7 +86,7 @@ public class AnalyticsManager {
                 TrackingRequestBody requestBody = new TrackingRequestBody();
                 requestBody.event = DAILY_NUMBER_OF_TAPS;
                 requestBody.osVersion = Build.VERSION.RELEASE;
-                requestBody.appVersion = "3.0.7";
+                requestBody.appVersion = BuildConfig.VERSION_NAME;
                 requestBody.value = String.valueOf(tapsCount);
                 // The server takes seconds, so 1478796390000 ms becomes 1478796390.
                 requestBody.date = beginningDate / 1000;

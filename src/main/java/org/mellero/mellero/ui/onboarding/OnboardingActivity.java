@@ -28,6 +28,7 @@ import org.mellero.mellero.OnboardingActivityBinding;
 import org.mellero.mellero.R;
 import org.mellero.mellero.component.notification.DeviceTokenService;
 import org.mellero.mellero.data.model.DeepLinkObject;
+import org.mellero.mellero.data.storage.Environment;
 import org.mellero.mellero.data.storage.MelleRoApplication;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.networking.RequestCallback;
@@ -262,7 +263,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingPagerA
                 Toast.makeText(this, getString(R.string.invalid_pin_code), Toast.LENGTH_SHORT).show();
             } else {
                 String securityCode = securityCodeEditText.getText().toString();
-                if (Integer.parseInt(securityCode) == 444293) {
+                if (Integer.parseInt(securityCode) == Environment.SERVER_SWITCH_PIN_CODE) {
                     showConfirmationAlertDialog();
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(securityCodeEditText.getWindowToken(),0);

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import org.mellero.mellero.BuildConfig;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.BaseActivity;
@@ -148,7 +149,7 @@ public class SettingsAboutActivity extends BaseActivity {
         // version, OS release, device model and user id lines.
         intent.putExtra(Intent.EXTRA_TEXT,
                 "\n\n"
-                        .concat(view.getContext().getString(R.string.app_version)).concat(" ").concat("3.0.7").concat("\n")
+                        .concat(view.getContext().getString(R.string.app_version)).concat(" ").concat(BuildConfig.VERSION_NAME).concat("\n")
                         .concat(view.getContext().getString(R.string.os_version)).concat(" ").concat(Build.VERSION.RELEASE).concat("\n")
                         .concat(view.getContext().getString(R.string.device)).concat(" ").concat(Build.MODEL).concat("\n")
                         .concat(view.getContext().getString(R.string.user_id)).concat(" ").concat(SharedPreferencesManager.getSharedInstance().getCurrentIdForLayer())

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import javax.inject.Inject;
 
+import org.mellero.mellero.BuildConfig;
 import org.mellero.mellero.R;
 import org.mellero.mellero.SettingsActivityBinding;
 import org.mellero.mellero.data.model.profilemodel.User;
@@ -93,7 +94,7 @@ public class SettingsActivity extends BaseActivity implements SettingsViewModel.
         binding.setViewModel(model);
 
         // Set application version
-        binding.appVersion.setText(APP_VERSION_PREFIX.concat("3.0.7"));
+        binding.appVersion.setText(APP_VERSION_PREFIX.concat(BuildConfig.VERSION_NAME));
 
         // A missing status counts as "not_selected": the label says "take" and the resend row
         // stays hidden.

@@ -24,6 +24,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.inject.Inject;
 
+import org.mellero.mellero.BuildConfig;
 import org.mellero.mellero.CounselorProfileBinding;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.Counselor;
@@ -317,7 +318,7 @@ public class CounselorProfileActivity extends CounselingFlowActivity implements 
           emailIntent.setData(Uri.parse("mailto:"));
           emailIntent.putExtra(Intent.EXTRA_EMAIL, emailRecipients);
           emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.request_new_provider_subject));
-          emailIntent.putExtra(Intent.EXTRA_TEXT, "\n\n" + getString(R.string.app_version) + " " + "3.0.7" + "\n" +
+          emailIntent.putExtra(Intent.EXTRA_TEXT, "\n\n" + getString(R.string.app_version) + " " + BuildConfig.VERSION_NAME + "\n" +
               getString(R.string.os_version) + " " + Build.VERSION.RELEASE + "\n" +
               getString(R.string.device) + " " + Build.MODEL + "\n" +
               getString(R.string.user_id) + " " + SharedPreferencesManager.getSharedInstance().getCurrentIdForLayer());

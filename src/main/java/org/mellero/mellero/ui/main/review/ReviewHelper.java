@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
+import org.mellero.mellero.BuildConfig;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.networking.analytics.FirebaseManager;
@@ -265,7 +266,7 @@ public class ReviewHelper {
         intent.putExtra(Intent.EXTRA_SUBJECT, itemView.getContext().getString(R.string.feedback_subject));
         // The body starts with two blank lines for the user's text, followed by app version, OS
         // release, device model and the current layer id.
-        intent.putExtra(Intent.EXTRA_TEXT, "\n\n" + itemView.getContext().getString(R.string.app_version) + " " + "3.0.7" + "\n" + itemView.getContext().getString(R.string.os_version) + " " + Build.VERSION.RELEASE + "\n" + itemView.getContext().getString(R.string.device) + " " + Build.MODEL + "\n" + itemView.getContext().getString(R.string.user_id) + " " + SharedPreferencesManager.getSharedInstance().getCurrentIdForLayer());
+        intent.putExtra(Intent.EXTRA_TEXT, "\n\n" + itemView.getContext().getString(R.string.app_version) + " " + BuildConfig.VERSION_NAME + "\n" + itemView.getContext().getString(R.string.os_version) + " " + Build.VERSION.RELEASE + "\n" + itemView.getContext().getString(R.string.device) + " " + Build.MODEL + "\n" + itemView.getContext().getString(R.string.user_id) + " " + SharedPreferencesManager.getSharedInstance().getCurrentIdForLayer());
         try {
             itemView.getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -39,6 +39,7 @@ import java.util.Observer;
 
 import javax.inject.Inject;
 
+import org.mellero.mellero.BuildConfig;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.SubscriptionPackage;
 import org.mellero.mellero.data.model.SubscriptionStatus;
@@ -560,7 +561,7 @@ public class SubscriptionActivity extends BaseLoadingActivity implements Observe
                                         sendTo.putExtra(Intent.EXTRA_TEXT, "\n\n"
                                                 .concat(getString(R.string.app_version))
                                                 .concat(" ")
-                                                .concat("3.0.7")
+                                                .concat(BuildConfig.VERSION_NAME)
                                                 .concat("\n")
                                                 .concat(getString(R.string.os_version))
                                                 .concat(" ")

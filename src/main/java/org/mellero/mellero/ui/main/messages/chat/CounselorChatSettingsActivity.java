@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import javax.inject.Inject;
 
+import org.mellero.mellero.BuildConfig;
 import org.mellero.mellero.ChatCounselorSettingsBinding;
 import org.mellero.mellero.R;
 import org.mellero.mellero.data.model.Counselor;
@@ -172,7 +173,7 @@ public class CounselorChatSettingsActivity extends BaseActivity implements Couns
             intent.setData(Uri.parse("mailto:"));
             intent.putExtra(Intent.EXTRA_EMAIL, recipient);
             intent.putExtra(Intent.EXTRA_SUBJECT, v.getContext().getString(R.string.request_new_provider_subject));
-            String appVersion = v.getContext().getString(R.string.app_version) + " " + "3.0.7";
+            String appVersion = v.getContext().getString(R.string.app_version) + " " + BuildConfig.VERSION_NAME;
             String androidVersion = v.getContext().getString(R.string.os_version) + " " + Build.VERSION.RELEASE;
             String device = v.getContext().getString(R.string.device) + " " + Build.MODEL;
             String userId = v.getContext().getString(R.string.user_id) + " " + SharedPreferencesManager.getSharedInstance().getCurrentIdForLayer();
