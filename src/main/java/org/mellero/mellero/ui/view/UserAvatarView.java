@@ -187,7 +187,7 @@ public class UserAvatarView extends RelativeLayout {
 
                 // The current user's own trigger badge always shows; other users need a
                 // friendLevel other than -1.
-                boolean allowSosNotification = (!isOtherUser) || (model.friendLevel != -1);
+                boolean allowSosNotification = (!isOtherUser) || (model.friendLevel != Buddy.FriendLevel.FRIEND_LEVEL_ACQUAINTANCE);
 
                 // When lastTriggerAt is 0, model.triggered keeps whatever value it already had.
                 if ((model.lastTriggerAt != 0)) {

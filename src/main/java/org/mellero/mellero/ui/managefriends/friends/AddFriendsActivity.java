@@ -246,7 +246,7 @@ public class AddFriendsActivity extends BaseLoadingActivity {
                                     Buddy buddy = new Buddy();
                                     buddy.user = user;
                                     buddy.isPending = true;
-                                    buddy.friendLevel = -1;
+                                    buddy.friendLevel = Buddy.FriendLevel.FRIEND_LEVEL_ACQUAINTANCE;
                                     buddies.add(buddy);
                                 }
                                 // The indicator is ended before the adapter gets the new list, on

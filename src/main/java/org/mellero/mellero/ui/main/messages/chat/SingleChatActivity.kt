@@ -10,6 +10,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import org.mellero.mellero.R
+import org.mellero.mellero.data.model.Buddy
 import org.mellero.mellero.data.model.profilemodel.User
 import org.mellero.mellero.ui.main.messages.Result
 import org.mellero.mellero.ui.main.messages.shared.ChatConversation
@@ -132,7 +133,7 @@ class SingleChatActivity : ChatActivity() {
             it.findItem(R.id.action_call_user).isVisible =
                 !viewModel.getIsFriendStatus()
                         && !TextUtils.isEmpty(viewModel.getFriendUser()?.phoneNumber)
-                        && viewModel.getFriendUser()?.friendLevel != -1
+                        && viewModel.getFriendUser()?.friendLevel != Buddy.FriendLevel.FRIEND_LEVEL_ACQUAINTANCE
         }
         return super.onPrepareOptionsMenu(menu)
     }

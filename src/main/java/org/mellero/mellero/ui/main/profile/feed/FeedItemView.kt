@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 import org.mellero.mellero.FeedItemViewBinding
 import org.mellero.mellero.R
+import org.mellero.mellero.data.model.Buddy
 import org.mellero.mellero.data.model.CheckinFeeling
 import org.mellero.mellero.data.model.CheckinIntensity
 import org.mellero.mellero.data.model.UserActivity
@@ -288,7 +289,7 @@ class FeedItemView : CardView {
             binding.userAvatarView.isClickable = !ownActivity
             // The progress button is shown for the user's own activity or when friendLevel is
             // exactly 1.
-            binding.feedProgressButton.visibility = if (ownActivity || userActivity.user?.friendLevel == 1) View.VISIBLE else View.GONE
+            binding.feedProgressButton.visibility = if (ownActivity || userActivity.user?.friendLevel == Buddy.FriendLevel.FRIEND_LEVEL_CLOSE_FRIEND) View.VISIBLE else View.GONE
             binding.feedMessageButton.visibility = if (ownActivity) View.GONE else View.VISIBLE
             // The user is stored on the button so a click handler can read it back from the view.
             binding.feedMessageButton.tag = userActivity.user
