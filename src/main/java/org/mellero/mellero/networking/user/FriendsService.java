@@ -44,12 +44,12 @@ public interface FriendsService {
     Call<Buddy> createBuddy(@Query("buddy_id") Long buddy_id, @Query("friend_level") Integer friend_level, @Query("pending") Boolean pending, @Query("archived") Boolean archived);
 
     /**
-     * Same endpoint as getFriends with an extra name filter. A null ninj sends the same request as
+     * Same endpoint as getFriends with an extra name filter. A null name sends the same request as
      * getFriends.
      */
     @GET("v1/users/{id}/buddies")
     Call<List<Buddy>> searchInFriends(@Path("id") Long id, @Query("page") int page, @Query("per_page") int per_page, @Query("type") String type,
-                                                   @Query("name") String ninj);
+                                                   @Query("name") String name);
 
     /**
      * The list filters repeat per element. Null age bounds or relationship status are omitted,

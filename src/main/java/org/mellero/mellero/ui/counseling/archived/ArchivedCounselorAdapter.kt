@@ -43,10 +43,10 @@ class ArchivedCounselorAdapter(
         // The item must be a SendBirdChatConversation whose first other participant is a
         // SendBirdChatUser, or the casts throw.
         val convo = item as SendBirdChatConversation
-        val id = convo.otherParticipants()[0] as SendBirdChatUser
+        val participant = convo.otherParticipants()[0] as SendBirdChatUser
         // What remains after removing "coach-" must be numeric, else toLong throws
         // NumberFormatException.
-        val counselorId = id.id.replace("coach-", "")
+        val counselorId = participant.id.replace("coach-", "")
 
         val counselingService = serviceGenerator.createService(CounselingServices::class.java)
 

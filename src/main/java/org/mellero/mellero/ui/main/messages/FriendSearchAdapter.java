@@ -36,12 +36,12 @@ public class FriendSearchAdapter extends EndlessLoadingDataBoundAdapter {
         return (User) items.get(position);
     }
 
-    public void addItems(List<User> stakeholderList) {
-        items.addAll(stakeholderList);
+    public void addItems(List<User> users) {
+        items.addAll(users);
         // The insert starts at the old size. For example, 10 items plus 5 new gives an insert at
         // position 10 with a count of 5.
-        notifyItemRangeInserted(items.size() - stakeholderList.size(),
-                stakeholderList.size());
+        notifyItemRangeInserted(items.size() - users.size(),
+                users.size());
     }
 
     public void setItems(List<User> users) {

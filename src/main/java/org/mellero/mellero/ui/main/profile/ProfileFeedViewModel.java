@@ -406,7 +406,7 @@ public class ProfileFeedViewModel {
 
     interface ProfileFeedCallback extends ViewModelCallbacks {
 
-        void setRefreshing(boolean boo);
+        void setRefreshing(boolean refreshing);
 
         void smoothScrollToTop();
     }

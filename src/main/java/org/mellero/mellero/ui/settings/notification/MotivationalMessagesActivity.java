@@ -222,8 +222,8 @@ public class MotivationalMessagesActivity extends BaseActivity implements Observ
     public void update(Observable o, Object arg) {
         // The argument must be an Integer. Anything else throws ClassCastException, and null
         // throws NullPointerException on unboxing. Unmatched values are ignored.
-        int luid = (int) arg;
-        switch (luid) {
+        int code = (int) arg;
+        switch (code) {
             // affiliates need to be reloaded
             case DataManager.AFFILIATE_MESSAGES_UPDATE:
                 getChosenAffiliates();

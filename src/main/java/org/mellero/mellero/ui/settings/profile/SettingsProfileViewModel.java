@@ -89,8 +89,8 @@ public class SettingsProfileViewModel {
 
     void getFinishedAssessments() {
         screenState.set(2);
-        UserService inboxService = serviceGenerator.createService(UserService.class);
-        Call<List<CheckinAssessment>> finishedAssessmentsCall = inboxService.getFinishedAssessments(1, 1);
+        UserService userService = serviceGenerator.createService(UserService.class);
+        Call<List<CheckinAssessment>> finishedAssessmentsCall = userService.getFinishedAssessments(1, 1);
         finishedAssessmentsCall.enqueue(new RequestCallback<List<CheckinAssessment>>() {
             @Override
             public void onResponse(Response<List<CheckinAssessment>> response) {

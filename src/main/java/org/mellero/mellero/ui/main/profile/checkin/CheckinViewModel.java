@@ -243,8 +243,8 @@ public class CheckinViewModel {
 
         // The body receives the negation of actedOut.
         CheckinRequestBody request = new CheckinRequestBody(!actedOut, message, urge);
-        FeedService checkinService = serviceGenerator.createService(FeedService.class);
-        checkinService.createCheckin(request).enqueue(new RequestCallback<UserActivity>() {
+        FeedService feedService = serviceGenerator.createService(FeedService.class);
+        feedService.createCheckin(request).enqueue(new RequestCallback<UserActivity>() {
 
             @Override
             public void onResponse(Response<UserActivity> response) {
@@ -332,8 +332,8 @@ public class CheckinViewModel {
         screenState.set(2);
 
         CheckinRequestBody request = new CheckinRequestBody(!actedOut, message, urge);
-        FeedService checkinService = serviceGenerator.createService(FeedService.class);
-        checkinService.updateCheckin(checkInActionId, request).enqueue(new RequestCallback<ResponseBody>() {
+        FeedService feedService = serviceGenerator.createService(FeedService.class);
+        feedService.updateCheckin(checkInActionId, request).enqueue(new RequestCallback<ResponseBody>() {
 
             @Override
             public void onResponse(Response<ResponseBody> response) {

@@ -30,9 +30,9 @@ public class FriendAccessLevelDialogFragment extends BottomSheetDialogFragment {
 
     public interface ItemClickListener {
         /**
-         * rl receives the chosen level: -1, 0 or 1.
+         * level receives the chosen level: -1, 0 or 1.
          */
-        void onItemClick(int rl);
+        void onItemClick(int level);
     }
 
     @Override

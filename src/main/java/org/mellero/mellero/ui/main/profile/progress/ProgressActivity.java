@@ -368,32 +368,32 @@ public class ProgressActivity extends BaseLoadingActivity {
         finish();
     }
 
-    private void initHeader(UserDetail biguserDetail) {
-        boolean areStatsMissing = biguserDetail == null;
-        binding.profileHeader.profileAvatar.setUser(biguserDetail.user == null ? new User(mBaseUser) : biguserDetail.user, true);
+    private void initHeader(UserDetail userDetail) {
+        boolean areStatsMissing = userDetail == null;
+        binding.profileHeader.profileAvatar.setUser(userDetail.user == null ? new User(mBaseUser) : userDetail.user, true);
 
-        ProfileHeaderHelper.setupSobrietyInfoFront(biguserDetail,
+        ProfileHeaderHelper.setupSobrietyInfoFront(userDetail,
                 binding.profileHeader.profileSobrietyInfoFront, areStatsMissing);
         // The front level setup returns the badge count that the back face needs, so the front
         // must be set up before the back.
-        int sobrietyBadges = ProfileHeaderHelper.setupSobrietyLevelFront(biguserDetail,
+        int sobrietyBadges = ProfileHeaderHelper.setupSobrietyLevelFront(userDetail,
                 binding.profileHeader.profileSobrietyLevelFront,
                 binding.profileHeader.profileSobrietyFrontText, areStatsMissing);
-        ProfileHeaderHelper.setupSobrietyLevelBack(biguserDetail,
+        ProfileHeaderHelper.setupSobrietyLevelBack(userDetail,
                 binding.profileHeader.profileSobrietyLevelBack, areStatsMissing, sobrietyBadges);
 
-        ProfileHeaderHelper.setupSobrietyInfoBack(biguserDetail,
+        ProfileHeaderHelper.setupSobrietyInfoBack(userDetail,
                 binding.profileHeader.profileSobrietyInfoBack, areStatsMissing);
 
-        ProfileHeaderHelper.setupCheckinInfoFront(biguserDetail,
+        ProfileHeaderHelper.setupCheckinInfoFront(userDetail,
                 binding.profileHeader.profileCheckinInfoFront, areStatsMissing);
-        int checkInBadges = ProfileHeaderHelper.setupCheckinLevelFront(biguserDetail,
+        int checkInBadges = ProfileHeaderHelper.setupCheckinLevelFront(userDetail,
                 binding.profileHeader.profileCheckinLevelFront,
                 binding.profileHeader.profileCheckinLevelFrontText, areStatsMissing);
-        ProfileHeaderHelper.setupCheckinLevelBack(biguserDetail,
+        ProfileHeaderHelper.setupCheckinLevelBack(userDetail,
                 binding.profileHeader.profileCheckinLevelBack, areStatsMissing, checkInBadges);
 
-        ProfileHeaderHelper.setupCheckinInfoBack(biguserDetail,
+        ProfileHeaderHelper.setupCheckinInfoBack(userDetail,
                 binding.profileHeader.profileCheckinInfoBack, areStatsMissing);
     }
 

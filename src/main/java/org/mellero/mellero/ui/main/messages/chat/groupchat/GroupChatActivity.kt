@@ -267,12 +267,12 @@ class GroupChatActivity : ChatActivity(), SystemMessageListener {
             resultCode == StartGroupConversationActivity.PARTICIPANTS_CHANGED
         ) {
             if (data != null) {
-                val characterIds = data.getStringArrayListExtra("new_members")
-                if (characterIds != null) viewModel.addMembersToGroup(characterIds)
+                val newMemberIds = data.getStringArrayListExtra("new_members")
+                if (newMemberIds != null) viewModel.addMembersToGroup(newMemberIds)
 
                 //Set arraylist of usernames to see which users are being added for "X added Y messages"
-                val characterNames = data.getStringArrayListExtra("new_names")
-                viewModel.membersToAdd.value = characterNames
+                val newMemberNames = data.getStringArrayListExtra("new_names")
+                viewModel.membersToAdd.value = newMemberNames
             }
         }
         if (requestCode == SETTINGS_REQUEST_CODE && resultCode == Activity.RESULT_OK) {

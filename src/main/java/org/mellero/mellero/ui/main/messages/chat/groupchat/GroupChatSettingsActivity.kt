@@ -144,8 +144,8 @@ class GroupChatSettingsActivity : ChatSettingsActivity(), GroupChatSettingsViewM
                         .putExtra("group_name_settings", conversation?.groupTitle)
                 )
 
-                // userToAdd holds the display names stored in onActivityResult, not user ids.
-                val usersToAdd = viewModel.userToAdd.value as List<String>?
+                // memberNamesToAdd holds the display names stored in onActivityResult, not user ids.
+                val usersToAdd = viewModel.memberNamesToAdd.value as List<String>?
                 if (usersToAdd != null) {
                     // Comma-separated names of the added users
                     var addedNames = ""
@@ -301,7 +301,7 @@ class GroupChatSettingsActivity : ChatSettingsActivity(), GroupChatSettingsViewM
                     // names feed the "participant added" system message sent from the membersAdded
                     // observer.
                     if (newMembers.isNotEmpty() && newNames.isNotEmpty()) {
-                        viewModel.userToAdd.value = newNames
+                        viewModel.memberNamesToAdd.value = newNames
 
                         if (conversation != null)
                             viewModel.addMembersToGroup(newMembers, conversation!!)

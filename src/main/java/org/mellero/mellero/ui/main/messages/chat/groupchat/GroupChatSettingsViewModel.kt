@@ -36,7 +36,7 @@ class GroupChatSettingsViewModel(
     val membersAdded = MutableLiveData<Result<List<String>>>()
     val memberDeleted = MutableLiveData<Result<*>>()
     var userToRemove = MutableLiveData<ChatUser?>()
-    var userToAdd = MutableLiveData<List<String>?>()
+    var memberNamesToAdd = MutableLiveData<List<String>?>()
 
 
     /**
