@@ -434,7 +434,7 @@ public class DataManager extends Observable {
     }
 
     // get bought items count
-    public int getBougthCoursePartsCount() {
+    public int getBoughtCoursePartsCount() {
         int count = 0;
         // This counts parts from the shared MelleRoApplication.sDataManager list, not from this
         // instance's field. A null list throws.

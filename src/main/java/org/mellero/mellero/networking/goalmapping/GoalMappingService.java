@@ -54,13 +54,13 @@ public interface GoalMappingService {
      * viaQuiz is primitive, so via_quiz is always sent as true or false.
      */
     @GET("v1/goal_mapping/key_focus_areas/{key_focus_id}/results")
-    Call<ArrayList<ExpectedResultQuestion>> fetchExpectedResults(@Path("key_focus_id") long keyFoucsId, @Query("via_quiz") boolean viaQuiz);
+    Call<ArrayList<ExpectedResultQuestion>> fetchExpectedResults(@Path("key_focus_id") long keyFocusId, @Query("via_quiz") boolean viaQuiz);
 
     @POST("v1/goal_mapping/user_focus_results")
     Call<UserFocusResult> submitExpectedResult(@Body SelectedExpectedResultBody body);
 
     @GET("v1/goal_mapping/key_focus_areas/{key_focus_id}/habits")
-    Call<ArrayList<Habit>> fetchHabits(@Path("key_focus_id") long keyFoucsId);
+    Call<ArrayList<Habit>> fetchHabits(@Path("key_focus_id") long keyFocusId);
 
     @GET("v1/goal_mapping/user_focus_habits")
     Call<ArrayList<UserFocusHabit>> fetchUserFocusHabits();
@@ -75,7 +75,7 @@ public interface GoalMappingService {
     Call<ArrayList<UserFocusDiscovery>> fetchDiscoveries();
 
     @GET("v1/goal_mapping/key_focus_areas/{key_focus_id}/obstacles")
-    Call<ArrayList<Obstacle>> fetchObstacles(@Path("key_focus_id") long keyFoucsId);
+    Call<ArrayList<Obstacle>> fetchObstacles(@Path("key_focus_id") long keyFocusId);
 
     @PUT("v1/goal_mapping/user_focus_results/{id}/user_discoveries")
     Call<UserFocusResult> addPromptedDiscoveries(@Path("id") long id, @Body PromptedDiscoveriesParam resultsParam);

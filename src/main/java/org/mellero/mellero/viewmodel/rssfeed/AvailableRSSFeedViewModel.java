@@ -43,7 +43,7 @@ public class AvailableRSSFeedViewModel {
 
   public ObservableInt screenState;
   public ObservableBoolean isLastPage;
-  public ObservableBoolean isLaoding;
+  public ObservableBoolean isLoading;
 
   @Inject
   RSSFeedRepository repository;
@@ -63,7 +63,7 @@ public class AvailableRSSFeedViewModel {
     MelleRoApplication.getUserComponent().inject(this);
     this.screenState = new ObservableInt(2);
     this.isLastPage = new ObservableBoolean(false);
-    this.isLaoding = new ObservableBoolean(false);
+    this.isLoading = new ObservableBoolean(false);
 
     this.adapter = adapter;
     this.callback = callback;
@@ -120,7 +120,7 @@ public class AvailableRSSFeedViewModel {
             // The footer is removed first so an error response or null body does not leave it
             // showing.
             adapter.removeLoadingFooter();
-            isLaoding.set(false);
+            isLoading.set(false);
             if (response.isSuccessful() && response.body() != null) {
               List<RSSFeedItem> rssFeedItems = response.body();
               // Unlike the first page, this appends to the items already held instead of clearing
@@ -138,7 +138,7 @@ public class AvailableRSSFeedViewModel {
 
           @Override
           public void onFailure(Call<List<RSSFeedItem>> call, Throwable t) {
-            isLaoding.set(false);
+            isLoading.set(false);
             isLastPage.set(true);
             screenState.set(0);
           }

@@ -614,7 +614,7 @@ public class CourseDetailActivity extends BaseLoadingActivity {
 
                             // The user property holds the total count of bought parts as a string.
                             FirebaseManager.getInstance().saveUserProperty(
-                                    "course_buyer", String.valueOf(MelleRoApplication.sDataManager.getBougthCoursePartsCount()));
+                                    "course_buyer", String.valueOf(MelleRoApplication.sDataManager.getBoughtCoursePartsCount()));
 
                             WidgetHelper.setupSnackbar(getRootView(), getString(R.string.payment_success)).show();
                             FirebaseManager.getInstance().logEvent("tap_buy_course_part",

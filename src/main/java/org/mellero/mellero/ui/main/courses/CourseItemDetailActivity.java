@@ -695,7 +695,7 @@ public class CourseItemDetailActivity extends BaseActivity implements Observer {
                 // current scroll position.
                 createPartList(nextParts, false);
 
-                FirebaseManager.getInstance().saveUserProperty("course_buyer", String.valueOf(MelleRoApplication.sDataManager.getBougthCoursePartsCount()));
+                FirebaseManager.getInstance().saveUserProperty("course_buyer", String.valueOf(MelleRoApplication.sDataManager.getBoughtCoursePartsCount()));
                 WidgetHelper.setupSnackbar(mRootView, getString(R.string.payment_success)).show();
 
                 FirebaseManager.getInstance().logEvent("tap_buy_course_part",

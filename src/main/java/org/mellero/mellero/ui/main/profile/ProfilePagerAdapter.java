@@ -89,7 +89,7 @@ public class ProfilePagerAdapter extends FragmentStatePagerAdapter {
         this.isFriend = isFriend;
     }
 
-    public void setisAcquittance(boolean isAcquittance){
+    public void setIsAcquittance(boolean isAcquittance){
         this.isAcquittance = isAcquittance;
         feedArguments.putBoolean(IS_ACQUITTANCE, isAcquittance);
     }

@@ -61,7 +61,7 @@ public class AvailableRSSFeedActivity extends BaseActivity implements AvailableR
 
         adapter = new AvailableRSSFeedAdapter();
         // The view model must be bound before setAvailableRSSFeedAdapter runs, because the scroll
-        // listener reads its isLaoding and isLastPage flags.
+        // listener reads its isLoading and isLastPage flags.
         binding.setViewModel(new AvailableRSSFeedViewModel(adapter, userRssFeeds, this));
 
         setAvailableRSSFeedAdapter();
@@ -81,7 +81,7 @@ public class AvailableRSSFeedActivity extends BaseActivity implements AvailableR
             protected void loadMoreItems() {
                 // Marks the load as in progress before fetching, so the listener does not request
                 // more items while this page is still loading.
-                binding.getViewModel().isLaoding.set(true);
+                binding.getViewModel().isLoading.set(true);
                 currentPage++;
                 binding.getViewModel().fetchRSSFeedNextPage(currentPage);
             }
@@ -93,7 +93,7 @@ public class AvailableRSSFeedActivity extends BaseActivity implements AvailableR
 
             @Override
             public boolean isLoading() {
-                return binding.getViewModel().isLaoding.get();
+                return binding.getViewModel().isLoading.get();
             }
         });
     }

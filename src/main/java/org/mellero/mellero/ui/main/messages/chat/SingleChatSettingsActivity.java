@@ -50,10 +50,10 @@ public class SingleChatSettingsActivity extends ChatSettingsActivity {
     if (friend != null) {
       chatAvatar.setAvatar(friend.customProfileImage);
 
-      TextView friednName = findViewById(R.id.chat_settings_friend_name);
-      friednName.setText(friend.name);
-      TextView friednUsername = findViewById(R.id.chat_settings_friend_username);
-      friednUsername.setText(friend.username);
+      TextView friendName = findViewById(R.id.chat_settings_friend_name);
+      friendName.setText(friend.name);
+      TextView friendUsername = findViewById(R.id.chat_settings_friend_username);
+      friendUsername.setText(friend.username);
     }
     View viewProfile = findViewById(R.id.chat_settings_view_profile);
     final View.OnClickListener viewProfileClick = new View.OnClickListener() {
@@ -62,10 +62,10 @@ public class SingleChatSettingsActivity extends ChatSettingsActivity {
         startActivity(FriendProfileActivity.getStartIntent(SingleChatSettingsActivity.this, friend.id, "chat"));
         // After the profile opens, the name and username views are rewritten from the same friend
         // object.
-        TextView friednName = findViewById(R.id.chat_settings_friend_name);
-        friednName.setText(friend.name);
-        TextView friednUsername = findViewById(R.id.chat_settings_friend_username);
-        friednUsername.setText(friend.username);
+        TextView friendName = findViewById(R.id.chat_settings_friend_name);
+        friendName.setText(friend.name);
+        TextView friendUsername = findViewById(R.id.chat_settings_friend_username);
+        friendUsername.setText(friend.username);
       }
     };
 

@@ -138,7 +138,7 @@ public class FriendProfileActivity extends BaseActivity implements FriendProfile
         adapter.setCloseFriend(isCloseFriend);
         adapter.setIsFriend(isFriend);
         adapter.setFriendId(viewModel.friendUser.id);
-        adapter.setisAcquittance(isFriend && buddy.friendLevel == Buddy.FriendLevel.FRIEND_LEVEL_ACQUAINTANCE);
+        adapter.setIsAcquittance(isFriend && buddy.friendLevel == Buddy.FriendLevel.FRIEND_LEVEL_ACQUAINTANCE);
         adapter.setIsFeedEmpty(viewModel.isFeedEmpty.get());
         viewModel.profilePagerAdapter = adapter;
         binding.profilePagerFriends.setAdapter(adapter);
