@@ -104,8 +104,7 @@ public class HabitsViewModel {
         for (int i = 0; i < habits.size(); i++) {
             habitIds[i] = habits.get(i).getId();
         }
-        UserFocusParam focusParam =  new UserFocusParam(null, habitIds, null);
-        return focusParam;
+        return new UserFocusParam(null, habitIds, null);
     }
 
 

@@ -122,8 +122,7 @@ public class ObstacleViewModel {
         for (int i = 0; i < obstacles.size(); i++) {
             obstacleIds[i] = obstacles.get(i).getId();
         }
-        UserFocusParam focusParam =  new UserFocusParam(null, null, obstacleIds);
-        return focusParam;
+        return new UserFocusParam(null, null, obstacleIds);
     }
 
 }

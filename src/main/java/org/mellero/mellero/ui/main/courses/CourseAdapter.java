@@ -214,8 +214,7 @@ class CourseAdapter extends EndlessLoadingAdapter {
             context.getString(R.string.placeholder_course_feedback_first_part);
             context.getString(R.string.placeholder_course_feedback_second_part);
             context.getString(R.string.placeholder_course_feedback_link);
-            Spannable spans = new SpannableString("");
-            return spans;
+            return new SpannableString("");
         }
     }
 

@@ -41,7 +41,7 @@ class ReasonViewModel(reasonType: String, private val adapter: ReasonsAdapter) {
                     override fun onResponse(response: Response<List<Reason>>) {
                         // Get data
                         screenState.set(0)
-                        (response.body() as List<Reason>?)?.let { adapter.setData(it) }
+                        response.body()?.let { adapter.setData(it) }
                     }
 
                     override fun onFailure(errorException: ServerErrorException, retryCount: Int) {

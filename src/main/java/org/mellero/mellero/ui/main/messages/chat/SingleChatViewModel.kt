@@ -125,7 +125,7 @@ class SingleChatViewModel : ChatViewModel() {
         call.enqueue(object : RequestCallback<List<User>>() {
             override fun onResponse(response: Response<List<User>>) {
                 // A null body is treated as no user found.
-                val friendlist = response.body() as List<User>?
+                val friendlist = response.body()
                 if (friendlist != null && friendlist.isNotEmpty()) {
                     // Only the first returned user is kept; an empty or null list leaves the
                     // previous friendUser in place.

@@ -145,7 +145,7 @@ class GroupChatSettingsActivity : ChatSettingsActivity(), GroupChatSettingsViewM
                 )
 
                 // memberNamesToAdd holds the display names stored in onActivityResult, not user ids.
-                val usersToAdd = viewModel.memberNamesToAdd.value as List<String>?
+                val usersToAdd = viewModel.memberNamesToAdd.value
                 if (usersToAdd != null) {
                     // Comma-separated names of the added users
                     var addedNames = ""

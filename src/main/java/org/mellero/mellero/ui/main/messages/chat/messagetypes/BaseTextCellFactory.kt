@@ -29,8 +29,7 @@ abstract class BaseTextCellFactory : BaseCellFactory<BaseTextCellFactory.CellHol
             textView.setTypeface(if (isMe) it.myTextTypeface else it.otherTextTypeface,
                     if (isMe) it.getMyTextStyle() else it.getOtherTextStyle())
         }
-        val cellHolder = CellHolder(view)
-        return cellHolder
+        return CellHolder(view)
     }
 
     override fun bindCellHolder(cellHolder: CellHolder, cached: TextInfo?, message: ChatMessage?, specs: CellHolderSpecs?) {
