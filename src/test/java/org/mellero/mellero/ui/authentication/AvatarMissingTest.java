@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J02's check: a name without an avatar is refused on the screen and nothing is sent. */
+/** A name without an avatar is refused on the screen and nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarMissingTest {
 

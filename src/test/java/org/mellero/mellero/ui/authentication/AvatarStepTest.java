@@ -26,7 +26,7 @@ import org.mellero.mellero.ui.struggle.SelectStrugglesActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J02: after sign-up the user picks a preset avatar and a display name; the server keeps both. */
+/** After sign-up the user picks a preset avatar and a display name; the server keeps both. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarStepTest {
 

@@ -21,7 +21,7 @@ import org.mellero.mellero.ui.onboarding.OnboardingActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: a user with an account logs in from the start screen and reaches the main screen. */
+/** A user with an account logs in from the start screen and reaches the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

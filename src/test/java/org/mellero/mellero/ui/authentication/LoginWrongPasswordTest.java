@@ -17,7 +17,7 @@ import org.mellero.mellero.ui.Jobs;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05's harmless mistake: a wrong password shows the server's message and opens no session. */
+/** A harmless mistake: a wrong password shows the server's message and opens no session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginWrongPasswordTest {
 

@@ -25,7 +25,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J01's harmless mistake: a password under six characters is refused on the screen; no account is made. */
+/** A harmless mistake: a password under six characters is refused on the screen; no account is made. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationShortPasswordTest {
 

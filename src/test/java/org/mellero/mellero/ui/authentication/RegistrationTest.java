@@ -35,7 +35,7 @@ import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
 import static org.mellero.mellero.ui.Jobs.shows;
 
-/** J01, J06: a new user signs up from the start screen; a user who forgot the password asks for a reset. */
+/** A new user signs up from the start screen; a user who forgot the password asks for a reset. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 

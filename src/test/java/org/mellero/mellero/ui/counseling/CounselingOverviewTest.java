@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Counseling;
 
 /**
- * J38: once the free trial has run out, the online-counseling overview hides the counselor and
+ * Once the free trial has run out, the online-counseling overview hides the counselor and
  * offers to subscribe; that leads to the counselor's availability, and keeping the provider leads
  * to the plans (after-trial entry) with that counselor.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J31: a new user answers "yes" to professional help, goes through the counseling assessment
+ * A new user answers "yes" to professional help, goes through the counseling assessment
  * (struggles, availability, location and time zone), agrees, takes the best match and accepts the
  * counselor: the server records the counselor and the free trial.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: a signed-in user opens a provider link and is offered that provider, then starts the sign-up with it. */
+/** A signed-in user opens a provider link and is offered that provider, then starts the sign-up with it. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectMatchingTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Counseling;
 
 /**
- * The trial gate of J31: a user whose free trial ran out chooses another counselor, edits the
+ * The trial gate: a user whose free trial ran out chooses another counselor, edits the
  * saved assessment and takes the best match, but accepting leads to the plans instead: no trial
  * starts again and the counselor is not accepted unpaid.
  */

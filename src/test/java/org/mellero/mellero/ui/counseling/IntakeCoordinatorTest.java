@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J33: a campaign user logs in and opens online counseling from the settings; after the agreement
+ * A campaign user logs in and opens online counseling from the settings; after the agreement
  * the intake coordinator is offered instead of the matching steps; accepting records the coordinator and starts the free trial.
  */
 @RunWith(RobolectricTestRunner.class)

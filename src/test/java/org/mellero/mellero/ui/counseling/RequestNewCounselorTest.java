@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J34: a user in the trial opens their counselor from the online-counseling settings and asks
+ * A user in the trial opens their counselor from the online-counseling settings and asks
  * for a new one with a reason and details; the server records the change and matching starts
  * again. Offered a provider by code then, the user can rematch with the next best match and
  * accept that counselor.

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: a goal map from the home tab: focus area, expected result, a habit with its reminder, an obstacle, confirm; back on the home tab's goal page. */
+/** A goal map from the home tab: focus area, expected result, a habit with its reminder, an obstacle, confirm; back on the home tab's goal page. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildGoalMapTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.GoalMapping;
 
-/** J20: after a finished goal, "connect with a coach" keeps the goal going and opens online counseling. */
+/** After a finished goal, "connect with a coach" keeps the goal going and opens online counseling. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachAfterGoalTest {
 

@@ -29,7 +29,7 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.settings.SettingsActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19, the quiz path: from the settings' PERMA quiz row, the answers lead to the focus area with the lowest answers. */
+/** The quiz path: from the settings' PERMA quiz row, the answers lead to the focus area with the lowest answers. */
 @RunWith(RobolectricTestRunner.class)
 public class PermaQuizTest {
 

@@ -13,7 +13,7 @@ import org.mellero.mellero.ui.settings.SettingsActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: with a goal map set, the settings e-mail its PDF. */
+/** With a goal map set, the settings e-mail its PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class ResendGoalMapPdfTest {
 

@@ -14,7 +14,7 @@ import org.mellero.mellero.ui.goalmapping.activities.PermaQuizActivity;
 import org.mellero.mellero.ui.settings.SettingsActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: retaking the PERMA quiz while a goal runs clears that goal, as the settings warn, before the questions come. */
+/** Retaking the PERMA quiz while a goal runs clears that goal, as the settings warn, before the questions come. */
 @RunWith(RobolectricTestRunner.class)
 public class RetakeQuizTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.GoalMapping;
 
-/** J20: a finished goal's progress on the home tab; a discovery is added, then the goal goes on for another set. */
+/** A finished goal's progress on the home tab; a discovery is added, then the goal goes on for another set. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackGoalMapTest {
 

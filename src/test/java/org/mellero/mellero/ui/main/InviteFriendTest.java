@@ -13,7 +13,7 @@ import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: inviting a friend from the main screen's menu opens the share sheet with the invite text. */
+/** Inviting a friend from the main screen's menu opens the share sheet with the invite text. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendTest {
 

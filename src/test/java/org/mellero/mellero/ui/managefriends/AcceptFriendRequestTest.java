@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J23: the manage-tribe screen opens on the friends tab; another user's friend request is accepted on the
+ * The manage-tribe screen opens on the friends tab; another user's friend request is accepted on the
  * requests tab and that user shows on the friends tab.
  */
 @RunWith(RobolectricTestRunner.class)

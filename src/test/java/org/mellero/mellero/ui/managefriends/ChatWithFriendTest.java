@@ -23,7 +23,7 @@ import org.mellero.mellero.ui.main.messages.chat.SingleChatActivity;
 import org.mellero.mellero.ui.main.messages.selectfriends.StartConversationActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: a friend is picked from the new-message screen and sent a message; it and the friend's answer show as rows of the chat, and the chat in the Messages tab. */
+/** A friend is picked from the new-message screen and sent a message; it and the friend's answer show as rows of the chat, and the chat in the Messages tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithFriendTest {
 

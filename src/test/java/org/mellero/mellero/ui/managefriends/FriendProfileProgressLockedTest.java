@@ -24,7 +24,7 @@ import org.mellero.mellero.ui.main.profile.progress.ProgressPlaceholderActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: a friend's profile opens from the friends list with the friend's name in its toolbar; its details page heads each field; sharing progress (the friend level) is behind premium. */
+/** A friend's profile opens from the friends list with the friend's name in its toolbar; its details page heads each field; sharing progress (the friend level) is behind premium. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendProfileProgressLockedTest {
 

@@ -22,7 +22,7 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: without premium, the guides tab of the manage-tribe screen is locked: it offers a subscription instead of the guides. */
+/** Without premium, the guides tab of the manage-tribe screen is locked: it offers a subscription instead of the guides. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidesLockedTest {
 

@@ -30,7 +30,7 @@ import org.mellero.mellero.ui.main.profile.friendprofile.FriendProfileActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25: a friend is reported from the friend's profile with a reason, and unfriended with it. */
+/** A friend is reported from the friend's profile with a reason, and unfriended with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportUserTest {
 

@@ -22,7 +22,7 @@ import org.mellero.mellero.ui.managefriends.friends.AddFriendsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the user opens a suggested person from the add-friends screen and sends a friend request. */
+/** The user opens a suggested person from the add-friends screen and sends a friend request. */
 @RunWith(RobolectricTestRunner.class)
 public class SendFriendRequestTest {
 

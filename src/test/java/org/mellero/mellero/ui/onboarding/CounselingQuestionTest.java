@@ -17,7 +17,7 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.struggle.SelectStrugglesActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** J04: a new user who skips struggles is asked about professional help and answers "maybe later". */
+/** A new user who skips struggles is asked about professional help and answers "maybe later". */
 @RunWith(RobolectricTestRunner.class)
 public class CounselingQuestionTest {
 

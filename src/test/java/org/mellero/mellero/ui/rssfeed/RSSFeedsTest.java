@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J47: add two feeds, drag the second above the first, read its entries, remove the other one. */
+/** Add two feeds, drag the second above the first, read its entries, remove the other one. */
 @RunWith(RobolectricTestRunner.class)
 public class RSSFeedsTest {
 

@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** J07, J08, J10: a signed-in user's account jobs, from the main screen's settings; the about page's rows. */
+/** A signed-in user's account jobs, from the main screen's settings; the about page's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 

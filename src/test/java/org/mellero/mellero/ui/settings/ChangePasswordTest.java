@@ -30,7 +30,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J09: a signed-in user changes the password from profile settings; the new one signs in. */
+/** A signed-in user changes the password from profile settings; the new one signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.google.gson.JsonParser;
 
-/** J03: a user whose avatar is set picks struggles, then the primary one; the server stores both. */
+/** A user whose avatar is set picks struggles, then the primary one; the server stores both. */
 @RunWith(RobolectricTestRunner.class)
 public class StrugglesStepTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Assessments;
 
-/** J40: read the sample reports (the app's own and an assessment's), pay for the assessment (refused unpaid) and open its link. */
+/** Read the sample reports (the app's own and an assessment's), pay for the assessment (refused unpaid) and open its link. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyAssessmentTest {
 

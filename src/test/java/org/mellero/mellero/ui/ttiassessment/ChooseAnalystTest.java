@@ -44,7 +44,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J41: once the bought assessment is taken, agree to the terms, pick an analyst, accept them; their chat opens for the debrief. */
+/** Once the bought assessment is taken, agree to the terms, pick an analyst, accept them; their chat opens for the debrief. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAnalystTest {
 

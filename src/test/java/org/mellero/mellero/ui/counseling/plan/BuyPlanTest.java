@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Counseling;
 
-/** J35: a user in the free trial picks a paid plan; the payment screen's cancel records nothing, a payment makes the plan active. */
+/** A user in the free trial picks a paid plan; the payment screen's cancel records nothing, a payment makes the plan active. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPlanTest {
 

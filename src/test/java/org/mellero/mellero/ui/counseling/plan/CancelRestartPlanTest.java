@@ -31,7 +31,7 @@ import org.mellero.mellero.ui.counseling.subscription.cancel.CancelSubscriptionA
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J36: a subscriber sees the plan, cancels the subscription, then restarts it. */
+/** A subscriber sees the plan, cancels the subscription, then restarts it. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelRestartPlanTest {
 

@@ -19,7 +19,7 @@ import org.mellero.mellero.ui.counseling.preferences.CounselingPreferencesActivi
 import backend.Backend;
 import backend.Counseling;
 
-/** A user matched with a counselor in the free trial (J31, through the server's HTTP API), and the way to their counseling settings. */
+/** A user matched with a counselor in the free trial (through the server's HTTP API), and the way to their counseling settings. */
 final class PlanClient {
 
     private PlanClient() {

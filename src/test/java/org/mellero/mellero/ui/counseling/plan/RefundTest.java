@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: a subscriber asks for a refund with a reason and a description; the request reaches the server. */
+/** A subscriber asks for a refund with a reason and a description; the request reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
 

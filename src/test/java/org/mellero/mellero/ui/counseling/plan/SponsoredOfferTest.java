@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Counseling;
 
-/** J39: a subscriber opens a partner link; the sponsored offer shows, and its free plan replaces the paid one. */
+/** A subscriber opens a partner link; the sponsored offer shows, and its free plan replaces the paid one. */
 @RunWith(RobolectricTestRunner.class)
 public class SponsoredOfferTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import backend.Content;
 
-/** J45: a paid course part stays locked while the store answers unpaid; bought, it is saved and shown as purchased. */
+/** A paid course part stays locked while the store answers unpaid; bought, it is saved and shown as purchased. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCoursePartTest {
 

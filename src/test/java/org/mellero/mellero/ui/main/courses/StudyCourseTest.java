@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J44: browse the courses, study the first part's item, finish the part; the next part's item unlocks. */
+/** Browse the courses, study the first part's item, finish the part; the next part's item unlocks. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCourseTest {
 

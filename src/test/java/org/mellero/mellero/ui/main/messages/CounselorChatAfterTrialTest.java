@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Counseling;
 
-/** J30's gate: once the free trial is over and no plan was bought, the Messages tab offers counseling again instead of the counselor's chat. */
+/** Once the free trial is over and no plan was bought, the Messages tab offers counseling again instead of the counselor's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class CounselorChatAfterTrialTest {
 

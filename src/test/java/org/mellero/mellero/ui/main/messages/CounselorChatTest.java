@@ -25,7 +25,7 @@ import org.mellero.mellero.ui.main.messages.chat.CounselorChatSettingsActivity;
 import org.mellero.mellero.ui.main.messages.chat.provider.CounselorChatActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: matched with a counselor, in the free trial, the user finds the counselor's chat in the Messages tab, writes to them and opens the chat's settings. */
+/** Matched with a counselor, in the free trial, the user finds the counselor's chat in the Messages tab, writes to them and opens the chat's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class CounselorChatTest {
 

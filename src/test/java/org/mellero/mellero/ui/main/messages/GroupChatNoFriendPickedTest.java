@@ -17,7 +17,7 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.messages.selectfriends.StartGroupConversationActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28's check: a group chat whose only pick is undone after Next is refused on the screen and none is made. */
+/** A group chat whose only pick is undone after Next is refused on the screen and none is made. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatNoFriendPickedTest {
 

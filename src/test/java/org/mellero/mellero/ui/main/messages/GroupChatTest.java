@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: a group chat with two friends is made and written in, renamed, gets a member, loses one, and is left. */
+/** A group chat with two friends is made and written in, renamed, gets a member, loses one, and is left. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 

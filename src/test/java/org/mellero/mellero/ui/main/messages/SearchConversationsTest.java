@@ -21,7 +21,7 @@ import org.mellero.mellero.ui.main.messages.chat.SingleChatActivity;
 import org.mellero.mellero.ui.main.messages.search.SearchConversationsActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: from the main toolbar's search, a name narrows my conversations to the chat with that person, which opens. */
+/** From the main toolbar's search, a name narrows my conversations to the chat with that person, which opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchConversationsTest {
 

@@ -27,7 +27,7 @@ import org.mellero.mellero.ui.main.profile.progress.ProgressPlaceholderActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: on the home feed the user reacts to a post, opens it, and deletes it. */
+/** On the home feed the user reacts to a post, opens it, and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -15,7 +15,7 @@ import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: my progress page is behind premium; a new account's trial ends at sign-up, so it shows only the locked card. */
+/** My progress page is behind premium; a new account's trial ends at sign-up, so it shows only the locked card. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressLockedTest {
 

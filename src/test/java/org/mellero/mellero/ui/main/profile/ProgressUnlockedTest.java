@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Premium;
 
-/** J14: with premium, or in a running premium trial, my progress page shows my statistics; the setback card opens the details of my setbacks. */
+/** With premium, or in a running premium trial, my progress page shows my statistics; the setback card opens the details of my setbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressUnlockedTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J48: a to-do with a reminder is added beside others, each reminder keeps its own alarm (also after a
+ * A to-do with a reminder is added beside others, each reminder keeps its own alarm (also after a
  * reboot), the reminder fires and opens the to-dos, it is ticked off and deleted.
  */
 @RunWith(RobolectricTestRunner.class)

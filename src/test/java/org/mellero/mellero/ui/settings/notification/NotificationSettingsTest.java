@@ -32,7 +32,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J49: the check-in reminder time, the pro-tips and motivational-message switches are set from the settings. */
+/** The check-in reminder time, the pro-tips and motivational-message switches are set from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
 

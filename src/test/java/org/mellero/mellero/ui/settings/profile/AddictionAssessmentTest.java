@@ -17,7 +17,7 @@ import org.mellero.mellero.ui.assessment.AssessmentActivity;
 import org.mellero.mellero.ui.assessment.PostAssessmentActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the addiction self-assessment, taken from profile settings, shows its result, and the row opens that result later. */
+/** The addiction self-assessment, taken from profile settings, shows its result, and the row opens that result later. */
 @RunWith(RobolectricTestRunner.class)
 public class AddictionAssessmentTest {
 

@@ -22,7 +22,7 @@ import org.mellero.mellero.ui.settings.affiliates.AffiliatesActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** J16: an affiliate program ticked from my profile is saved at the server and shown on my profile. */
+/** An affiliate program ticked from my profile is saved at the server and shown on my profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AffiliatesTest {
 

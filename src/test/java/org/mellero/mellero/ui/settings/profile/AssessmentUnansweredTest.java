@@ -15,7 +15,7 @@ import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.assessment.AssessmentActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18 check: showing the results without describing oneself is refused on the screen and sends nothing. */
+/** Showing the results without describing oneself is refused on the screen and sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentUnansweredTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** J15: my profile's name, about, language, tags and location are edited on their screens and saved at the server. */
+/** My profile's name, about, language, tags and location are edited on their screens and saved at the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EditProfileTest.DeviceGeocoder.class)
 public class EditProfileTest {

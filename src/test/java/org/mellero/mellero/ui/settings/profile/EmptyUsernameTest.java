@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15 check: my profile can't be saved with the username emptied; nothing is sent. */
+/** My profile can't be saved with the username emptied; nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class EmptyUsernameTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: the military questionnaire, answered from my profile page by page, is saved at the server. */
+/** The military questionnaire, answered from my profile page by page, is saved at the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MilitaryQuestionnaireTest {
 

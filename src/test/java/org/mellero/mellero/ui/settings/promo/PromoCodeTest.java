@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Premium;
 
-/** J43: a code the server doesn't hold is refused; a code it holds unlocks premium. */
+/** A code the server doesn't hold is refused; a code it holds unlocks premium. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoCodeTest {
 

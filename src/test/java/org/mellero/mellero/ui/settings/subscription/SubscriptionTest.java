@@ -17,7 +17,7 @@ import org.mellero.mellero.ui.Jobs;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: the premium screen lists the server's packages; buying one the store didn't sell leaves the user unsubscribed. */
+/** The premium screen lists the server's packages; buying one the store didn't sell leaves the user unsubscribed. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 

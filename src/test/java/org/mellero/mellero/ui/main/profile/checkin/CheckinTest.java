@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J11: the daily check-in, made from the main screen's check-in button with a feeling and its intensity,
+ * The daily check-in, made from the main screen's check-in button with a feeling and its intensity,
  * shows in the home feed at once and can be edited, with the intensity it was sent with.
  */
 @RunWith(RobolectricTestRunner.class)

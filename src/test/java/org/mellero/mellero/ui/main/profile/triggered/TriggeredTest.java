@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J12: the "I'm struggling" post, made from the main screen's triggered button, shows in the home feed; the
+ * The "I'm struggling" post, made from the main screen's triggered button, shows in the home feed; the
  * motivational quote alarm it sets shows a quote on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
