@@ -56,20 +56,25 @@ public class RegistrationTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** The sign-up form filled in with this username, bob's email, a valid password and the birth date picked. */
+    private static void fillIn(RegistrationActivity registration, String username, int year, int month, int day) {
+        type(registration, R.id.registration_username_input, username);
+        type(registration, R.id.registration_email_input, "bob@example.org");
+        type(registration, R.id.registration_password_input, "secret2");
+        Jobs.tap(registration.findViewById(R.id.registration_date_of_birth));
+        DatePickerDialog birthday = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
+        birthday.updateDate(year, month, day);
+        Jobs.tap(birthday.getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void registrationRefusesTakenUsernameThenReachesAvatarStep() throws Exception {
         OnboardingActivity onboarding = onboarding();
         Jobs.tap(onboarding.findViewById(R.id.sign_up));
         RegistrationActivity registration = open(nextStarted(onboarding));
 
-        type(registration, R.id.registration_username_input, "ann");
-        type(registration, R.id.registration_email_input, "bob@example.org");
-        type(registration, R.id.registration_password_input, "secret2");
-        Jobs.tap(registration.findViewById(R.id.registration_date_of_birth));
-        DatePickerDialog birthday = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
-        birthday.updateDate(1990, 0, 1);
-        Jobs.tap(birthday.getButton(DialogInterface.BUTTON_POSITIVE));
-        shadowOf(Looper.getMainLooper()).idle();
+        fillIn(registration, "ann", 1990, 0, 1);
 
         Jobs.tap(registration.findViewById(R.id.registration_button));
         assertTrue("no refusal shown", await(() -> shows(registration, "Username has already been taken")));
@@ -89,17 +94,10 @@ public class RegistrationTest {
         Jobs.tap(onboarding.findViewById(R.id.sign_up));
         RegistrationActivity registration = open(nextStarted(onboarding));
 
-        type(registration, R.id.registration_username_input, "bob");
-        type(registration, R.id.registration_email_input, "bob@example.org");
-        type(registration, R.id.registration_password_input, "secret2");
         Calendar born = Calendar.getInstance();
         born.add(Calendar.YEAR, -18);
         born.add(Calendar.DAY_OF_MONTH, -5);
-        Jobs.tap(registration.findViewById(R.id.registration_date_of_birth));
-        DatePickerDialog birthday = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
-        birthday.updateDate(born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH));
-        Jobs.tap(birthday.getButton(DialogInterface.BUTTON_POSITIVE));
-        shadowOf(Looper.getMainLooper()).idle();
+        fillIn(registration, "bob", born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH));
 
         Jobs.tap(registration.findViewById(R.id.registration_button));
         Intent avatar = nextStarted(registration);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,6 +20,8 @@ import java.util.List;
 
 import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
+import org.mellero.mellero.ui.main.MainActivity;
+import org.mellero.mellero.ui.main.messages.selectfriends.StartGroupConversationActivity;
 
 import backend.Backend;
 
@@ -46,6 +49,14 @@ public final class Chats {
     static void chatName(String userId, String nickname) {
         SendBird.connect(userId, null);
         SendBird.updateCurrentUserInfo(nickname, null, null);
+    }
+
+    /** From the main screen, the Messages tab's menu starts a new group chat; its friend picker once open. */
+    static StartGroupConversationActivity newGroupChat(MainActivity main) throws Exception {
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
+        Jobs.openMenu(main, R.id.fab_menu_messages);
+        Jobs.tap(main.findViewById(R.id.fab_btn_new_group_chat));
+        return Jobs.open(Jobs.nextStarted(main));
     }
 
     /** The user, signed in to the chat service under this name, opens a chat of that type with the others and writes in it. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.ViewGroup;
-
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -30,10 +28,7 @@ public class GroupChatNoFriendPickedTest {
         Chats.befriend(server.backend, ann, Jobs.member(server.backend, "bob", ""));
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
-        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
-        Jobs.openMenu(main, R.id.fab_menu_messages);
-        Jobs.tap(main.findViewById(R.id.fab_btn_new_group_chat));
-        StartGroupConversationActivity start = Jobs.open(Jobs.nextStarted(main));
+        StartGroupConversationActivity start = Chats.newGroupChat(main);
         assertTrue("the friends are not listed", Jobs.await(() -> Jobs.row(start.getWindow().getDecorView(), "bob") != null));
         Jobs.tap(Jobs.row(start.getWindow().getDecorView(), "bob"));
         Jobs.tap(start.findViewById(R.id.new_group_chat_next_button));

@@ -56,10 +56,7 @@ public class GroupChatTest {
         Chats.chatName(Chats.id(dan), "dan");
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
-        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
-        Jobs.openMenu(main, R.id.fab_menu_messages);
-        Jobs.tap(main.findViewById(R.id.fab_btn_new_group_chat));
-        StartGroupConversationActivity start = Jobs.open(Jobs.nextStarted(main));
+        StartGroupConversationActivity start = Chats.newGroupChat(main);
         assertTrue("the friends are not listed", Jobs.await(() -> Jobs.row(start.getWindow().getDecorView(), "cara") != null));
         Jobs.tap(Jobs.row(start.getWindow().getDecorView(), "bob"));
         Jobs.tap(Jobs.row(start.getWindow().getDecorView(), "cara"));
@@ -149,10 +146,7 @@ public class GroupChatTest {
         Chats.befriend(server.backend, ann, Jobs.member(server.backend, "cara", ""));
 
         MainActivity main = Jobs.startWithSession(Chats.token(ann));
-        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
-        Jobs.openMenu(main, R.id.fab_menu_messages);
-        Jobs.tap(main.findViewById(R.id.fab_btn_new_group_chat));
-        StartGroupConversationActivity start = Jobs.open(Jobs.nextStarted(main));
+        StartGroupConversationActivity start = Chats.newGroupChat(main);
         assertTrue("the friends are not listed", Jobs.await(() -> Jobs.row(start.getWindow().getDecorView(), "bob") != null));
         Jobs.tap(Jobs.row(start.getWindow().getDecorView(), "bob"));
         EditText search = start.findViewById(R.id.search_input);

@@ -4,12 +4,11 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
 import android.text.Spannable;
+import android.text.SpannableString;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-
-import android.text.SpannableString;
 
 import java.util.ArrayList;
 import java.util.List;
