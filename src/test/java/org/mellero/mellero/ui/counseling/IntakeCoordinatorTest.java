@@ -7,6 +7,7 @@ import static org.mellero.mellero.ui.Jobs.open;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -15,12 +16,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.ui.counseling.agreement.CounselingAgreementActivity;
 import org.mellero.mellero.ui.counseling.matching.IntakeCoordinatorActivity;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A campaign user logs in and opens online counseling from the settings; after the agreement
@@ -54,5 +57,29 @@ public class IntakeCoordinatorTest {
         JsonObject preferences = app.get("v1/users/counseling_preferences");
         assertEquals(5, preferences.getAsJsonObject("counselor").get("id").getAsInt());
         assertTrue(preferences.get("is_trial").getAsBoolean());
+    }
+
+    /** Turned, the agreement fetches its agreements again: ticking every box still lets the user agree. */
+    @Test
+    public void turnedAgreementStillLetsTheUserAgree() throws Exception {
+        ActivityController<CounselingAgreementActivity> agreement = openAgreement();
+        turn(agreement);
+        CounselingSteps.tapRow(agreement.get(), 1, R.id.mornings_checkbox);
+        CounselingSteps.tapRow(agreement.get(), 2, R.id.mornings_checkbox);
+        assertTrue(((ViewGroup) agreement.get().findViewById(R.id.bottom_view)).getChildAt(0).isEnabled());
+    }
+
+    /** The campaign user, signed in, opens online counseling from the settings: the agreement. */
+    private ActivityController<CounselingAgreementActivity> openAgreement() throws Exception {
+        app.put("v1/users/" + app.id, "{\"campaign_user\":true}");
+        Intent intent = Jobs.settingsRow(Jobs.startWithSession(app.token), R.id.online_counseling_container);
+        return Robolectric.buildActivity(CounselingAgreementActivity.class, intent).setup();
+    }
+
+    /** Turns the device: the screen is built anew on the same view model, which fetches the agreements again. */
+    private void turn(ActivityController<CounselingAgreementActivity> agreement) throws InterruptedException {
+        agreement.recreate();
+        assertTrue(Jobs.await(() -> app.backend.calls().stream().filter("GET v1/counseling_agreements"::equals).count() == 2));
+        Jobs.idle();
     }
 }

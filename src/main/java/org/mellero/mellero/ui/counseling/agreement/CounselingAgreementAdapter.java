@@ -27,9 +27,10 @@ class CounselingAgreementAdapter extends DataBoundAdapter {
     }
 
     /**
-     * Each call adds this list's CHECKBOX items to the running total. The list is kept as given.
+     * Each call counts this list's CHECKBOX items afresh. The list is kept as given.
      */
     public void setItems(List<CounselingAgreement> items) {
+        checkboxCount = 0;
         for(CounselingAgreement agreement : items) {
             if(agreement.type == CounselingAgreement.AgreementType.CHECKBOX) {
                 checkboxCount++;
