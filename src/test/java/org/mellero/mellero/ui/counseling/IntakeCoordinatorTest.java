@@ -1,6 +1,7 @@
 package org.mellero.mellero.ui.counseling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
 import static org.mellero.mellero.ui.Jobs.open;
@@ -8,6 +9,7 @@ import static org.mellero.mellero.ui.Jobs.open;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -67,6 +69,16 @@ public class IntakeCoordinatorTest {
         CounselingSteps.tapRow(agreement.get(), 1, R.id.mornings_checkbox);
         CounselingSteps.tapRow(agreement.get(), 2, R.id.mornings_checkbox);
         assertTrue(((ViewGroup) agreement.get().findViewById(R.id.bottom_view)).getChildAt(0).isEnabled());
+    }
+
+    /** A box ticked before the turn shows the agreements fetched again, which start unticked. */
+    @Test
+    public void turnedAgreementShowsTheAgreementsFetchedAgain() throws Exception {
+        ActivityController<CounselingAgreementActivity> agreement = openAgreement();
+        CounselingSteps.tapRow(agreement.get(), 1, R.id.mornings_checkbox);
+        turn(agreement);
+        CompoundButton box = Jobs.rowAt(agreement.get().findViewById(R.id.recycler_view), 1).findViewById(R.id.mornings_checkbox);
+        assertFalse(box.isChecked());
     }
 
     /** The campaign user, signed in, opens online counseling from the settings: the agreement. */

@@ -37,6 +37,7 @@ class CounselingAgreementAdapter extends DataBoundAdapter {
             }
         }
         this.items = items;
+        notifyDataSetChanged();
     }
 
     public void setCallback(CounselingAgreementListener callback) {
