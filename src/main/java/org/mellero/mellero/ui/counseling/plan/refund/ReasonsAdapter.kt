@@ -17,7 +17,7 @@ class ReasonsAdapter(private val onReasonItemClickListener: (Int) -> Unit) : Dat
 
     fun setData(items: List<Reason>) {
         this.items.addAll(items)
-        notifyItemRangeChanged(0, items.size)
+        notifyItemRangeInserted(this.items.size - items.size, items.size)
     }
 
     fun getItemAtPosition(position: Int): Reason? {
