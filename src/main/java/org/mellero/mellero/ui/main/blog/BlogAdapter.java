@@ -164,10 +164,10 @@ class BlogAdapter extends RecyclerView.Adapter implements AdapterWithReview {
         if (!assessmentFinished) mItems.add(ASSESSMENT_ITEM);
         if (!reviewShown && haveToShowReview) mItems.add(review);
         mItems.addAll(blogPosts);
+        mItems.add(PROGRESS_INDICATOR);
         notifyItemRangeInserted(0, mItems.size());
         mLoading = false;
         mReachedLastItem = false;
-        mItems.add(PROGRESS_INDICATOR);
     }
 
      void removeItem(int position){
