@@ -130,7 +130,7 @@ class CourseAdapter extends EndlessLoadingAdapter {
         // fill from 3 and the marker moves after them.
         int index = mItems.size() - 1;
         mItems.addAll(index, morePosts);
-        notifyItemRangeChanged(index, morePosts.size());
+        notifyItemRangeInserted(index, morePosts.size());
     }
 
     void showLoadMore() {
