@@ -19,7 +19,7 @@ class SelectAssessmentAdapter(private val onItemClickListener: (TTIAssessmentIte
      */
     fun setData(items: List<TTIAssessmentItem>) {
         this.items.addAll(items)
-        notifyItemRangeChanged(0, items.size)
+        notifyItemRangeInserted(this.items.size - items.size, items.size)
     }
 
     fun clearSelectionState() {
