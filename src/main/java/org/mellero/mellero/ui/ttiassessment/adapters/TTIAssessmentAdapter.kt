@@ -42,6 +42,7 @@ class TTIAssessmentAdapter(
         val currentAssessment = userAssessment.current_assessment
         val previousAssessments = userAssessment.previous_assessments
 
+        items.clear()
         // Header item shown as the "take an assessment" card
         items.add(TTIAssessment(assessmentType = 0))
         currentAssessment?.let {
@@ -63,7 +64,7 @@ class TTIAssessmentAdapter(
             items.add(it)
         }
 
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
