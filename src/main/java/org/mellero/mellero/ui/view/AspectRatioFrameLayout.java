@@ -103,7 +103,7 @@ public class AspectRatioFrameLayout extends FrameLayout {
             setMeasuredDimension((heightSize / mYratio) * mXratio, heightSize);
         } else {
             // Otherwise use the values given by the layout
-            super.setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+            super.setMeasuredDimension(widthSize, heightSize);
         }
     }
 
