@@ -111,7 +111,7 @@ public class AspectRatioFrameLayout extends FrameLayout {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).layout(left, top, right, bottom);
+            getChildAt(i).layout(0, 0, right - left, bottom - top);
         }
     }
 
