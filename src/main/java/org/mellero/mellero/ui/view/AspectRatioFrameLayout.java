@@ -105,6 +105,8 @@ public class AspectRatioFrameLayout extends FrameLayout {
             // Otherwise use the values given by the layout
             super.setMeasuredDimension(widthSize, heightSize);
         }
+        measureChildren(View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), View.MeasureSpec.EXACTLY));
     }
 
     @Override
