@@ -347,7 +347,7 @@ class ConversationAdapter(private val context: Context) :
                 } else {
                     ViewType.CONVERSATION
                 }
-            } else if (position == 3 && analyst != null && (counselor == null || !isCounselorAnalystSame) ) {
+            } else if (position == 3 && items[2] == ViewType.ANALYST_HEADER && analyst != null && (counselor == null || !isCounselorAnalystSame) ) {
                 ViewType.ANALYST
             } else {
                 ViewType.CONVERSATION
