@@ -47,7 +47,11 @@ class ConversationsFragmentViewModel(
                             call: Call<SendbirdTokenResponse>,
                             response: Response<SendbirdTokenResponse>,
                         ) {
-                            val token = response.body()?.token ?: return
+                            val token = response.body()?.token
+                            if (token == null) {
+                                chatInitialization.value = Result.Error(IllegalStateException("Token authorization failed with status " + response.code()))
+                                return
+                            }
                             // The display name falls back to username when name is null or empty.
                             if (value.name.isNullOrEmpty()) {
                                 onChatInitialization(
