@@ -106,7 +106,9 @@ public class InitialConversationViewHolder extends RecyclerView.ViewHolder {
                         sendBirdChatConversation.getChannel().getMetaData(keys, new BaseChannel.MetaDataHandler() {
                             @Override
                             public void onResult(Map<String, String> metaData, SendBirdException e) {
-                                avatarNew.setBackground(metaData.get("groupColor"));
+                                if (e == null) {
+                                    avatarNew.setBackground(metaData.get("groupColor"));
+                                }
                             }
                         });
                     }
@@ -114,7 +116,9 @@ public class InitialConversationViewHolder extends RecyclerView.ViewHolder {
                     sendBirdChatConversation.getChannel().getMetaData(keys, new BaseChannel.MetaDataHandler() {
                         @Override
                         public void onResult(Map<String, String> metaData, SendBirdException e) {
-                            avatarNew.setBackground(metaData.get("groupColor"));
+                            if (e == null) {
+                                avatarNew.setBackground(metaData.get("groupColor"));
+                            }
                         }
                     });
                 }
