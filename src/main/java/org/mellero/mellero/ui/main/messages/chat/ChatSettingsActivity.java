@@ -83,7 +83,10 @@ public abstract class ChatSettingsActivity extends BaseActivity {
             //if neither a conversation id nor a user to start a conversation with is found
             finish();
         }
-        getConversation();
+        // A chat with a friend that has no message yet has no conversation to load.
+        if(conversationId != null){
+            getConversation();
+        }
     }
 
     /**
