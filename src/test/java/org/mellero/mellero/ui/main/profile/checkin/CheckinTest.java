@@ -2,6 +2,7 @@ package org.mellero.mellero.ui.main.profile.checkin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -18,7 +19,9 @@ import org.mellero.mellero.R;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.main.MainActivity;
 import org.mellero.mellero.ui.main.profile.checkin.feelings.FeelingsBottomSheetDialogFragment;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -84,5 +87,27 @@ public class CheckinTest {
         assertTrue("edit not sent", Jobs.await(edit::isFinishing));
 
         assertNotNull("edited check-in not in the feed", Jobs.card(main, "A calm day, then a walk", R.id.edit_delete_option));
+    }
+
+    /** The feelings sheet open when the screen is made anew (a rotation) closes, and a feeling can be added again. */
+    @Test
+    public void feelingsSheetClosesWhenScreenIsRecreated() throws Exception {
+        MainActivity main = Jobs.launch();
+        Jobs.idle();
+        Jobs.openMenu(main, R.id.fab_menu_profile);
+        Jobs.tap(main.findViewById(R.id.fab_btn_checkin));
+        ActivityController<CheckinActivity> checkin = Robolectric.buildActivity(CheckinActivity.class, Jobs.nextStarted(main)).setup();
+        Jobs.idle();
+        Jobs.tap(checkin.get().getWindow().getDecorView(), "Add a feeling");
+        Jobs.idle();
+
+        checkin.recreate();
+        Jobs.idle();
+        assertNull("the sheet came back without its feelings",
+                checkin.get().getSupportFragmentManager().findFragmentByTag("feelingsBottomSheet"));
+        Jobs.tap(checkin.get().getWindow().getDecorView(), "Add a feeling");
+        Jobs.idle();
+        assertNotNull("the sheet does not open again",
+                checkin.get().getSupportFragmentManager().findFragmentByTag("feelingsBottomSheet"));
     }
 }

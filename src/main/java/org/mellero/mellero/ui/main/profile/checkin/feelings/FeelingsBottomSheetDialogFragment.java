@@ -28,6 +28,17 @@ public class FeelingsBottomSheetDialogFragment extends AppCompatDialogFragment {
     private List<Option> feelings;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made anew by the system (after a rotation) without its feelings and listener: it closes
+        // instead of building a dialog.
+        if (feelings == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.FeelingsBottomSheetTheme);
