@@ -38,6 +38,17 @@ public class SingleSelectionDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle pSavedInstanceState) {
+        super.onCreate(pSavedInstanceState);
+        // Made anew by the system (after a rotation) without its list and listener: it closes
+        // instead of showing no rows.
+        if (mStringList == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle pSavedInstanceState) {
         return new AlertDialog.Builder(getActivity())
                 .setItems(mStringList, new DialogInterface.OnClickListener() {

@@ -1,6 +1,7 @@
 package org.mellero.mellero.ui.main.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.sendbird.android.GroupChannel;
@@ -31,7 +34,9 @@ import org.mellero.mellero.ui.main.messages.chat.SendBirdChatConversation;
 import org.mellero.mellero.ui.main.messages.chat.groupchat.GroupChatActivity;
 import org.mellero.mellero.ui.main.messages.chat.groupchat.GroupChatSettingsActivity;
 import org.mellero.mellero.ui.main.messages.selectfriends.StartGroupConversationActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
@@ -116,6 +121,32 @@ public class GroupChatTest {
     /** A group a friend made, with no colour of its own, opens from the Messages tab and shows its settings. */
     @Test
     public void groupMadeByFriendShowsItsSettings() throws Exception {
+        GroupChatSettingsActivity settings = Jobs.open(settingsOfGroupMadeByFriend());
+        assertTrue("the members are not listed", Jobs.await(() -> Jobs.row(settings.getWindow().getDecorView(), "cara") != null));
+    }
+
+    /** The mute picker open when the settings are made anew (a rotation) closes, instead of coming back without its rows. */
+    @Test
+    public void mutePickerClosesWhenSettingsAreRecreated() throws Exception {
+        ActivityController<GroupChatSettingsActivity> settings = Robolectric.buildActivity(GroupChatSettingsActivity.class, settingsOfGroupMadeByFriend()).setup();
+        assertTrue("the members are not listed", Jobs.await(() -> Jobs.row(settings.get().getWindow().getDecorView(), "cara") != null));
+        Jobs.tap(Jobs.rowAt(settings.get().findViewById(R.id.group_chat_settings_recycler_view), 0));
+        Jobs.idle();
+        assertTrue("the mute picker is not shown", ShadowDialog.getLatestDialog().isShowing());
+
+        settings.recreate();
+        Jobs.idle();
+        assertNull("the mute picker came back without its rows",
+                settings.get().getSupportFragmentManager().findFragmentByTag("stringPicker"));
+        assertTrue("the members are not listed again", Jobs.await(() -> Jobs.row(settings.get().getWindow().getDecorView(), "cara") != null));
+        Jobs.tap(Jobs.rowAt(settings.get().findViewById(R.id.group_chat_settings_recycler_view), 0));
+        Jobs.idle();
+        assertTrue("the mute picker does not open again with its rows",
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 0);
+    }
+
+    /** Opens the settings of a group that cara made with ann, from the Messages tab as ann, and returns their intent. */
+    private Intent settingsOfGroupMadeByFriend() throws Exception {
         JsonObject ann = Jobs.member(server.backend, "ann", "");
         JsonObject cara = Jobs.member(server.backend, "cara", "");
         Chats.chatName(Chats.id(cara), "cara");
@@ -134,8 +165,7 @@ public class GroupChatTest {
         assertTrue("the group is not loaded", Jobs.await(() -> chat.getViewModel().getConversation() != null));
 
         shadowOf(chat).clickMenuItem(R.id.action_group_chat_settings);
-        GroupChatSettingsActivity settings = Jobs.open(Jobs.nextStarted(chat));
-        assertTrue("the members are not listed", Jobs.await(() -> Jobs.row(settings.getWindow().getDecorView(), "cara") != null));
+        return Jobs.nextStarted(chat);
     }
 
     /** A comma typed after a name to end it keeps the friend picked before and finds the friend typed. */
