@@ -237,9 +237,8 @@ public class ProfileFeedViewModel {
                         getActiveCounselor();
                     }
                 } else {
-                    // Both branches reset the list. isFullRefresh only decides whether the
-                    // find-friends and counselor checks run.
-                    profileAdapter.resetAndAddActivities(listActivities);
+                    // A next page goes below the rows already shown.
+                    profileAdapter.addNextActivityItems(listActivities);
                 }
 
                 if (ReviewHelper.canDisplayReviewCardOnProfile()) {

@@ -82,6 +82,19 @@ public class HomeFeedTest {
         assertEquals(ProgressPlaceholderActivity.class.getName(), opened.getComponent().getClassName());
     }
 
+    /** Scrolling to the end of a feed longer than a page loads the next page below the first. */
+    @Test
+    public void nextPageKeepsTheFirst() throws Exception {
+        for (int i = 10; i < 26; i++) {
+            Jobs.call(server.backend, "POST", "v2/triggers?user_id=" + user.get("id").getAsLong() + "&message=Note%20" + i,
+                    user.get("auth_token").getAsString(), "{}");
+        }
+        MainActivity main = Jobs.launch();
+        Jobs.idle();
+        assertNotNull("the next page is not shown", Jobs.card(main, "Note 10", R.id.message));
+        assertNotNull("the first page is gone", Jobs.card(main, "Note 25", R.id.message));
+    }
+
     private JsonArray get(String path) throws IOException {
         return JsonParser.parseString(Jobs.call(server.backend, "GET", path, user.get("auth_token").getAsString(), null)).getAsJsonArray();
     }
