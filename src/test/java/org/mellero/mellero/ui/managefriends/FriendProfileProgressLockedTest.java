@@ -31,10 +31,12 @@ public class FriendProfileProgressLockedTest {
     @Rule
     public final Jobs.Server server = new Jobs.Server();
 
+    private JsonObject bob;
+
     @Before
     public void friends() throws Exception {
         JsonObject ann = Jobs.signedIn(server.backend, "ann", "");
-        JsonObject bob = Jobs.member(server.backend, "bob", "");
+        bob = Jobs.member(server.backend, "bob", "");
         JsonObject buddy = JsonParser.parseString(Jobs.call(server.backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(),
                 bob.get("auth_token").getAsString(), "{}")).getAsJsonObject();
         Jobs.call(server.backend, "PUT", "v1/buddies/" + buddy.get("id").getAsLong() + "?pending=false",
@@ -43,6 +45,31 @@ public class FriendProfileProgressLockedTest {
 
     @Test
     public void unpaidUserIsOfferedPremiumForProgress() throws Exception {
+        FriendProfileActivity profile = bobsProfile();
+        assertTrue("the profile shows no name", Jobs.await(() -> Jobs.shows(profile, "bob")));
+        assertEquals("bob", String.valueOf(profile.getSupportActionBar().getTitle()));
+        assertTrue("the details page shows no heading over the username", Jobs.await(() -> Jobs.shows(profile, "Username")));
+        assertTrue("the friend level is not offered", Jobs.await(() -> profile.findViewById(R.id.friend_level_container).isShown()));
+        Jobs.tap(profile.findViewById(R.id.friend_level_container));
+        Intent next = Jobs.nextStarted(profile);
+        assertNotNull("the friend level opened without premium", next);
+        assertEquals(ProgressPlaceholderActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Scrolling to the end of a friend's feed longer than a page loads the friend's next page below the first. */
+    @Test
+    public void friendsNextPageKeepsTheFirst() throws Exception {
+        for (int i = 10; i < 26; i++) {
+            Jobs.call(server.backend, "POST", "v2/triggers?user_id=" + bob.get("id").getAsLong() + "&message=Note%20" + i,
+                    bob.get("auth_token").getAsString(), "{}");
+        }
+        FriendProfileActivity profile = bobsProfile();
+        assertNotNull("the friend's next page is not shown", Jobs.card(profile, "Note 10", R.id.message));
+        assertNotNull("the friend's first page is gone", Jobs.card(profile, "Note 25", R.id.message));
+    }
+
+    /** Opens bob's profile from the friends list of the main screen. */
+    private FriendProfileActivity bobsProfile() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Jobs.nextStarted(launcher)).setup().get();
         Jobs.tap(main.findViewById(R.id.main_friends_button));
@@ -53,14 +80,6 @@ public class FriendProfileProgressLockedTest {
         Intent profileIntent = Jobs.nextStarted(tribe);
         assertEquals(FriendProfileActivity.class.getName(), profileIntent.getComponent().getClassName());
 
-        FriendProfileActivity profile = Robolectric.buildActivity(FriendProfileActivity.class, profileIntent).setup().get();
-        assertTrue("the profile shows no name", Jobs.await(() -> Jobs.shows(profile, "bob")));
-        assertEquals("bob", String.valueOf(profile.getSupportActionBar().getTitle()));
-        assertTrue("the details page shows no heading over the username", Jobs.await(() -> Jobs.shows(profile, "Username")));
-        assertTrue("the friend level is not offered", Jobs.await(() -> profile.findViewById(R.id.friend_level_container).isShown()));
-        Jobs.tap(profile.findViewById(R.id.friend_level_container));
-        Intent next = Jobs.nextStarted(profile);
-        assertNotNull("the friend level opened without premium", next);
-        assertEquals(ProgressPlaceholderActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(FriendProfileActivity.class, profileIntent).setup().get();
     }
 }

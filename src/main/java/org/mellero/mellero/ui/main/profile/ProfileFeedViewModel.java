@@ -108,7 +108,7 @@ public class ProfileFeedViewModel {
         this.callback = callback;
         profileAdapter = adapter;
         userId = user;
-        // This is a full-refresh listener, so friend feed results always replace the adapter
+        // This is a full-refresh listener, so friend feed refreshes replace the adapter
         // contents.
         feedChangeListener = getFeedChangeListener(true);
         // The screen starts in state 2 and moves to 0 once a feed result has been applied.
@@ -332,11 +332,11 @@ public class ProfileFeedViewModel {
 
                 String currentUser = SharedPreferencesManager.getSharedInstance().getCurrentUserId();
                 // Long.valueOf throws NumberFormatException on a null or non-numeric stored id.
-                // Other users' profiles reload the whole friend feed instead of a next page.
+                // Other users' profiles load the next page of the friend feed.
                 if (userId == Long.valueOf(currentUser)) {
                     getFeedItems(FeedType.PAGINATION);
                 } else {
-                    getFriendFeedItems(userId);
+                    feedRepository.getFriendFeedNextPage(getFeedChangeListener(false), userId);
                 }
             }
         }
