@@ -97,12 +97,9 @@ public class PromoCodeActivity extends BaseActivity implements PromoCodeViewMode
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters just inserted. Deletions (0) and single typed
-                // characters (1) are when the field can turn empty or non-empty, so the menu is
-                // re-prepared to show or hide save.
-                if (count == 0 || count == 1) {
-                    invalidateOptionsMenu();
-                }
+                // Any edit, a typed or pasted code or a deletion, can turn the field empty or
+                // non-empty, so the menu is re-prepared to show or hide save.
+                invalidateOptionsMenu();
 
                 // Any edit clears the previous server error.
                 binding.getViewModel().resetError();

@@ -57,4 +57,16 @@ public class PromoCodeTest {
         assertEquals(SubscriptionRepository.STATE_SUBSCRIBED, promo.subscriptionRepository.getSubscriptionState());
         assertFalse(promo.subscriptionRepository.subscriptionStatus == null);
     }
+
+    /** A code pasted whole into the empty field offers Save. */
+    @Test
+    public void pastedCodeOffersSave() throws Exception {
+        PromoCodeActivity promo = Robolectric.buildActivity(PromoCodeActivity.class, Jobs.settingsRow(Jobs.launch(), R.id.membership)).setup().get();
+        String save = promo.getString(R.string.save);
+        Jobs.idle();
+        assertFalse("Save is offered with no code", Jobs.shows(promo, save));
+
+        ((EditText) promo.findViewById(R.id.promo_code_input)).setText("SPRING30");
+        assertTrue("Save is not offered for the pasted code", Jobs.await(() -> Jobs.shows(promo, save)));
+    }
 }
