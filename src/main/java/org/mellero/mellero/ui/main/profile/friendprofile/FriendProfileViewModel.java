@@ -25,6 +25,7 @@ import org.mellero.mellero.networking.ServiceGenerator;
 import org.mellero.mellero.networking.feed.FeedService;
 import org.mellero.mellero.networking.user.FriendsService;
 import org.mellero.mellero.networking.user.UserService;
+import org.mellero.mellero.shared.datalayer.ChangeListener;
 import org.mellero.mellero.ui.ViewModelCallbacks;
 import org.mellero.mellero.ui.main.OnLoadMoreListener;
 import org.mellero.mellero.ui.main.profile.ProfilePagerAdapter;
@@ -89,11 +90,15 @@ public class FriendProfileViewModel {
         });
     }
 
-    UserDetail getFriendHeader(long userId) {
+    /**
+     * The details arrive later, through the listener; a failure goes to the server-error callback.
+     */
+    void getFriendHeader(long userId, ChangeListener<UserDetail> listener) {
         serviceGenerator.createService(UserService.class).getUserDetails(userId).enqueue(new RequestCallback<UserDetail>() {
             @Override
             public void onResponse(Response<UserDetail> response) {
                 userDetail = response.body();
+                listener.onChange(userDetail);
             }
 
             @Override
@@ -102,7 +107,6 @@ public class FriendProfileViewModel {
                 callbacks.onServerError(exception);
             }
         });
-        return userDetail;
     }
 
     private void downloadFriendData() {
