@@ -3,6 +3,7 @@ package org.mellero.mellero.ui.struggle;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import org.mellero.mellero.BR;
 import org.mellero.mellero.data.model.Option;
 
 public class OptionItemViewModel extends BaseObservable {
@@ -34,6 +35,7 @@ public class OptionItemViewModel extends BaseObservable {
 
             isSelected = selected;
             option.setSelected(selected);
+            notifyPropertyChanged(BR.selected);
         }
     }
 }
