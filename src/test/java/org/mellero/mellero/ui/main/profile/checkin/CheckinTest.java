@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,10 +43,7 @@ public class CheckinTest {
     @Test
     public void checkinShowsInFeedAndIsEdited() throws Exception {
         MainActivity main = Jobs.launch();
-        Jobs.idle();
-        Jobs.openMenu(main, R.id.fab_menu_profile);
-        Jobs.tap(main.findViewById(R.id.fab_btn_checkin));
-        CheckinActivity checkin = Jobs.open(Jobs.nextStarted(main));
+        CheckinActivity checkin = Jobs.open(checkinFrom(main));
         View screen = checkin.getWindow().getDecorView();
         Jobs.tap(screen, "Medium");
         String question = "How would you rate your overall well-being this week?";
@@ -92,11 +90,7 @@ public class CheckinTest {
     /** The feelings sheet open when the screen is made anew (a rotation) closes, and a feeling can be added again. */
     @Test
     public void feelingsSheetClosesWhenScreenIsRecreated() throws Exception {
-        MainActivity main = Jobs.launch();
-        Jobs.idle();
-        Jobs.openMenu(main, R.id.fab_menu_profile);
-        Jobs.tap(main.findViewById(R.id.fab_btn_checkin));
-        ActivityController<CheckinActivity> checkin = Robolectric.buildActivity(CheckinActivity.class, Jobs.nextStarted(main)).setup();
+        ActivityController<CheckinActivity> checkin = Robolectric.buildActivity(CheckinActivity.class, checkinFrom(Jobs.launch())).setup();
         Jobs.idle();
         Jobs.tap(checkin.get().getWindow().getDecorView(), "Add a feeling");
         Jobs.idle();
@@ -109,5 +103,13 @@ public class CheckinTest {
         Jobs.idle();
         assertNotNull("the sheet does not open again",
                 checkin.get().getSupportFragmentManager().findFragmentByTag("feelingsBottomSheet"));
+    }
+
+    /** The check-in that the profile tab's menu opens on the main screen. */
+    private static Intent checkinFrom(MainActivity main) throws InterruptedException {
+        Jobs.idle();
+        Jobs.openMenu(main, R.id.fab_menu_profile);
+        Jobs.tap(main.findViewById(R.id.fab_btn_checkin));
+        return Jobs.nextStarted(main);
     }
 }
