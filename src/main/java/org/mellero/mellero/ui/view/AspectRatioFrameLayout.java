@@ -122,6 +122,7 @@ public class AspectRatioFrameLayout extends FrameLayout {
         mXratio = xRatio;
         mYratio = yRatio;
         validateAndSetAspectRatio();
+        requestLayout();
         invalidate();
     }
 }
