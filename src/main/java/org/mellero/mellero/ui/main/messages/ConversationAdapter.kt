@@ -111,8 +111,8 @@ class ConversationAdapter(private val context: Context) :
     }
 
     /**
-     * The list is rebuilt only when it holds no counselor header. Otherwise only the counselor
-     * reference changes and the row at index 1 stays as it is.
+     * The list is rebuilt only when it holds no counselor header. Otherwise the counselor chat
+     * takes the row at index 1, in place of a placeholder or an earlier counselor chat.
      */
     fun setCounselorConversation(counselorConversation: ChatConversation, counselor: Counselor) {
         if (!items.contains(ViewType.COUNSELOR_HEADER)) {
@@ -120,6 +120,8 @@ class ConversationAdapter(private val context: Context) :
 
             items.add(ViewType.COUNSELOR_HEADER)
             items.add(counselorConversation)
+        } else {
+            items[1] = counselorConversation
         }
 
         this.counselor = counselor
