@@ -219,7 +219,7 @@ class ConversationAdapter(private val context: Context) :
 
 
 
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     /**
