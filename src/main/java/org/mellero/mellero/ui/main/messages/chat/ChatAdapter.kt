@@ -536,13 +536,13 @@ abstract class ChatAdapter<User : ChatUser, Message : ChatMessage>(
                 cell.setOnClickListener(if (message.isSpecialMessage) null else View.OnClickListener { toggleReceiptVisibility() })
 
                 if (isTyping) typingSpace.visibility = View.VISIBLE else typingSpace.visibility = View.GONE
-                // Expects the cell's first child to carry a BaseTextCellFactory.TextInfo tag,
-                // whose text is what gets copied.
+                // Only a cell whose first child carries a BaseTextCellFactory.TextInfo tag (a text
+                // cell) offers copying, of that text; system message cells carry none.
                 cell.setOnLongClickListener { v ->
                     val fl = (v as ViewGroup).getChildAt(0)
-                    val info = fl.tag as BaseTextCellFactory.TextInfo
+                    val info = fl.tag as? BaseTextCellFactory.TextInfo
 
-                    if (this@CellViewHolder.message != null) {
+                    if (info != null && this@CellViewHolder.message != null) {
                         val popup = PopupMenu(v.getContext(), v)
                         popup.menu.add(0, ITEM_ID_COPY, 0, R.string.copy)
                         popup.show()
