@@ -106,8 +106,8 @@ class SendBirdChatManager @Inject constructor(val gson: Gson) :
                     val groupChannel = channel
 
                     // The flag follows the custom type of whichever group channel changed last,
-                    // not a particular conversation. A change to any channel can flip it, and
-                    // isConversationHiddenBothSides returns it for every conversation.
+                    // not a particular conversation; isConversationHiddenBothSides reads the
+                    // conversation's own channel instead.
                     when (groupChannel.customType) {
                         "buddy_conversation_hidden" -> {
                             isConversationHiddenBothSides = true
@@ -779,11 +779,11 @@ class SendBirdChatManager @Inject constructor(val gson: Gson) :
     }
 
     /**
-     * The argument is not consulted; every conversation gets the same manager-wide flag set by
-     * onChannelChanged.
+     * Read from the conversation's own channel, whose custom type hideConversationWithUser and
+     * unhideConversationWithUser switch.
      */
     override fun isConversationHiddenBothSides(chatConversation: ChatConversation): Boolean {
-        return isConversationHiddenBothSides
+        return (chatConversation as SendBirdChatConversation).channel.customType == "buddy_conversation_hidden"
     }
 
     /**
