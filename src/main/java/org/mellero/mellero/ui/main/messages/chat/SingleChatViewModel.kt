@@ -184,10 +184,9 @@ class SingleChatViewModel : ChatViewModel() {
                         }
                     })
                 } else {
-                    // With a stored token, initialization is skipped once any result, success or
-                    // error, has already been published. The server-token branch has no such check
-                    // and initializes every time.
-                    if (chatInitialization.value == null && _chatInitialization.value == null) {
+                    // With a stored token, initialization is skipped only while the chat manager
+                    // is already authenticated.
+                    if (chatManager.authenticatedUser == null) {
                         if (user.name.isNullOrEmpty()) {
                             onChatInitialization(
                                 user.userId,
