@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.sendbird.android.GroupChannel;
+import com.sendbird.android.SendBird;
 import com.sendbird.android.UserMessage;
 
 import org.junit.Rule;
@@ -89,5 +92,37 @@ public class CounselorChatTest {
         ((EditText) chat.findViewById(R.id.chat_input_field)).setText("Hello");
         Jobs.tap(chat.findViewById(R.id.chat_send_btn));
         assertTrue("the first message is not a row of the chat", Jobs.await(() -> Chats.messageRow(chat, "Hello") != null));
+    }
+
+    @Test
+    public void olderMessagesLoadAgainAfterAReconnect() throws Exception {
+        JsonObject ann = Jobs.member(server.backend, "ann", "");
+        Jobs.call(server.backend, "POST", "v1/coaches/1/accept", Chats.token(ann), "{\"payment\":false}");
+        Jobs.call(server.backend, "POST", "v1/trial_periods", Chats.token(ann), "{}");
+        GroupChannel channel = Chats.chat("coach-1", "Dana Reyes", "counseling_conversation", "note 1", Chats.id(ann));
+        for (int i = 2; i <= 40; i++) {
+            channel.sendUserMessage("note " + i, null, null, null, null);
+        }
+
+        MainActivity main = Jobs.startWithSession(Chats.token(ann));
+        Jobs.tap(((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1));
+        assertTrue("the counselor's chat is not listed", Jobs.await(() -> Jobs.row(main.getWindow().getDecorView(), "note 40") != null));
+        Jobs.tap(Jobs.row(main.getWindow().getDecorView(), "note 40"));
+        CounselorChatActivity chat = Jobs.open(Jobs.nextStarted(main));
+        RecyclerView list = chat.findViewById(R.id.messages_list);
+        assertTrue("the latest messages are not rows of the chat", Jobs.await(() -> Chats.messageRow(chat, "note 40") != null));
+        int latest = list.getAdapter().getItemCount();
+        // scrolling up to the top loads the older messages
+        list.scrollBy(0, -100000);
+        assertTrue("the older messages did not load", Jobs.await(() -> list.getAdapter().getItemCount() > latest));
+        int all = list.getAdapter().getItemCount();
+
+        // the link to the chat service drops and comes back: the chat reloads its latest messages
+        SendBird.connect(Chats.id(ann), null);
+        assertTrue("the chat did not reload", Jobs.await(() -> list.getAdapter().getItemCount() == latest));
+        list.scrollToPosition(latest - 1);
+        Jobs.idle();
+        list.scrollBy(0, -100000);
+        assertTrue("the older messages do not load again", Jobs.await(() -> list.getAdapter().getItemCount() == all));
     }
 }

@@ -303,13 +303,11 @@ class SendBirdChatManager @Inject constructor(val gson: Gson) :
         val previousMessageListQuery =
             (conversation as SendBirdChatConversation).channel.createPreviousMessageListQuery()
 
-        // The paging query is stored only while none is held, so loadMoreMessages keeps paging the
-        // conversation first loaded here. It stays that way until an empty page, onDestroy or
-        // deauthenticate clears it. Because the stored object is the same query loaded below, the
-        // first loadMoreMessages continues right after this page.
-        if (messageListQuery == null) {
-            messageListQuery = previousMessageListQuery
-        }
+        // The query of the latest load is stored, so loadMoreMessages pages on from the messages
+        // this load hands out. It stays until the next load, an empty page, onDestroy or
+        // deauthenticate replaces or clears it. Because the stored object is the same query loaded
+        // below, the first loadMoreMessages continues right after this page.
+        messageListQuery = previousMessageListQuery
 
         previousMessageListQuery.load(
             numOfMessages,
