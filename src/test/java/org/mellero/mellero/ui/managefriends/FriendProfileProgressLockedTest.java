@@ -11,11 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.concurrent.Callable;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
+import org.mellero.mellero.shared.statelayout.StateLayout;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.main.MainActivity;
@@ -68,14 +71,28 @@ public class FriendProfileProgressLockedTest {
         assertNotNull("the friend's first page is gone", Jobs.card(profile, "Note 25", R.id.message));
     }
 
-    /** Opens bob's profile from the friends list of the main screen. */
+    /** A friend who deleted the account after the friends list showed: the profile stops loading once the server answers. */
+    @Test
+    public void deletedFriendsProfileStopsLoading() throws Exception {
+        FriendProfileActivity profile = bobsProfile(() -> Jobs.call(server.backend, "DELETE", "v1/users/" + bob.get("id").getAsLong(),
+                bob.get("auth_token").getAsString(), null));
+        StateLayout state = profile.findViewById(R.id.state_layout);
+        assertTrue("the profile is still loading", Jobs.await(() -> state.getState() == 0));
+    }
+
     private FriendProfileActivity bobsProfile() throws Exception {
+        return bobsProfile(() -> null);
+    }
+
+    /** Opens bob's profile from the friends list of the main screen; what happens meanwhile runs once bob is listed. */
+    private FriendProfileActivity bobsProfile(Callable<?> meanwhile) throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Jobs.nextStarted(launcher)).setup().get();
         Jobs.tap(main.findViewById(R.id.main_friends_button));
         ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Jobs.nextStarted(main)).setup().get();
         ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(0);
         assertTrue("bob is not among the friends", Jobs.await(() -> Jobs.shows(tribe, "bob")));
+        meanwhile.call();
         Jobs.tap(Jobs.row(tribe.getWindow().getDecorView(), "bob"));
         Intent profileIntent = Jobs.nextStarted(tribe);
         assertEquals(FriendProfileActivity.class.getName(), profileIntent.getComponent().getClassName());

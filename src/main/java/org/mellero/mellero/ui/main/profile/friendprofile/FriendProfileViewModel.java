@@ -168,6 +168,7 @@ public class FriendProfileViewModel {
 
             @Override
             public void onFailure(ServerErrorException exception, int statusCode) {
+                screenState.set(0);
                 callbacks.onServerError(exception);
             }
         });
@@ -184,6 +185,7 @@ public class FriendProfileViewModel {
 
             @Override
             public void onFailure(ServerErrorException exception, int statusCode) {
+                screenState.set(0);
                 callbacks.onServerError(exception);
             }
         });
