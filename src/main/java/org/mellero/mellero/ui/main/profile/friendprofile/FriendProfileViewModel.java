@@ -68,7 +68,6 @@ public class FriendProfileViewModel {
         this.callbacks = callbacks;
         // Starts at 2 because loading begins right away in this constructor.
         this.screenState = new ObservableInt(2);
-        getIsFriend(userId);
         friendRequestControl = new ObservableInt();
         friendRequestControlVisibility = new ObservableInt(View.GONE);
         friendLevelControlVisibility = new ObservableInt(View.GONE);
@@ -157,9 +156,10 @@ public class FriendProfileViewModel {
                 friendUser = response.body();
                 adapter.addUserInformation(friendUser);
                 callbacks.onFriendResponse(friendUser);
-                // A simpleBuddy id of 0 means there is no relation. getBuddy is skipped and buddy
-                // stays null, so downloadFriendData shows add-friend.
+                // A simpleBuddy id of 0 means there is no relation. getBuddy is skipped, buddy
+                // stays null and isFriend false, so downloadFriendData shows add-friend.
                 if (friendUser.simpleBuddy != null && friendUser.simpleBuddy.id != 0) {
+                    getIsFriend(friendUser.simpleBuddy.id);
                     getBuddy(friendUser.simpleBuddy.id);
                 } else {
                     downloadFriendData();
@@ -316,8 +316,8 @@ public class FriendProfileViewModel {
      * This uses a plain Retrofit Callback, so failures are silent and report no server error. A
      * null body leaves isFriend unchanged, and it starts false.
      */
-    private void getIsFriend(long userId) {
-        serviceGenerator.createService(FriendsService.class).getBuddy(userId).enqueue(new Callback<Buddy>() {
+    private void getIsFriend(long buddyId) {
+        serviceGenerator.createService(FriendsService.class).getBuddy(buddyId).enqueue(new Callback<Buddy>() {
             @Override
             public void onResponse(Call<Buddy> call, Response<Buddy> response) {
                 Buddy buddy = response.body();
