@@ -191,12 +191,10 @@ public class UserRepository extends SubscriptionRepository {
     }
 
     /**
-     * The friend goes to the same subscribers as the current user, so they receive both kinds of
-     * update.
+     * Only the friend cache changes: subscribers expect the signed-in user, so they are not told.
      */
     public void updateFriend(User user) {
         this.friendUser = user;
-        notifySubscriptions(user);
     }
 
     private void notifySubscriptions(final User user) {
