@@ -20,7 +20,8 @@ import retrofit2.Response;
 
 /**
  * Caches the current user's details and one friend's details. SubscriptionChangeListener callbacks
- * are kept for every later update, while plain callbacks get a single result.
+ * for the user's own details are kept for every later update, while plain callbacks get a single
+ * result.
  */
 public class UserDetailRepository extends org.mellero.mellero.shared.datalayer.SubscriptionRepository {
 
@@ -122,11 +123,11 @@ public class UserDetailRepository extends org.mellero.mellero.shared.datalayer.S
         }
     }
 
+    /**
+     * Subscribers expect the current user's details, so a friend's listener is not subscribed; it
+     * gets this one result.
+     */
     public void getFriendDetails(ChangeListener<UserDetail> callback, long userId) {
-        if (isSubscriptionChangeListener(callback)) {
-            subscribe((SubscriptionChangeListener) callback);
-        }
-
         if (friendDetail == null || friendDetailId != userId) {
             refreshFriendDetails(callback, userId);
         } else {
@@ -135,8 +136,8 @@ public class UserDetailRepository extends org.mellero.mellero.shared.datalayer.S
     }
 
     /**
-     * Shares the isRunning flag with refreshUserDetails(). Friend details also go to all
-     * subscribers, who receive them through the same onChange as the user's own details.
+     * Shares the isRunning flag with refreshUserDetails(). Friend details go only to the callback,
+     * not to the subscribers of the user's own details.
      */
     public void refreshFriendDetails(final ChangeListener<UserDetail> callback, final long userId) {
         if (!isRunning) {
@@ -186,7 +187,6 @@ public class UserDetailRepository extends org.mellero.mellero.shared.datalayer.S
 
     private void updateFriendDetails(UserDetail userDetail) {
         this.friendDetail = userDetail;
-        notifySubscriptions(this.friendDetail);
     }
 
     private void notifySubscriptions(UserDetail newValue) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,12 +36,14 @@ public class FriendProfileProgressLockedTest {
     public final Jobs.Server server = new Jobs.Server();
 
     private JsonObject bob;
+    private JsonObject buddy;
+    private MainActivity main;
 
     @Before
     public void friends() throws Exception {
         JsonObject ann = Jobs.signedIn(server.backend, "ann", "");
         bob = Jobs.member(server.backend, "bob", "");
-        JsonObject buddy = JsonParser.parseString(Jobs.call(server.backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(),
+        buddy = JsonParser.parseString(Jobs.call(server.backend, "POST", "v1/buddies?buddy_id=" + ann.get("id").getAsLong(),
                 bob.get("auth_token").getAsString(), "{}")).getAsJsonObject();
         Jobs.call(server.backend, "PUT", "v1/buddies/" + buddy.get("id").getAsLong() + "?pending=false",
                 ann.get("auth_token").getAsString(), "{}");
@@ -80,6 +83,18 @@ public class FriendProfileProgressLockedTest {
         assertTrue("the profile is still loading", Jobs.await(() -> state.getState() == 0));
     }
 
+    /** A close friend's profile loads the friend's details for its progress page; my own profile's header keeps my check-ins. */
+    @Test
+    public void closeFriendsProgressLeavesMyHeader() throws Exception {
+        Jobs.succeed(server.backend, "PUT", "v1/buddies/" + buddy.get("id").getAsLong() + "?friend_level=1", bob.get("auth_token").getAsString(), null);
+        Jobs.succeed(server.backend, "POST", "v2/checkins", bob.get("auth_token").getAsString(), "{\"sober\":true}");
+        FriendProfileActivity profile = bobsProfile();
+        assertTrue("the friend's progress page is not there", Jobs.await(() -> profile.findViewById(R.id.progress_contents_recycler_view) != null));
+        Jobs.settle();
+        TextView checkIns = main.findViewById(R.id.profile_checkin_info_front);
+        assertTrue("my header shows the friend's check-ins: " + checkIns.getText(), checkIns.getText().toString().contains("0 days"));
+    }
+
     private FriendProfileActivity bobsProfile() throws Exception {
         return bobsProfile(() -> null);
     }
@@ -87,7 +102,7 @@ public class FriendProfileProgressLockedTest {
     /** Opens bob's profile from the friends list of the main screen; what happens meanwhile runs once bob is listed. */
     private FriendProfileActivity bobsProfile(Callable<?> meanwhile) throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, Jobs.nextStarted(launcher)).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, Jobs.nextStarted(launcher)).setup().get();
         Jobs.tap(main.findViewById(R.id.main_friends_button));
         ManageTribeActivity tribe = Robolectric.buildActivity(ManageTribeActivity.class, Jobs.nextStarted(main)).setup().get();
         ((ViewPager) tribe.findViewById(R.id.manage_friends_viewpager)).setCurrentItem(0);
