@@ -19,8 +19,8 @@ import retrofit2.Response;
 
 /**
  * Caches the current user's summary and one friend summary. A cached value is handed out directly,
- * and a missing one is fetched through UserService. Subscription listeners are held by the base
- * class and are told about every update.
+ * and a missing one is fetched through UserService. Subscription listeners of the user's own
+ * summary are held by the base class and are told about every update of it.
  */
 public class ClientSummaryRepository extends SubscriptionRepository {
 
@@ -122,13 +122,10 @@ public class ClientSummaryRepository extends SubscriptionRepository {
 
     /**
      * A single friend summary is held, and it is not keyed by friendId. A cached one is returned
-     * whatever id is passed.
+     * whatever id is passed. The listener is not subscribed, since subscribers expect the user's
+     * own summary.
      */
     public void getFriendSummary(ChangeListener<ClientSummary> listener, long friendId) {
-        boolean isSubscription = isSubscriptionChangeListener(listener);
-        if (isSubscription) {
-            subscribe((SubscriptionChangeListener<ClientSummary>) listener);
-        }
         if (friendSummary == null) {
             // Refresh the friendSummary
             refreshFriendSummary(listener, friendId);
@@ -142,9 +139,6 @@ public class ClientSummaryRepository extends SubscriptionRepository {
      */
     public void refreshFriendSummary(final ChangeListener<ClientSummary> changeListener, long friendId) {
         final boolean isSubscription = isSubscriptionChangeListener(changeListener);
-        if (isSubscription && changeListener != null) {
-            subscribe((SubscriptionChangeListener<ClientSummary>) changeListener);
-        }
 
         if (!isRunning) {
             serviceGenerator.createService(UserService.class).getClientSummaries(friendId).enqueue(new RequestCallback<ClientSummary>() {
