@@ -40,6 +40,7 @@ import org.mellero.mellero.networking.ServerErrorException;
 import org.mellero.mellero.networking.ServiceGenerator;
 import org.mellero.mellero.networking.analytics.FirebaseManager;
 import org.mellero.mellero.networking.user.UserService;
+import org.mellero.mellero.networking.user.UserUpdateRequestBody;
 import org.mellero.mellero.ui.BaseActivity;
 import org.mellero.mellero.ui.onboarding.CounselingQuestionActivity;
 import org.mellero.mellero.ui.settings.profile.EditProfilePagerAdapter;
@@ -159,7 +160,7 @@ public class SelectAvatarActivity extends BaseActivity implements SelectAvatarVi
         // does not clear filePathString.
         if (!filePathString.equals("")) {
             FirebaseManager.getInstance().logEvent("tap_sign_up_on_registration", "name_set", TextUtils.isEmpty(userName) ? "no" : "yes");
-            uploadUserIcon(filePathString);
+            uploadUserIcon(filePathString, userName);
         } else if (selectedAvatar != null) {
             binding.getViewModel().saveAvatar(selectedAvatar, selectedColor, userName);
         } else {
@@ -167,7 +168,7 @@ public class SelectAvatarActivity extends BaseActivity implements SelectAvatarVi
         }
     }
 
-    void uploadUserIcon(String filePath) {
+    void uploadUserIcon(String filePath, String userName) {
         binding.getViewModel().screenState.set(2);
         File file = new File(filePath);
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
@@ -189,10 +190,15 @@ public class SelectAvatarActivity extends BaseActivity implements SelectAvatarVi
             @Override
             public void onResponse(Response<User> response) {
                 // The returned user replaces the stored one before navigation, and
-                // registrationStatus moves to 11.
+                // registrationStatus moves to 11. The picture's part carries no name, so a name
+                // is saved next.
                 currentUser = response.body();
                 userRepository.updateUser(response.body());
                 sharedPreferencesManager.putInt(sharedPreferencesManager.getCurrentUserId() + "registrationStatus", 11);
+                if (!TextUtils.isEmpty(userName)) {
+                    saveUserName(userName);
+                    return;
+                }
                 binding.getViewModel().screenState.set(0);
                 onSaveSuccessful();
             }
@@ -204,6 +210,31 @@ public class SelectAvatarActivity extends BaseActivity implements SelectAvatarVi
             }
         });
 
+    }
+
+    /**
+     * Saves the name entered with an uploaded picture. The update body always carries the
+     * campaign flag, so it is sent with the user's own value.
+     */
+    void saveUserName(String userName) {
+        UserUpdateRequestBody body = new UserUpdateRequestBody();
+        body.name = userName;
+        body.isCampaignUser = currentUser.isCampaignUser;
+        serviceGenerator.createService(UserService.class).updateCurrentUser(Long.valueOf(sharedPreferencesManager.getCurrentUserId()), body).enqueue(new RequestCallback<User>() {
+            @Override
+            public void onResponse(Response<User> response) {
+                currentUser = response.body();
+                userRepository.updateUser(response.body());
+                binding.getViewModel().screenState.set(0);
+                onSaveSuccessful();
+            }
+
+            @Override
+            public void onFailure(ServerErrorException exception, int errorCode) {
+                onServerError(this, exception, false);
+                binding.getViewModel().screenState.set(0);
+            }
+        });
     }
 
     /**

@@ -9,12 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.wildma.pictureselector.PictureSelectActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,9 +31,10 @@ import org.mellero.mellero.data.storage.SharedPreferencesManager;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.struggle.SelectStrugglesActivity;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** After sign-up the user picks a preset avatar and a display name; the server keeps both. */
+/** After sign-up the user picks a preset avatar or uploads a photo, and gives a display name; the server keeps both. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarStepTest {
 
@@ -62,5 +70,36 @@ public class AvatarStepTest {
         assertEquals("Annie", user.get("name").getAsString());
         assertTrue(user.get("avatar").getAsString().endsWith("avatar-1.png"));
         assertEquals(11, prefs.getInt(id + "registrationStatus", 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void uploadedPhotoAndNameAreStored() throws Exception {
+        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
+        String token = Jobs.signUp(server.backend, "ann", "secret1");
+        String id = AvatarMissingTest.me(server.backend, token).get("id").getAsString();
+        prefs.saveCurrentUserId(id);
+        prefs.putInt(id + "registrationStatus", 10);
+        SelectAvatarActivity avatar = Jobs.startWithSession(token);
+
+        Jobs.tap(avatar.findViewById(R.id.profile_avatar_icon));
+        Intent pickerIntent = nextStarted(avatar);
+        PictureSelectActivity picker = open(pickerIntent);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        Intent gallery = nextStarted(picker);
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(avatar).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        ((EditText) avatar.findViewById(R.id.name_input)).setText("Annie");
+        Jobs.tap(avatar.findViewById(R.id.join));
+        Intent next = nextStarted(avatar);
+        assertEquals(SelectStrugglesActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject user = AvatarMissingTest.me(server.backend, token);
+        assertTrue(user.get("custom_profile_image").getAsString().contains("files/upload-"));
+        assertEquals("Annie", user.get("name").getAsString());
     }
 }
