@@ -156,8 +156,8 @@ public class SelectAvatarActivity extends BaseActivity implements SelectAvatarVi
             userName = this.userName;
         }
 
-        // An uploaded photo takes precedence over a preset avatar. Choosing an avatar afterwards
-        // does not clear filePathString.
+        // The last choice counts: a photo picked after an avatar takes precedence, and choosing
+        // an avatar afterwards clears filePathString.
         if (!filePathString.equals("")) {
             FirebaseManager.getInstance().logEvent("tap_sign_up_on_registration", "name_set", TextUtils.isEmpty(userName) ? "no" : "yes");
             uploadUserIcon(filePathString, userName);
@@ -282,6 +282,7 @@ public class SelectAvatarActivity extends BaseActivity implements SelectAvatarVi
                         // Without a colorCode extra, the gray resource id is used as the default.
                         selectedColor = data.getIntExtra("colorCode", R.color.avatar_gray);
                         this.selectedAvatar = selectedAvatar;
+                        filePathString = "";
                         Glide
                                 .with(this)
                                 .load(selectedAvatar.url)

@@ -1,6 +1,7 @@
 package org.mellero.mellero.ui.authentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.await;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
@@ -41,15 +42,57 @@ public class AvatarStepTest {
     @Rule
     public final Jobs.Server server = new Jobs.Server();
 
+    private SharedPreferencesManager prefs;
+    private String token;
+    private String id;
+
     @Test
     public void presetAvatarAndNameAreStored() throws Exception {
-        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
-        String token = Jobs.signUp(server.backend, "ann", "secret1");
-        String id = AvatarMissingTest.me(server.backend, token).get("id").getAsString();
+        SelectAvatarActivity avatar = avatarStep();
+        pickAvatar(avatar);
+
+        JsonObject user = join(avatar, "Annie");
+        assertEquals("Annie", user.get("name").getAsString());
+        assertTrue(user.get("avatar").getAsString().endsWith("avatar-1.png"));
+        assertEquals(11, prefs.getInt(id + "registrationStatus", 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void uploadedPhotoAndNameAreStored() throws Exception {
+        SelectAvatarActivity avatar = avatarStep();
+        pickPhoto(avatar);
+
+        JsonObject user = join(avatar, "Annie");
+        assertTrue(user.get("custom_profile_image").getAsString().contains("files/upload-"));
+        assertEquals("Annie", user.get("name").getAsString());
+    }
+
+    /** A photo picked first and then replaced by a preset avatar: the avatar is stored, no photo is sent. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarChosenAfterPhotoIsStored() throws Exception {
+        SelectAvatarActivity avatar = avatarStep();
+        pickPhoto(avatar);
+        pickAvatar(avatar);
+
+        JsonObject user = join(avatar, "Annie");
+        assertTrue(user.get("avatar").getAsString().endsWith("avatar-1.png"));
+        assertFalse(user.has("custom_profile_image"));
+    }
+
+    /** A signed-up user whose registration stopped at the avatar step starts the app there. */
+    private SelectAvatarActivity avatarStep() throws Exception {
+        prefs = SharedPreferencesManager.getSharedInstance();
+        token = Jobs.signUp(server.backend, "ann", "secret1");
+        id = AvatarMissingTest.me(server.backend, token).get("id").getAsString();
         prefs.saveCurrentUserId(id);
         prefs.putInt(id + "registrationStatus", 10);
-        SelectAvatarActivity avatar = Jobs.startWithSession(token);
+        return Jobs.startWithSession(token);
+    }
 
+    /** Taps the picture and chooses a preset avatar: the first one offered. */
+    private static void pickAvatar(SelectAvatarActivity avatar) throws Exception {
         Jobs.tap(avatar.findViewById(R.id.profile_avatar_icon));
         Intent pickerIntent = nextStarted(avatar);
         PictureSelectActivity picker = open(pickerIntent);
@@ -61,27 +104,10 @@ public class AvatarStepTest {
         Jobs.tap(icons.findViewById(R.id.next_button));
         assertTrue(icons.isFinishing());
         shadowOf(avatar).receiveResult(iconsIntent, shadowOf(icons).getResultCode(), shadowOf(icons).getResultIntent());
-
-        ((EditText) avatar.findViewById(R.id.name_input)).setText("Annie");
-        Jobs.tap(avatar.findViewById(R.id.join));
-        Intent next = nextStarted(avatar);
-        assertEquals(SelectStrugglesActivity.class.getName(), next.getComponent().getClassName());
-        JsonObject user = AvatarMissingTest.me(server.backend, token);
-        assertEquals("Annie", user.get("name").getAsString());
-        assertTrue(user.get("avatar").getAsString().endsWith("avatar-1.png"));
-        assertEquals(11, prefs.getInt(id + "registrationStatus", 0));
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void uploadedPhotoAndNameAreStored() throws Exception {
-        SharedPreferencesManager prefs = SharedPreferencesManager.getSharedInstance();
-        String token = Jobs.signUp(server.backend, "ann", "secret1");
-        String id = AvatarMissingTest.me(server.backend, token).get("id").getAsString();
-        prefs.saveCurrentUserId(id);
-        prefs.putInt(id + "registrationStatus", 10);
-        SelectAvatarActivity avatar = Jobs.startWithSession(token);
-
+    /** Taps the picture and chooses a photo from the device's gallery. */
+    private static void pickPhoto(SelectAvatarActivity avatar) throws Exception {
         Jobs.tap(avatar.findViewById(R.id.profile_avatar_icon));
         Intent pickerIntent = nextStarted(avatar);
         PictureSelectActivity picker = open(pickerIntent);
@@ -93,13 +119,14 @@ public class AvatarStepTest {
         shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
         shadowOf(avatar).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
 
-        ((EditText) avatar.findViewById(R.id.name_input)).setText("Annie");
+    /** Types the name and taps join; once the struggles step opens, returns the user as the server holds it. */
+    private JsonObject join(SelectAvatarActivity avatar, String name) throws Exception {
+        ((EditText) avatar.findViewById(R.id.name_input)).setText(name);
         Jobs.tap(avatar.findViewById(R.id.join));
         Intent next = nextStarted(avatar);
         assertEquals(SelectStrugglesActivity.class.getName(), next.getComponent().getClassName());
-        JsonObject user = AvatarMissingTest.me(server.backend, token);
-        assertTrue(user.get("custom_profile_image").getAsString().contains("files/upload-"));
-        assertEquals("Annie", user.get("name").getAsString());
+        return AvatarMissingTest.me(server.backend, token);
     }
 }
