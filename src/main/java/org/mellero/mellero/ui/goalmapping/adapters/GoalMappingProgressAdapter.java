@@ -58,15 +58,19 @@ public class GoalMappingProgressAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Items are copied into the adapter's own list. The status is stored after the diff is
-     * dispatched, and rows bound afterwards read the new value.
+     * Items are copied into the adapter's own list. The diff compares items only, so a new status
+     * binds every row again, as the rows read it while binding.
      */
     public void setData(ArrayList<ProgressItem> data, String progressStatus) {
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new GoalMappingProgressDiffCallback(data, items));
         diffResult.dispatchUpdatesTo(this);
         items.clear();
         items.addAll(data);
-        this.progressStatus = progressStatus;
+        if (!this.progressStatus.equals(progressStatus)) {
+            this.progressStatus = progressStatus;
+            habitIds.clear();
+            notifyItemRangeChanged(0, items.size());
+        }
     }
 
     @NonNull
@@ -321,7 +325,7 @@ public class GoalMappingProgressAdapter extends RecyclerView.Adapter<RecyclerVie
 
         void setup(UserFocusDiscovery data) {
             // The habit name appears only above the first discovery bound for each habit id. Ids
-            // stay in the set for the adapter's lifetime, including across setData calls.
+            // stay in the set across setData calls, until a new status binds every row again.
             boolean isHabitTitleVisible = !habitIds.contains(data.getHabit().getId());
             habitIds.add(data.getHabit().getId());
             if(isHabitTitleVisible) {
