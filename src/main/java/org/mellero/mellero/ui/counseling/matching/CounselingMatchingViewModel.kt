@@ -76,8 +76,8 @@ class CounselingMatchingViewModel constructor(
             // This is an overload, not an override; the Any? override below converts its value and
             // calls it.
             fun onChange(state: Long) {
-                // States 1, 2, 4 and 5 show the direct matching result; 1 means the code matched
-                if (state == 1L || state == 2L || state == 4L || state == 5L) {
+                // States 1, 2, 4, 5 and 8 show the direct matching result; 1 means the code matched
+                if (state == 1L || state == 2L || state == 4L || state == 5L || state == 8L) {
                     callbacks.showDirectMatching(code, state)
                     if (state == 1L) {
                         FirebaseManager.getInstance().logEvent(
@@ -118,7 +118,7 @@ class CounselingMatchingViewModel constructor(
 
             override fun onChange(`object`: Any?) {
                 // Any Number is accepted; a fractional value is truncated, so 1.9 becomes state 1.
-                // States other than 1 to 5 produce no callback.
+                // States other than 1 to 5 and 8 produce no callback.
                 onChange((`object` as Number).toLong())
             }
 
