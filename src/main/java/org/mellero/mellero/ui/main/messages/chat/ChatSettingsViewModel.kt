@@ -88,7 +88,7 @@ internal class ChatSettingsViewModel(val chatManager: SendBirdChatManager) :
                                 chatInitialization.setValue(Result.Error(t))
                             }
                         })
-                } else if (chatInitialization.value == null) {
+                } else if (chatInitialization.value == null || chatManager.authenticatedUser == null) {
                     if (user.name.isNullOrEmpty()) {
                         onChatInitialization(
                             user.userId,

@@ -114,7 +114,7 @@ class GroupChatSettingsViewModel(
                             chatInitialization.value = Result.Error(t)
                         }
                     })
-                } else if (chatInitialization.value == null) {
+                } else if (chatInitialization.value == null || chatManager.authenticatedUser == null) {
                     // A null or empty name falls back to username as the chat display name; the
                     // token branch above applies the same rule.
                     if (`object`.name.isNullOrEmpty()) {

@@ -110,7 +110,7 @@ class GroupChatViewModel : ChatViewModel() {
                             chatInitialization.value = Result.Error(t)
                         }
                     })
-                } else if (chatInitialization.value == null) {
+                } else if (chatInitialization.value == null || chatManager.authenticatedUser == null) {
                     user.apply {
                         // Uses the same name fallback as the freshly fetched token path.
                         if (name.isNullOrEmpty())
