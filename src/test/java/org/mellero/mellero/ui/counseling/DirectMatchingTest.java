@@ -2,19 +2,15 @@ package org.mellero.mellero.ui.counseling;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.mellero.mellero.ui.Jobs.nextStarted;
-import static org.mellero.mellero.ui.Jobs.open;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -24,8 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mellero.mellero.R;
-import org.mellero.mellero.data.storage.SharedPreferencesManager;
-import org.mellero.mellero.shared.statelayout.StateLayout;
 import org.mellero.mellero.ui.Jobs;
 import org.mellero.mellero.ui.LauncherActivity;
 import org.mellero.mellero.ui.counseling.matching.direct.DirectMatchingActivity;
@@ -33,14 +27,8 @@ import org.mellero.mellero.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import backend.Counseling;
-
-/**
- * A signed-in user opens a provider link and is offered that provider, then starts the sign-up with it;
- * with the trial over, the matching code of the user's own counselor offers to keep that provider.
- */
+/** A signed-in user opens a provider link and is offered that provider, then starts the sign-up with it. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectMatchingTest {
 
@@ -97,59 +85,8 @@ public class DirectMatchingTest {
         assertEquals(true, matching.isFinishing());
     }
 
-    /** With the trial over, the user enters their own counselor's matching code and is offered to keep that provider. */
-    @Test
-    public void ownCounselorsCodeAfterTheTrial() throws Exception {
-        String token = SharedPreferencesManager.getSharedInstance().getCurrentUserToken();
-        SharedPreferencesManager.getSharedInstance().putString("mapsBaseUrl", server.backend.baseUrl() + "maps/api/");
-        Counseling.setTrialLength(server.backend, 1);
-        Jobs.succeed(server.backend, "POST", "v1/counselling_assessments", token, "{\"timezone\":\"(GMT-05:00) America - New_York\","
-                + "\"latitude\":42.36,\"longitude\":-71.06,\"struggle_ids\":[1,2]}");
-        Jobs.succeed(server.backend, "POST", "v1/coaches/1/accept", token, "{\"payment\":false}");
-        Jobs.succeed(server.backend, "POST", "v1/trial_periods", token, "{}");
-        Thread.sleep(2100);
-
-        // from the plan offer through "choose another" and the saved assessment to the matching modes
-        Activity overview = CounselingSteps.openOnlineCounseling(Jobs.startWithSession(token));
-        assertTrue("no plan offered", Jobs.await(() -> overview.findViewById(R.id.no_active_plan).findViewById(R.id.action).isShown()));
-        Jobs.tap(overview.findViewById(R.id.no_active_plan).findViewById(R.id.action));
-        Activity availability = open(nextStarted(overview));
-        assertTrue("no other counselor offered", Jobs.await(() -> availability.findViewById(R.id.choose_another).isShown()));
-        Jobs.tap(availability.findViewById(R.id.choose_another));
-        Activity presentation = open(nextStarted(availability));
-        Jobs.tap(presentation.findViewById(R.id.button_try_now_for_free));
-        Activity struggles = open(nextStarted(presentation));
-        shadowOf(struggles).clickMenuItem(R.id.next);
-        Activity primary = open(nextStarted(struggles));
-        CounselingSteps.tapRow(primary, 1, R.id.radio_button);
-        shadowOf(primary).clickMenuItem(R.id.done);
-        Activity preferences = open(nextStarted(primary));
-        Jobs.tap(preferences.findViewById(R.id.mornings_checkbox));
-        shadowOf(preferences).clickMenuItem(R.id.next);
-        Activity location = open(nextStarted(preferences));
-        StateLayout lookup = location.findViewById(R.id.state_layout);
-        assertTrue(Jobs.await(() -> server.backend.calls().stream().anyMatch(c -> c.startsWith("GET maps/api/geocode/json"))
-                && lookup.getState() == 0));
-        shadowOf(location).clickMenuItem(R.id.next);
-        Activity agreement = open(nextStarted(location));
-        CounselingSteps.agree(agreement);
-        Activity modes = open(nextStarted(agreement));
-
-        Jobs.tap(modes.getWindow().getDecorView(), "Matching code");
-        shadowOf(modes).clickMenuItem(R.id.next);
-        Dialog code = ShadowDialog.getLatestDialog();
-        ((EditText) code.findViewById(R.id.input_field)).setText("DANA1");
-        Jobs.tap(code.getWindow().getDecorView(), "Match me");
-        Activity matching = open(nextStarted(modes));
-        Intent next = nextStarted(matching);
-        assertNotNull("the matching screen stays on its loader", next);
-        DirectMatchingActivity offer = open(next);
-        assertEquals(matchingTitle(R.string.counselor_availability_title), ((TextView) screenView(offer, R.id.title)).getText().toString());
-        assertEquals(matchingTitle(R.string.counselor_availability_keep_my_provider), ((TextView) screenView(offer, R.id.action_right)).getText().toString());
-    }
-
     /** A view of the screen's own column (the toolbar holds views of the same ids). */
-    private static View screenView(DirectMatchingActivity matching, int id) {
+    static View screenView(DirectMatchingActivity matching, int id) {
         ViewGroup column = (ViewGroup) matching.findViewById(R.id.direct_matching_flipper).getParent();
         for (int i = 0; i < column.getChildCount(); i++) {
             if (column.getChildAt(i).getId() == id) {
@@ -159,7 +96,7 @@ public class DirectMatchingTest {
         return null;
     }
 
-    private static String matchingTitle(int res) {
+    static String matchingTitle(int res) {
         return RuntimeEnvironment.getApplication().getString(res);
     }
 }
